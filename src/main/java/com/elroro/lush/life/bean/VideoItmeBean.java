@@ -1,0 +1,184 @@
+package com.elroro.lush.life.bean;
+
+import com.elroro.lush.life.ImgGetter;
+import com.elroro.lush.life.TextOps;
+import com.elroro.lush.life.adapter.AdapterOps;
+import com.elroro.lush.life.base.NameGetter;
+import com.elroro.lush.life.network.NetworkOps;
+import com.elroro.lush.life.network.NetworkText;
+import com.elroro.lush.life.player.PlayerBuffer;
+import com.elroro.lush.life.player.PlayerStreams;
+import com.elroro.lush.life.player.PlayerMath;
+import com.elroro.lush.life.player.PlayerDecoder;
+import com.elroro.lush.life.view.ViewText;
+
+/**
+ * Value bean with three nullable string fields; equals, hashCode and toString read them through
+ * static helpers, not the fields directly.
+ */
+public class VideoItmeBean {
+    private String img;
+    private String name;
+    
+    
+    private String state;
+
+
+    /**
+     * Returns state only when ImgGetter.guard() is negative and null otherwise, so callers must
+     * handle null even when state is set.
+     */
+    public static String stateOf(Object o) {
+        return ImgGetter.guard() < 0 ? ((VideoItmeBean) o).state : null;
+    }
+
+    public static String nameOf(Object o) {
+        return PlayerDecoder.guard() < 0 ? ((VideoItmeBean) o).name : null;
+    }
+
+    /**
+     * Returns false whenever PlayerBuffer.guard() is negative, without consulting canEqual; o must
+     * be a VideoItmeBean or the cast throws.
+     */
+    public static boolean canEqualChecked(Object o, Object o1) {
+        return PlayerBuffer.guard() >= 0 ? ((VideoItmeBean) o).canEqual(o1) : false;
+    }
+
+    public static String imgOf(Object o) {
+        return NetworkText.guard() < 0 ? ((VideoItmeBean) o).img : null;
+    }
+
+    /**
+     * Read by toString in four slices, with offset and length pairs 0/19, 19/8, 27/6 and 33/1,
+     * which cover all 34 entries.
+     */
+    private static final short[] encodedData = {2213, 2202, 2199, 2198, 2204, 2234, 2183, 2206,
+            2198, 2225, 2198, 2194, 2205, 2267, 2205, 2194, 2206, 2198, 2254, 3187, 3199, 3116,
+            3115, 3134, 3115, 3130, 3170, 320, 332, 261, 257, 267, 337, 712};
+
+    /**
+     * Returns null unless TextOps.guard() is positive, and toString passes the result straight to
+     * the decoders.
+     */
+    public static short[] getEncodedData() {
+        return TextOps.guard() > 0 ? encodedData : null;
+    }
+
+
+
+    /**
+     * Subclasses can override this to refuse equality with plain instances.
+     */
+    protected boolean canEqual(Object other) {
+        return other instanceof VideoItmeBean;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        } else if (!(o instanceof VideoItmeBean)) {
+            return false;
+        } else {
+            VideoItmeBean other = (VideoItmeBean) o;
+            // The argument order asks other whether it accepts this, so a subclass override keeps
+            // equals symmetric.
+            if (!canEqualChecked(other, this)) {
+                return false;
+            } else {
+                String this$img = ImgGetter.getImgOf(this);
+                String other$img = ImgGetter.getImgOf(other);
+                // Two null values count as equal; a null never equals a non-null value.
+                if (this$img == null) {
+                    if (other$img != null) {
+                        return false;
+                    }
+                } else if (!PlayerMath.stringEquals(this$img, other$img)) {
+                    return false;
+                }
+
+                String this$name = NameGetter.getNameOf(this);
+                String other$name = NameGetter.getNameOf(other);
+                if (this$name == null) {
+                    if (other$name != null) {
+                        return false;
+                    }
+                } else if (!PlayerMath.stringEquals(this$name, other$name)) {
+                    return false;
+                }
+
+                String this$state = NetworkOps.getStateOf(this);
+                String other$state = NetworkOps.getStateOf(other);
+                if (this$state == null) {
+                    if (other$state != null) {
+                        return false;
+                    }
+                } else if (!PlayerMath.stringEquals(this$state, other$state)) {
+                    return false;
+                }
+
+                return true;
+            }
+        }
+    }
+
+    public String getImg() {
+        return imgOf(this);
+    }
+
+    public String getName() {
+        return nameOf(this);
+    }
+
+    public String getState() {
+        return stateOf(this);
+    }
+
+    @Override
+    public int hashCode() {
+        String img = ImgGetter.getImgOf(this);
+        // Seeds with 59 and uses 43 for null. With all three fields null: (43+59)=102,
+        // 102*59+43=6061, 6061*59+43=357642.
+        int temp = (img == null ? 43 : NetworkOps.hashOf(img)) + 59;
+        String name = NameGetter.getNameOf(this);
+        temp = temp * 59 + (name == null ? 43 : NetworkOps.hashOf(name));
+        String state = NetworkOps.getStateOf(this);
+        temp = temp * 59 + (state == null ? 43 : NetworkOps.hashOf(state));
+        return temp;
+    }
+
+    public void setImg(String img) {
+        this.img = img;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setState(String state) {
+        this.state = state;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        // Each decoded slice uses its own key and is followed by img, name and state in that
+        // order.
+        ViewText.append(builder, PlayerDecoder.decodeShorts(getEncodedData(), 0, 19, 2291));
+        ViewText.append(builder, ImgGetter.getImgOf(this));
+        ViewText.append(builder, PlayerStreams.decodeShorts(getEncodedData(), 19, 8, 3167));
+        ViewText.append(builder, NameGetter.getNameOf(this));
+        ViewText.append(builder, AdapterOps.decodeShorts(getEncodedData(), 27, 6, 364));
+        ViewText.append(builder, NetworkOps.getStateOf(this));
+        ViewText.append(builder, NetworkOps.decodeShorts(getEncodedData(), 33, 1, 737));
+        return NetworkText.builderToString(builder);
+    }
+
+    /**
+     * Leaves all three fields null.
+     */
+    public VideoItmeBean() {
+    }
+
+
+}

@@ -1,0 +1,70 @@
+package com.elroro.lush.life.callback;
+
+import com.elroro.lush.life.TextOps;
+import com.elroro.lush.life.adapter.AdapterOps;
+import com.elroro.lush.life.common.CommonText;
+import com.elroro.lush.life.network.NetworkOps;
+import com.elroro.lush.life.network.NetworkText;
+import com.elroro.lush.life.player.PlayerBuffer;
+import com.elroro.lush.life.player.PlayerStreams;
+import com.elroro.lush.life.player.PlayerMath;
+
+import java.io.ByteArrayOutputStream;
+
+public class StringDecoder {
+    /**
+     * String解密工具类
+     */
+
+    public static int decodeKey = -68;
+
+    // 解密函数
+    public static String decrypt(String hexData) {
+        // Declared here because the XOR loop below reuses it as its index.
+        int i = 0;
+        String e1 = PlayerMath.emptyString();
+        String e2 = PlayerMath.emptyString();
+        for (int n = 0; n < 15; n++) {
+            e1 = PlayerStreams.bufferToString(PlayerBuffer.appendString(PlayerBuffer.appendString(new StringBuffer(),
+                    e1), TextOps.intToString(n)));
+            e2 = PlayerStreams.bufferToString(NetworkOps.appendInt(PlayerBuffer.appendString(new StringBuffer(),
+                    e2), (int) (PlayerMath.random() * 10) ^ n));
+        }
+
+        // Initial capacity is half the hex length, since two hex characters make one byte.
+        ByteArrayOutputStream bs = new ByteArrayOutputStream(CommonText.lengthOf(hexData) / 2);
+        while (CommonText.lengthOf(hexData) > 0) {
+            // The high nibble comes from the second-to-last character and the low nibble from the
+            // last.
+            PlayerStreams.writeByte(bs,
+                    TextOps.indexOfChar(e1, AdapterOps.charAt(hexData, -2)) << 4
+                    | TextOps.indexOfChar(e1, AdapterOps.charAt(hexData, -1)));
+        }
+
+        byte[] bytes = AdapterOps.toByteArray(bs);
+        int length = bytes.length;
+        int keyLength = CommonText.lengthOf(e2);
+        for (; i < length; i++) {
+            // Key characters repeat every keyLength bytes, so byte 17 with a 15-character key uses
+            // key character 2.
+            bytes[i] ^= AdapterOps.charAt(e2, i % keyLength);
+        }
+        return new String(bytes);
+    }
+
+    // 每个short与key异或后还原为字符
+    public static String xorToString(short[] data, int offset, int length, int key) {
+        // Reads data[offset] through data[offset + length - 1], which must lie within the array. A
+        // length of 0 yields an empty string.
+        char[] result = new char[length];
+        for (int i = 0; i < length; i++) {
+            // The XOR result is cut to 16 bits by the char cast.
+            result[i] = (char) (data[offset + i] ^ key);
+        }
+        return new String(result);
+    }
+
+    public static int magic() {
+        return 0xffe5497c ^ NetworkText.hashOf("\u06e3\u06e4\u06e4");
+    }
+}

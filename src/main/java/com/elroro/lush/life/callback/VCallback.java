@@ -1,0 +1,10 @@
+package com.elroro.lush.life.callback;
+
+public interface VCallback {
+    /**
+     * Reports an outcome only: neither success nor fail passes data.
+     */
+    void success();
+
+    void fail();
+}

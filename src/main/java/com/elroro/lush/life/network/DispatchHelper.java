@@ -1,0 +1,487 @@
+package com.elroro.lush.life.network;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.view.Window;
+import android.webkit.WebSettings;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.elroro.lush.life.CallBridge;
+import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.adapter.AlbumCardAdapter;
+import com.elroro.lush.life.adapter.DownloadAdapter;
+import com.elroro.lush.life.adapter.DownloadedAdapter;
+import com.elroro.lush.life.adapter.TabAdapter;
+import com.elroro.lush.life.adapter.CastHelper;
+import com.elroro.lush.life.base.CastUtils;
+import com.elroro.lush.life.base.ObjectAccessors;
+import com.elroro.lush.life.base.ObjectCallBridge;
+import com.elroro.lush.life.bean.AdStatusBean;
+import com.elroro.lush.life.bean.BannerBean;
+import com.elroro.lush.life.bean.ChannelListBean;
+import com.elroro.lush.life.bean.FavoriteFilmBean;
+import com.elroro.lush.life.bean.SortListBean;
+import com.elroro.lush.life.bean.WebXpath;
+import com.elroro.lush.life.callback.ClickCallback;
+import com.elroro.lush.life.callback.VCallback;
+import com.elroro.lush.life.callback.StringDecoder;
+import com.elroro.lush.life.common.SaveFilmData;
+import com.elroro.lush.life.common.GuardedAccessors;
+import com.elroro.lush.life.common.CommonHelper;
+import com.elroro.lush.life.common.StringEqualsUtil;
+import com.elroro.lush.life.page.AlbumFragment;
+import com.elroro.lush.life.page.DownloadActivity;
+import com.elroro.lush.life.page.HomeFragment;
+import com.elroro.lush.life.page.MainActivity;
+import com.elroro.lush.life.page.PlayerActivity;
+import com.elroro.lush.life.page.SearchActivity;
+import com.elroro.lush.life.page._$$Lambda$DownloadActivity$swCw8hWtIPw4XN9JgnB6VRdbdhA;
+import com.elroro.lush.life.page._$$Lambda$HomeFragment$1KT_ZMVsMvG9fp6JYUWEBTiPDIY;
+import com.elroro.lush.life.player.PlayerFragment;
+import com.elroro.lush.life.player._$$Lambda$PlayerFragment$Ro1qzgsxJyn9lpF8vBeqyN9YJlE;
+import com.elroro.lush.life.player._$$Lambda$PlayerFragment$SfKXYNGeURwrQ8E9lkzcySxFVV0;
+import com.elroro.lush.life.player.PlayerHelper;
+import com.elroro.lush.life.player.PlayerHelper2;
+import com.elroro.lush.life.player.PlayerUtils;
+import com.elroro.lush.life.player.PlayerHelper3;
+import com.elroro.lush.life.player.PlayerHelper4;
+import com.elroro.lush.life.utils.AesUtils2;
+import com.elroro.lush.life.utils.MergeFile;
+import com.elroro.lush.life.utils.StatusBarUtil;
+import com.elroro.lush.life.utils.SystemBarTintManager;
+import com.elroro.lush.life.var.CODE;
+import com.elroro.lush.life.var.AppBridge;
+import com.elroro.lush.life.view._$$Lambda$Dialog$Lrk2DLS8WqA6GVIWptlevgk1DRQ;
+import com.elroro.lush.life.view._$$Lambda$Dialog$XOtSw7XGpH_5VjzHOBoYMbLhalU;
+import com.elroro.lush.life.view._$$Lambda$Dialog$_hziPTqIQ2dVgYeoThoWVxRdE2s;
+import com.elroro.lush.life.view._$$Lambda$Dialog$pq4LSapzRqTM9vhEJp8ZFdfOCHM;
+import com.elroro.lush.life.view.ViewDispatchHelper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.util.List;
+
+/**
+ * 控制流分发辅助类
+ */
+public class DispatchHelper {
+    public static int sFlag = 45;
+
+    /**
+     * Every wrapper here runs its call only when its flag test holds. Otherwise it returns 0,
+     * false or null, or does nothing, so callers must accept those fallbacks. A wrong argument
+     * type fails with ClassCastException when the call runs.
+     */
+    public static int getDimensionPixelSize(Object res, int id){
+        return CallBridgeHelper.callHelperFlag()>=0?((Resources) res).getDimensionPixelSize(id):0;
+    }
+
+    /**
+     * A null argument throws NullPointerException.
+     */
+    public static int hashCodeOf(Object o){
+        return o.hashCode();
+    }
+
+    /**
+     * Class.forName also initializes the class, so its static initializers run on the first load.
+     */
+    public static Class<?> loadClass(String clsName) throws ClassNotFoundException{
+        return Class.forName(clsName);
+    }
+
+    /**
+     * Each short is XORed with k and kept as the low 16 bits, one char per element. With element
+     * 0x61 and k 0x20, the char is 0x41, which is 'A'. start + len must not pass the end of the
+     * array or the index throws. len 0 gives an empty string, and a negative len throws
+     * NegativeArraySizeException.
+     */
+    public static String decode(short[] array, int start, int len, int k){
+        char[] out = new char[len];
+        for(int i=0;i<len;++i){
+            short c = array[start+i];
+            c = (short)(c^k);
+            out[i] = (char)c;
+        }
+
+        return new String(out);
+    }
+
+    public static void startActivity(Object mInstance, Object intent){
+        if(PlayerUtils.playerUtilsFlag()<0){
+            ((AlbumFragment) mInstance).startActivity((Intent) intent);
+        }
+    }
+
+    public static MainActivity getMainActivity(){
+        return CommonHelper.commonFlag()<=0?MainActivity.mainActivity:null;
+    }
+
+    public static Resources getResources(Object mInstance){
+        return CallBridge.callBridgeFlag()<0?((Activity) mInstance).getResources():null;
+    }
+
+    public static String getSearchPageUrl(Object mInstance){
+        return CommonHelper.commonFlag()<0?((WebXpath.SearchPage) mInstance).getUrl():null;
+    }
+
+    /**
+     * UnsupportedEncodingException for an unknown charset name is passed on as is, without being
+     * wrapped.
+     */
+    public static byte[] getBytes(Object mInstance, Object objectCharsetName){
+        try{
+            return ObjectAccessors.accessorsFlag()>=0?((String) mInstance).getBytes((String) objectCharsetName):null;
+        }catch (Throwable e){
+            throw rethrow(e);
+        }
+    }
+
+    public static void notifyCancelItemClick(Object mInstance, Object v, int position){
+        if(CallBridgeHelper.callHelperFlag()>=0){
+            ((DownloadedAdapter.OnCancelListener) mInstance).onItemClick((View) v,position);
+        }
+    }
+
+    public static PlayerFragment getPlayerFragment(Object mInstance){
+        return ObjectAccessors.accessorsFlag()>=0?((_$$Lambda$PlayerFragment$SfKXYNGeURwrQ8E9lkzcySxFVV0) mInstance).f$0:null;
+    }
+
+    public static void setAdCountdown(Object entity,int countdown){
+        if(ObjectCallBridge.objectBridgeFlag()<=0){
+            ((AdStatusBean) entity).setCountdown(countdown);
+        }
+    }
+
+    public static void saveImage(Object bitmap,Object path,Object callback){
+        if(PlayerUtils.playerUtilsFlag()<=0){
+            com.elroro.lush.life.utils.FileUtils.saveImage((Bitmap) bitmap,(String) path,(VCallback) callback);
+        }
+    }
+
+    public static String getExpandText(){
+        return getSearchCheck()<0?"展开":null;
+    }
+
+    public static Window getActivityWindow(Object mInstance){
+        return StringDecoder.decoderFlag()<=0?((FragmentActivity) mInstance).getWindow():null;
+    }
+
+    /**
+     * Decodes a hex string against a generated alphabet and XORs the bytes with a generated key.
+     */
+    public static String decryptHex(String str){
+        String a = PlayerUtils.initialText();
+        String b = PlayerUtils.initialText();
+        // Both strings are rebuilt from their starting text on every call, with 15 pieces appended
+        // to each.
+        for(int i2 = 0; i2 < 15; i2++){
+            a = PlayerHelper2.bufferToString(PlayerHelper.append(PlayerHelper.append(new StringBuffer(),
+                    a), ViewBridge.textOf(i2)));
+            // Each key digit is i2 XOR (int)(randomValue() * 10), so key b depends on what
+            // randomValue returns on each call.
+            b = PlayerHelper2.bufferToString(CallBridgeHelper.appendInt(PlayerHelper.append(new StringBuffer(), b),
+                    i2 ^ ((int) (PlayerUtils.randomValue() * 10))));
+        }
+        // The capacity is only a size hint of one byte per two input characters. An empty str
+        // skips the loop and yields an empty string.
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(StringEqualsUtil.length(str) /
+                2);
+        while(StringEqualsUtil.length(str) > 0){
+            // Two hex characters make one byte: the high nibble is the index of the first in
+            // alphabet a, shifted left 4, and the low nibble is the index of the second. Indices 3
+            // and 10 give 0x3A, which is 58.
+            PlayerHelper2.writeByte(byteArrayOutputStream, (((ViewBridge.indexOf(a, CastHelper.charAt(str, -2)) << 4) |
+                    ViewBridge.indexOf(a, CastHelper.charAt(str, -1)))));
+        }
+        byte[] decode = CastHelper.toByteArray(byteArrayOutputStream);
+        int length = decode.length;
+        int length2 = StringEqualsUtil.length(b);
+        // Each decoded byte is XORed with the key character at i4 % length2, cycling through the
+        // key. With a 15-character key, byte 17 uses key character 2. An empty key makes the
+        // modulo throw ArithmeticException unless there are no bytes.
+        for(int i4 = 0; i4 < length; i4++){
+            decode[i4] = (byte) (decode[i4] ^ CastHelper.charAt(b, i4 % length2));
+        }
+        // new String(byte[]) uses the platform default charset, so bytes that are not valid in it
+        // come out as replacement characters.
+        return new String(decode);
+    }
+
+    public static void setStartListener(Object mInstance, Object onClickInstall){
+        if(CallBridge.callBridgeFlag()<=0){
+            ((DownloadAdapter) mInstance).setOnStartListener((DownloadAdapter.OnStartListener) onClickInstall);
+        }
+    }
+
+    public static Context getContext(Object mInstance){
+        return CastUtils.castUtilsFlag()<=0?((_$$Lambda$Dialog$pq4LSapzRqTM9vhEJp8ZFdfOCHM) mInstance).f$0:null;
+    }
+
+    public static String getSearchPageState(Object mInstance){
+        return ObjectCallBridge.objectBridgeFlag()<0?((WebXpath.SearchPage) mInstance).getState():null;
+    }
+
+    public static boolean hasNavigationBar(Object mInstance){
+        return PlayerHelper2.playerHelperFlag()>=0?((SystemBarTintManager.SystemBarConfig) mInstance).hasNavigtionBar():false;
+    }
+
+    /**
+     * Any exception from decryption is passed on as is. The result is null, not an exception, when
+     * the flag is not positive.
+     */
+    public static byte[] aesDecrypt(Object data, Object key){
+        try{
+            return AppBridge.appFlag()>0?AesUtils2.aesDecry((byte[]) data,((String) key)):null;
+        }catch (Throwable e){
+            throw rethrow(e);
+        }
+    }
+
+    /**
+     * outMetrics is filled in place and is left untouched when the guard fails.
+     */
+    public static void getRealMetrics(Object mInstance, Object outMetrics){
+        if(PlayerHelper.playerFlag()>=0){
+            ((Display) mInstance).getRealMetrics((DisplayMetrics) outMetrics);
+        }
+    }
+
+    public static String getDetailUrlOrId(Object mInstance){
+        return AppBridge.appFlag()>=0?((FavoriteFilmBean) mInstance).getDetailUrlOrId():null;
+    }
+
+    public static void setDrawingCache(Object mInstance,boolean enabled){
+        if(ObjectAccessors.accessorsFlag()>=0){
+            ((View) mInstance).setDrawingCacheEnabled(enabled);
+        }
+    }
+
+    public static HomeFragment getHomeFragment(Object mInstance){
+        return CallBridge.callBridgeFlag()<0?((_$$Lambda$HomeFragment$1KT_ZMVsMvG9fp6JYUWEBTiPDIY) mInstance).f$0:null;
+    }
+
+    public static List findAllPlayHistory(Object mInstance){
+        return AppBridge.appFlag()>=0?((SaveFilmData) mInstance).findAllPlayHistory():null;
+    }
+
+    public static List getList(Object mInstance){
+        return PlayerUtils.playerUtilsFlag()<0?((_$$Lambda$Dialog$XOtSw7XGpH_5VjzHOBoYMbLhalU) mInstance).f$0:null;
+    }
+
+    public static ChannelListBean getChannelListBean(Object mInstance){
+        return GuardedAccessors.guardedFlag()>=0?((_$$Lambda$Dialog$_hziPTqIQ2dVgYeoThoWVxRdE2s) mInstance).f$0:null;
+    }
+
+    public static void notifyTabItemClick(Object mInstance, Object view, int position){
+      if(CallBridgeHelper.callHelperFlag()>0){
+          ((TabAdapter.OnItemClickListener) mInstance).onItemClick((View) view,position);
+      }
+    }
+
+    public static void addPageChangeListener(Object mInstance, Object pageChangeListener){
+        if(PlayerHelper.playerFlag()>=0){
+            ((ViewPager) mInstance).addOnPageChangeListener((ViewPager.OnPageChangeListener) pageChangeListener);
+        }
+    }
+
+    public static void invokeInitEventLambda(Object mInstance,Object v){
+        if(CommonHelper.commonFlag()<0){
+            ((PlayerActivity) mInstance)._lambda$initEvent$1$PlayerActivity((View) v);
+        }
+    }
+
+    public static String getLastUpdate(Object mInstance){
+        return PlayerHelper2.playerHelperFlag()>0?((SortListBean.ListData.Results.Ipad_play_for_list) mInstance).getLast_update():null;
+    }
+
+    public static ClickCallback getClickCallback(Object mInstance){
+        return PlayerHelper.playerFlag()>0?((_$$Lambda$Dialog$Lrk2DLS8WqA6GVIWptlevgk1DRQ) mInstance).f$0:null;
+    }
+
+    public static String builderToString(Object mInstance){
+        return CastUtils.castUtilsFlag()<0?((StringBuilder) mInstance).toString():null;
+    }
+
+    public static DisplayMetrics getDisplayMetrics(Object res){
+        return CastUtils.castUtilsFlag()<=0?((Resources) res).getDisplayMetrics():null;
+    }
+
+    /**
+     * 0L is returned when the flag is negative.
+     */
+    public static long getTimeLong(){
+        return AppBridge.appFlag()>=0?com.elroro.lush.life.utils.TimeUtils.getTimeLong():0L;
+    }
+
+    public static void setImg(Object mInstance,Object img){
+        if(ObjectCallBridge.objectBridgeFlag()<=0){
+            ((WebXpath.DetailPage) mInstance).setImg((String) img);
+        }
+    }
+
+    public static void setNavigationBarDrawable(Object mInstance, Object object){
+        if(AppBridge.appFlag()>=0){
+            ((SystemBarTintManager) mInstance).setNavigationBarTintDrawable(((Drawable) object));
+        }
+    }
+
+    public static PlayerFragment getPlayerFragmentLambda(Object obj){
+        return PlayerHelper3.playerStateFlag()>0?((_$$Lambda$PlayerFragment$Ro1qzgsxJyn9lpF8vBeqyN9YJlE) obj).f$0:null;
+    }
+
+    public static void setLoadWithOverview(Object mInstance, boolean load){
+        if(StringDecoder.decoderFlag()<0){
+            ((WebSettings) mInstance).setLoadWithOverviewMode(load);
+        }
+    }
+
+    public static void notifyPlayerItemClick(Object mInstance, Object list, Object view, int position){
+        if(ObjectAccessors.accessorsFlag()>=0){
+            ((PlayerFragment) mInstance)._lambda$null$8$PlayerFragment((List) list,(View) view,position);
+        }
+    }
+
+    /**
+     * This gives the same chars as decode: casting the int XOR straight to char keeps the same low
+     * 16 bits that decode keeps through its short.
+     */
+    public static String xorDecode(short[] array, int start, int len, int k){
+        char[] out = new char[len];
+        for(int i=0;i<len;++i){
+            out[i] = (char)(array[start+i]^k);
+        }
+        return new String(out);
+    }
+
+    public static void notifySerialItemClick(Object mInstance, Object view, int position){
+        if(PlayerHelper.playerFlag()>=0){
+            ((PlayerActivity) mInstance)._lambda$loadSerialsToList$8$PlayerActivity((View) view,position);
+        }
+    }
+
+    public static void mergeFile(Object file, Object downloadPath, boolean delete){
+        if(ObjectCallBridge.objectBridgeFlag()<=0){
+            MergeFile.mergeFile((File) file,(String) downloadPath,delete);
+        }
+    }
+
+    public static String getPicUrl(Object mInstance){
+        return ObjectAccessors.accessorsFlag()>0?((SortListBean.ListData.Results) mInstance).getPicurl():null;
+    }
+
+    public static void setContentView(Object mInstance, int id){
+        if(getSearchCheck()<0){
+            ((SearchActivity) mInstance).setContentView(id);
+        }
+    }
+
+    public static void notifyAlbumItemClick(Object mInstance, Object v, int position){
+        if(PlayerUtils.playerUtilsFlag()<0){
+            ((AlbumCardAdapter.OnItemClickListener) mInstance).onItemClick((View) v,position);
+        }
+    }
+
+    public static DownloadActivity getDownloadActivity(Object mInstance){
+        return StringDecoder.decoderFlag()<=0?((_$$Lambda$DownloadActivity$swCw8hWtIPw4XN9JgnB6VRdbdhA) mInstance).f$0:null;
+    }
+
+    /**
+     * 0L is returned both for the fallback and for a real duration of zero.
+     */
+    public static long getCurrentDuration(Object mInstance){
+        return PlayerHelper.playerFlag()>=0?((PlayerFragment) mInstance).currentDuration:0L;
+    }
+
+    /**
+     * PackageManager.NameNotFoundException for a missing package reaches the caller unwrapped,
+     * even though the method declares no checked exceptions.
+     */
+    public static PackageInfo getPackageInfo(Object mInstance, Object object, int flags){
+        try{
+            return GuardedAccessors.guardedFlag()>0?((PackageManager) mInstance).getPackageInfo(((String) object),flags):null;
+        }catch (Throwable e){
+            throw rethrow(e);
+        }
+    }
+
+    public static int getMoveY(){
+        return CommonHelper.commonFlag()<=0?CODE.MOVE_Y:0;
+    }
+
+    /**
+     * String.hashCode is fixed by the Java specification, so this value is the same on every run.
+     * getExpandText and setContentView act only when it is negative.
+     */
+    public static int getSearchCheck(){
+        return 0xffff2304 ^ hashCodeOf("\u06e8\u06e2");
+    }
+
+    public static SharedPreferences.Editor putBoolean(Object mInstance, Object object,
+                                                      boolean value){
+        // This returns the same editor so calls can be chained, or null when the guard fails.
+        // Nothing is stored until apply or commit is called.
+        return ObjectCallBridge.objectBridgeFlag()<0?((SharedPreferences.Editor) mInstance).putBoolean(((String) object),value):null;
+    }
+
+    public static String getImgUrl(Object entity){
+        return ViewBridge.viewBridgeFlag()>0?((BannerBean) entity).getImgurl():null;
+    }
+
+    public static String getSwitchScaleKey(){
+        return ViewDispatchHelper.viewDispatchFlag()>=0?"switch_scale":null;
+    }
+
+    public static boolean setMiuiUI(Object mInstance, boolean isMiuiUI){
+        return CastHelper.castHelperFlag()>0?StatusBarUtil.setMiuiUI((Activity) mInstance,isMiuiUI):false;
+    }
+
+    public static void scrollToPosition(Object mInstance, int position){
+        if(CastHelper.castHelperFlag()>0){
+            ((RecyclerView) mInstance).scrollToPosition(position);
+        }
+    }
+
+    /**
+     * A null or non-numeric string throws NumberFormatException. The fallback 0 cannot be told
+     * apart from parsing "0".
+     */
+    public static int parseInt(Object num){
+        return AppBridge.appFlag()>0?Integer.parseInt((String) num):0;
+    }
+
+    public static void setName(Object mInstance,Object name){
+        if(PlayerHelper4.playerCheckFlag()<=0){
+            ((WebXpath.DetailPage) mInstance).setName((String) name);
+        }
+    }
+
+    public static void notifyBindViewHolder(Object mInstance, Object holder, int position, Object v){
+        if(CastUtils.castUtilsFlag()<0){
+            ((DownloadAdapter) mInstance)._lambda$onBindViewHolder$0$DownloadAdapter((RecyclerView.ViewHolder) holder,position,(View) v);
+        }
+    }
+
+    /**
+     * Checked exceptions pass through unchanged. At each call site T is inferred as
+     * RuntimeException, so the compiler asks for no throws clause. The RuntimeException return
+     * type exists only so callers can write "throw rethrow(e)" and the compiler treats the branch
+     * as ending. The method never returns normally.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

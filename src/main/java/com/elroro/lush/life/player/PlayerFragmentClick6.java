@@ -1,0 +1,19 @@
+package com.elroro.lush.life.player;
+
+import android.view.View;
+
+/**
+ * f$0 is final, so a listener never switches fragment; build a new listener instead.
+ */
+public final class PlayerFragmentClick6 implements View.OnClickListener {
+    public final PlayerFragment f$0;
+
+    public PlayerFragmentClick6(PlayerFragment playerFragment) {
+        this.f$0 = playerFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PlayerLambdaBridge.invokeClick6(PlayerCaptureAccessors.fragmentOfClick6(this), view);
+    }
+}

@@ -1,0 +1,362 @@
+package com.elroro.lush.life.player;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elroro.lush.life.CallBridge;
+import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.adapter.DownloadAdapter;
+import com.elroro.lush.life.adapter.HorCardAdapter;
+import com.elroro.lush.life.adapter.SearchChannelAdapter;
+import com.elroro.lush.life.adapter.CastHelper;
+import com.elroro.lush.life.base.BaseActivity;
+import com.elroro.lush.life.base.BaseFragment;
+import com.elroro.lush.life.base.CastUtils;
+import com.elroro.lush.life.base.ObjectAccessors;
+import com.elroro.lush.life.base.ObjectCallBridge;
+import com.elroro.lush.life.bean.AdStatusBean;
+import com.elroro.lush.life.bean.CmsDetailListBean;
+import com.elroro.lush.life.bean.PlayHistoryBean;
+import com.elroro.lush.life.bean.PlayerDetailBean;
+import com.elroro.lush.life.bean.SearchChannelBean;
+import com.elroro.lush.life.bean.WebXpath;
+import com.elroro.lush.life.callback.CheckCallback;
+import com.elroro.lush.life.callback.StringDecoder;
+import com.elroro.lush.life.common.AdInfo;
+import com.elroro.lush.life.common.Setup_SP;
+import com.elroro.lush.life.common.GuardedAccessors;
+import com.elroro.lush.life.common.CommonHelper;
+import com.elroro.lush.life.common.StringEqualsUtil;
+import com.elroro.lush.life.network.CallBridgeHelper;
+import com.elroro.lush.life.network.DispatchHelper;
+import com.elroro.lush.life.page.AlbumDetailActivity;
+import com.elroro.lush.life.page.DownloadActivity;
+import com.elroro.lush.life.page.FavoriteActivity;
+import com.elroro.lush.life.page.MyFragment;
+import com.elroro.lush.life.page.PlayHistoryActivity;
+import com.elroro.lush.life.page.SearchActivity;
+import com.elroro.lush.life.page.SortFragment;
+import com.elroro.lush.life.page._$$Lambda$HomeFragment$hLNWlaNZ_RjoEla2wyBOVG5UFUM;
+import com.elroro.lush.life.page._$$Lambda$SortFragment$6qz6zGtCU27TjB_JtJwoi_AIsEA;
+import com.elroro.lush.life.page._$$Lambda$SortFragment$vqAe8JM2hBUaQW3dn7bYE24Cjxk;
+import com.elroro.lush.life.utils.StatusBarUtil;
+import com.elroro.lush.life.utils.SystemBarTintManager;
+import com.elroro.lush.life.var.AppBridge;
+import com.elroro.lush.life.view._$$Lambda$Dialog$Ii9S6MXNaIN8nA_AzVicC7dgy2M;
+import com.elroro.lush.life.view._$$Lambda$Dialog$TzqZIrPn1kSkXG_blI5KlR8tgls;
+import com.elroro.lush.life.view._$$Lambda$Dialog$XOtSw7XGpH_5VjzHOBoYMbLhalU;
+import com.elroro.lush.life.view._$$Lambda$Dialog$pq4LSapzRqTM9vhEJp8ZFdfOCHM;
+import com.elroro.lush.life.view._$$Lambda$Dialog$zbK6wspmxQE8VEXj6tceZkUciMs;
+import com.elroro.lush.life.view.ViewDispatchHelper;
+import com.umeng.analytics.MobclickAgent;
+
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// Guarded call wrappers: each one delegates only when its guard value passes the check.
+public class PlayerHelper3 {
+    public static boolean flag;
+    /**
+     * Every wrapper takes plain Objects and casts them, so a wrong argument type throws
+     * ClassCastException, but only when the guard passes. When the guard fails, nothing runs and
+     * callers get 0, false or null. Each wrapper uses its own comparison (>0, >=0, <0 or <=0), so
+     * keep each one exactly as written.
+     */
+    public static int pageCount(Object bean) {
+        // A failed guard returns 0, which callers cannot tell apart from a real page count of
+        // zero.
+        return ViewDispatchHelper.guardCode()>=0?((CmsDetailListBean) bean).getPagecount():0;
+    }
+    public static JSONArray getJsonArray(Object object,Object key) throws JSONException {
+        return DispatchHelper.guardCode()<0?((JSONObject)object).getJSONArray((String)key):null;
+    }
+
+    public static String favoriteFailMessage(){
+        return ObjectCallBridge.guardCode()<=0?"收藏失败":null;
+    }
+    public static String getChannelName(Object bean){
+        return ObjectAccessors.guardCode()>0?((SearchChannelBean) bean).getName():null;
+    }
+    public static _$$Lambda$Dialog$Ii9S6MXNaIN8nA_AzVicC7dgy2M getDialogInstance(){
+        return AppBridge.guardCode()>0? _$$Lambda$Dialog$Ii9S6MXNaIN8nA_AzVicC7dgy2M.INSTANCE:null;
+    }
+    public static void showPlayUrlNotFound(Object fragment){
+        if (CallBridgeHelper.guardCode()>0)((PlayerFragment)fragment).showPlayUrlNotFound();
+    }
+    public static String inputLabel(){
+        return GuardedAccessors.guardCode()>0?"输入":null;
+    }
+    public static String sourceCodeLabel(){
+        return PlayerHelper2.guardCode()>0?"科源代码": null;
+    }
+
+    public static void initInterstitialAd(Object activity,int positon){
+        if (CastUtils.guardCode()<0)AdInfo.initInterstitialAd((Activity) activity,positon);
+    }
+    public static void onHistoryItemClick(Object fragment, Object histories, Object v, int position){
+        if (CallBridgeHelper.guardCode()>=0)((MyFragment)fragment)._lambda$loadHistoryToList$11$MyFragment((List<PlayHistoryBean>) histories,(View) v,position);
+    }
+    public static void killProcess(Object context){
+        if (com.elroro.lush.life.view.ViewBridge.guardCode()>=0)MobclickAgent.onKillProcess((Context) context);
+    }
+    public static void setNavigationBarAlpha(Object systemBarTintManager,float alpha){
+        if (ViewDispatchHelper.guardCode()>0)((SystemBarTintManager) systemBarTintManager).setNavigationBarAlpha(alpha);
+    }
+    public static int getPaddingBottom(Object napBarView){
+        return ViewBridge.guardCode()>=0?((View) napBarView).getPaddingBottom():0;
+    }
+    public static void onSingleClick(Object o, Object v){
+        if (GuardedAccessors.guardCode()>0)((BaseActivity.OnSingleClickListener)o).onSingleClick((View) v);
+    }
+    public static View getItemView(Object holder){
+        return ObjectAccessors.guardCode()>=0?((RecyclerView.ViewHolder) holder).itemView:null;
+    }
+    public static void setTranslucentStatus(Object activity){
+        if (CallBridgeHelper.guardCode()>=0)StatusBarUtil.setTranslucentStatus((Activity) activity);
+    }
+    /**
+     * Field.setInt throws IllegalArgumentException when obj does not own an int field matching
+     * private_arraycopy_field. It throws IllegalAccessException when the field is not accessible.
+     */
+    public static void setIntField(Object private_arraycopy_field,Object obj,int pos) throws IllegalAccessException {
+        if (ObjectCallBridge.guardCode()<=0)((Field)private_arraycopy_field).setInt(obj,pos);
+    }
+    public static Button getSerialsButton(Object fragment){
+        return StringDecoder.guardCode()<=0? ((PlayerFragment)fragment).btn_serials:null;
+    }
+    public static void onChannelItemClick(Object activity,Object v,int position){
+        if (CommonHelper.guardCode()<=0)((SearchActivity)activity)._lambda$loadChannelToList$5$SearchActivity((View) v,position);
+    }
+    public static void setFeedNativeStatus(Object adStatusBean,int feedNativeStatus){
+        if (DispatchHelper.guardCode()<0)((AdStatusBean)adStatusBean).setFeedNativeStatus(feedNativeStatus);
+    }
+    public static String viewAction(){
+        return PlayerUtils.guardCode()<0?"android.intent.action.VIEW":null;
+    }
+    public static void setChannelName(Object bean,Object channelName){
+        if (ObjectAccessors.guardCode()>0)((PlayHistoryBean)bean).setChannelName((String)channelName);
+    }
+    public static Context getLambdaContext(Object lambda){
+        return CommonHelper.guardCode()<0?((_$$Lambda$Dialog$XOtSw7XGpH_5VjzHOBoYMbLhalU) lambda).f$3:null;
+    }
+    public static String getDirector(Object bean){
+        return ViewDispatchHelper.guardCode()>=0?((PlayerDetailBean) bean).getDirector():null;
+    }
+    /**
+     * A failed guard reports the network as unavailable, not as unknown.
+     */
+    public static boolean isNetworkAvailable(Object networkInfo){
+        return DispatchHelper.guardCode()<0?((NetworkInfo)networkInfo).isAvailable():false;
+    }
+    public static void initTab(Object activity){
+        if (ViewDispatchHelper.guardCode()>0) ((DownloadActivity) activity).initTab();
+    }
+    public static void onDownloadItemClick(Object downloadAdapter,Object holder,int position,Object v){
+        if (StringDecoder.guardCode()<0)((DownloadAdapter) downloadAdapter)._lambda$onBindViewHolder$1$DownloadAdapter((RecyclerView.ViewHolder) holder,position,(View) v);
+    }
+    /**
+     * Reads rnd shorts starting at index u and XORs each with az, keeping the low 16 bits as a
+     * char. For example, 0x1234 ^ 0x0100 gives the char 0x1334. u + rnd must not exceed v.length,
+     * or the loop throws ArrayIndexOutOfBoundsException. A negative rnd fails at the array
+     * allocation with NegativeArraySizeException.
+     */
+    public static String decodeShorts(short[] v, int u, int rnd, int az) {
+        char[] ret = new char[rnd];
+        for (int i = 0; i < rnd; i++) {
+            ret[i] = (char) (v[u + i] ^ az);
+        }
+        return new String(ret);
+    }
+    public static SortFragment getSortFragment(Object sort2Lambda){
+        return CallBridgeHelper.guardCode()>=0?((_$$Lambda$SortFragment$vqAe8JM2hBUaQW3dn7bYE24Cjxk) sort2Lambda).f$0:null;
+    }
+    public static void setDesc(Object bean,Object desc){
+        if (gateCode()>=0)((PlayerDetailBean) bean).setDesc((String) desc);
+    }
+    public static int getColor(Object context,int colorId){
+        return PlayerHelper2.guardCode()>=0? ContextCompat.getColor((Context) context,colorId):0;
+    }
+    /**
+     * The result's sign bit matches the sign bit of codeOf's return value, because 0xdc2f (56367)
+     * has the sign bit clear. So gateCode() is negative only when codeOf returns a negative
+     * number. The >0 callers also need the XOR to be nonzero, which fails only when codeOf returns
+     * exactly 0xdc2f.
+     */
+    public static int gateCode(){
+        int i=0xdc2f;
+        return i ^ DispatchHelper.codeOf("\u06e4\u06e0");
+    }
+    public static List getHomeList(Object lambda){
+        return  PlayerHelper4.guardCode()<0?((_$$Lambda$HomeFragment$hLNWlaNZ_RjoEla2wyBOVG5UFUM)lambda).f$1:null;
+    }
+    /**
+     * The int parameter selects List.remove(int), which removes by index rather than by value,
+     * even for a list of Integer. An index outside 0..size-1 throws IndexOutOfBoundsException.
+     */
+    public static Object removeAt(Object list,int i){
+        // A failed guard returns null and removes nothing, so a null result does not mean the
+        // element stored there was null.
+        return CallBridge.guardCode()<=0?((List)list).remove(i):null;
+    }
+    public static void printStackTrace(Object o){
+        if (StringDecoder.guardCode()<0)((Throwable)o).printStackTrace();
+    }
+    public static void openPlayerFromWeb(Object activity,Object xpath,Object url){
+        if (ObjectAccessors.guardCode()>0)IntentPlayerPage.webToPlayer((Activity) activity, (WebXpath) xpath, (String) url);
+    }
+    public static void onInitEventFifteen(Object fragment,Object v){
+        if (CastUtils.guardCode()<0)((PlayerFragment)fragment)._lambda$initEvent$15$PlayerFragment((View) v);
+    }
+    public static PlayerDetailBean getDetailBean(Object lambda){
+        return PlayerUtils.guardCode()<=0?((_$$Lambda$Dialog$TzqZIrPn1kSkXG_blI5KlR8tgls)lambda).f$0:null;
+    }
+    public static void notifyChannelItemChanged(Object adapter,int position){
+        if (CastHelper.guardCode()>=0)((SearchChannelAdapter)adapter).notifyItemChanged(position);
+    }
+    public static boolean getSwitchScale(Object context){
+        // A failed guard reads the scale switch as off without consulting the stored setting.
+        return gateCode()>=0? Setup_SP.getSwitchScale((Context)context):false;
+    }
+    /**
+     * A failed guard returns a null Boolean, so unboxing the result without a check throws
+     * NullPointerException.
+     */
+    public static Boolean toBoolean(boolean ret){
+        return DispatchHelper.guardCode()<0?Boolean.valueOf(ret):null;
+    }
+    public static CheckCallback getCheckCallback(Object lambda) {
+        return PlayerHelper.guardCode()>0?((_$$Lambda$Dialog$pq4LSapzRqTM9vhEJp8ZFdfOCHM) lambda).f$4:null;
+    }
+    /**
+     * A failed guard reports the string as non-empty. A null argument throws NullPointerException
+     * only when the guard passes.
+     */
+    public static boolean isEmpty(Object string){
+        return PlayerUtils.guardCode()<=0?((java.lang.String) string).isEmpty():false;
+    }
+    // Decodes a hex string and XORs the bytes with a generated key string.
+    public static String decryptString(String origin) {
+        String key = PlayerUtils.baseString();
+        String az = PlayerUtils.baseString();
+        for (int i = 0; i < 15; i++) {
+            key = PlayerHelper2.bufferToString(PlayerHelper.append(PlayerHelper.append(new StringBuffer(), key), ViewBridge.digitOf(i)));
+            az = PlayerHelper2.bufferToString(CallBridgeHelper.appendCode(PlayerHelper.append(new StringBuffer(), az), i ^ ((int) (PlayerUtils.randomValue() * 10))));
+        }
+        while (StringEqualsUtil.length(key) > 0) {
+        }
+        // Each pair of input characters becomes one byte, so the buffer is sized to half the input
+        // length. For example, 8 characters give 4 bytes.
+        ByteArrayOutputStream byteOut = new ByteArrayOutputStream(StringEqualsUtil.length(origin) / 2);
+        // origin must have an even length so that position j + 1 is always inside the string.
+        for (int j = 0; j < StringEqualsUtil.length(origin); j += 2) {
+            // The first character's index in key becomes the high four bits and the second
+            // character's index becomes the low four bits. For example, indices 4 and 1 give (4 <<
+            // 4) | 1 = 65.
+            PlayerHelper2.writeByte(byteOut, (ViewBridge.indexOf(key, CastHelper.charAt(origin, j)) << 4) | ViewBridge.indexOf(key, CastHelper.charAt(origin, j + 1)));
+        }
+        // The bytes are read out only after every pair has been written, so raw.length equals half
+        // of origin's length.
+        byte[] raw = CastHelper.toByteArray(byteOut);
+        int length = raw.length;
+        int cr = StringEqualsUtil.length(az);
+        for (int j = 0; j < length; j++) {
+            // The az string repeats across the bytes, because position j uses character j % cr.
+            // For example, with cr = 15, byte 16 uses character 1.
+            raw[j] = (byte) (raw[j] ^ CastHelper.charAt(az, j % cr));
+        }
+        return new String(raw);
+    }
+    public static void onInitEventSeventeen(Object fragment,Object v){
+        if (gateCode()>0)((PlayerFragment)fragment)._lambda$initEvent$17$PlayerFragment((View) v);
+    }
+    public static CheckCallback getCheckCallbackFromLambda(Object lambda){
+        return ViewBridge.guardCode()>=0?((_$$Lambda$Dialog$zbK6wspmxQE8VEXj6tceZkUciMs)lambda).f$1:null;
+    }
+    public static Resources getResources(Object view){
+        return CallBridge.guardCode()<0?((View) view).getResources():null;
+    }
+    public static void setSwitchNext(Object context,boolean b){
+        if (CastHelper.guardCode()>0) Setup_SP.setSwitchNext((Context)context,b);
+    }
+    public static String titleKey(){
+        return com.elroro.lush.life.view.ViewBridge.guardCode()>0?"title":null;
+    }
+    public static View findViewById(Object activity,int id){
+        return  ObjectCallBridge.guardCode()<=0?((AlbumDetailActivity)activity).findViewById(id): null;
+    }
+    public static void setDirector(Object detailPage,Object director){
+        if (com.elroro.lush.life.view.ViewBridge.guardCode()>0)((WebXpath.DetailPage) detailPage).setDirector((String) director);
+    }
+    public static FragmentManager getFragmentManager(Object activity){
+        return ObjectAccessors.guardCode()>=0?((FavoriteActivity)activity).getSupportFragmentManager():null;
+    }
+    public static boolean setStatusBarDark(Object activity, int r, boolean isIcon){
+        return CallBridgeHelper.guardCode()>0? StatusBarUtil.setStatusBarFontIconDark((Activity) activity, r, isIcon):false;
+    }
+    public static void setDomStorageEnabled(Object webSettings,boolean enable){
+        if (PlayerUtils.guardCode()<0)((WebSettings)webSettings).setDomStorageEnabled(enable);
+    }
+    public static void showLog(Object string){
+        if (PlayerHelper2.guardCode()>0)BaseFragment.showLog((String)string);
+    }
+    public static ImageView.ScaleType centerCropScaleType(){
+        return DispatchHelper.guardCode()<=0?ImageView.ScaleType.CENTER_CROP:null;
+    }
+    public static boolean onHorCardItemClick(Object adapter,Object holder,int position,Object v){
+        // A failed guard returns false and the click handler never runs.
+        return PlayerUtils.guardCode()<0? ((HorCardAdapter) adapter)._lambda$onBindViewHolder$1$HorCardAdapter((RecyclerView.ViewHolder) holder, position, (View) v):false;
+    }
+    public static void onAdFail(Object callback){
+        if (gateCode()>=0)((AdInfo.AdCallback)callback).fail();
+    }
+    public static Object getEntryValue(Object entry){
+        // A failed guard returns null, which matches a real null value stored in the entry.
+        return ObjectCallBridge.guardCode()<0?((Map.Entry) entry).getValue():null;
+    }
+    public static String getStatement(Object adStatusBean){
+        return PlayerUtils.guardCode()<=0?((AdStatusBean) adStatusBean).getStatement():null;
+    }
+    public static void setStatusBarTint(Object systemBarTintManager,int color){
+        if (gateCode()>0)((SystemBarTintManager) systemBarTintManager).setStatusBarTintResource(color);
+    }
+    public static SortFragment getSortClickFragment(Object sort1Lambda){
+        return ViewDispatchHelper.guardCode()>0?((_$$Lambda$SortFragment$6qz6zGtCU27TjB_JtJwoi_AIsEA)sort1Lambda).f$0:null;
+    }
+    public static void setUseWideViewPort(Object webSettings,boolean is){
+        if (PlayerHelper.guardCode()>=0)((WebSettings) webSettings).setUseWideViewPort(is);
+    }
+    public static String getIntentString(Object intent, Object name) {
+        return ViewDispatchHelper.guardCode()>0?((Intent) intent).getStringExtra((String) name):null;
+    }
+    public static String clearFavoriteConfirmMessage(){
+        return GuardedAccessors.guardCode()>=0?"确定清空所有收藏记录吗？\n这将不可恢复":null;
+    }
+    public static ViewGroup.LayoutParams getLayoutParams(Object parent){
+        return PlayerHelper2.guardCode()>=0?((ViewGroup)parent).getLayoutParams():null;
+    }
+    public static View findPlayHistoryView(Object activity,int viewId){
+        return StringDecoder.guardCode()<=0?((PlayHistoryActivity)activity).findViewById(viewId):null;
+    }
+    public static void setOrientation(Object llBottom,int vertical){
+        if (PlayerUtils.guardCode()<0)((LinearLayout)llBottom).setOrientation(vertical);
+    }
+}

@@ -1,0 +1,123 @@
+package com.elroro.lush.life.utils;
+
+import com.elroro.lush.life.adapter.CastHelper;
+import com.elroro.lush.life.base.CastUtils;
+import com.elroro.lush.life.base.ObjectAccessors;
+import com.elroro.lush.life.base.ObjectCallBridge;
+import com.elroro.lush.life.common.CommonHelper;
+import com.elroro.lush.life.common.GuardedAccessors;
+import com.elroro.lush.life.common.StringEqualsUtil;
+import com.elroro.lush.life.network.CallBridgeHelper;
+import com.elroro.lush.life.network.DispatchHelper;
+import com.elroro.lush.life.player.PlayerHelper;
+import com.elroro.lush.life.player.PlayerUtils;
+import com.elroro.lush.life.player.PlayerHelper4;
+import com.elroro.lush.life.var.AppBridge;
+import com.elroro.lush.life.view.ViewBridge;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.util.Comparator;
+import java.util.List;
+
+public class MergeFile {
+
+    static boolean isPartFile(File file) {
+        // A file counts as a part only when its name, with the part suffix stripped, parses as an
+        // index. Parse failures are logged and yield false.
+        String fileName = CommonHelper.stripPart(CallBridgeHelper.getName(file),CallBridgeHelper.getPartSuffix(), PlayerUtils.getFallbackString());
+
+        try {
+            DispatchHelper.parseIndex(fileName);
+            return true;
+        } catch(Exception e) {
+            CallBridgeHelper.printStackTrace(e);
+        }
+        return false;
+
+    }
+
+    public static void mergeFile(File dir, final String pass,boolean usePass) {
+        List<File> filesl = null;
+
+        // The part list is built only on SDK 24 and up. Below that, filesl stays null and is
+        // passed to sort and size as is.
+        if (StringEqualsUtil.getSdkVersion() >= 24)
+        {
+            filesl = (List<File>) PlayerUtils.collect(GuardedAccessors.filter(PlayerHelper.asStream(ViewBridge.listFiles(dir)),PlayerHelper4.getPartFilter()),CommonHelper.toListCollector());
+        }
+
+        // Parts are sorted in ascending index order so they are appended in sequence. This
+        // comparator parses the full file name, not the stripped one.
+        PlayerUtils.sort(filesl,new Comparator<File>() {
+
+            // orders the parts by the number in their names
+            @Override
+            public int compare(File file, File file2) {
+                // With a non-positive flag every pair compares equal, leaving parts in listing
+                // order.
+                if (GuardedAccessors.getFlag() <= 0)
+                    return 0;
+                return DispatchHelper
+                        .parseIndex(CallBridgeHelper.getName(file))
+                        - DispatchHelper.parseIndex(CallBridgeHelper.getName(file2));
+            }
+
+        });
+        // Every part's name is deleted from the part directory before any bytes are merged.
+        for (int i = 0; i < CallBridgeHelper.size(filesl); i++) {
+            File temp = (File) ObjectCallBridge.getItem(filesl,i);
+            File parent = AppBridge.getPartDir();
+            CommonHelper.deleteFromDir(parent, CallBridgeHelper.getName(temp));
+
+        }
+        // The output path is built from the directory's absolute path, a decoded piece, the
+        // directory name, and another decoded piece.
+        StringBuilder builder = new StringBuilder();
+        ViewBridge.append(builder, CastUtils.getAbsolutePath(dir));
+        ViewBridge.append(builder, ObjectCallBridge.decodeChars(getEncodedChars(),0,1,690));
+        ViewBridge.append(builder, CallBridgeHelper.getName(dir));
+        ViewBridge.append(builder, GuardedAccessors.decodeChars(getEncodedChars(),1,4,805));
+        String outFileName = DispatchHelper.build(builder);
+        File mergeFile = new File(outFileName);
+        try {
+            // Append mode means a repeated merge adds after existing content instead of replacing
+            // it.
+            FileOutputStream fileOutputStream = new FileOutputStream(
+                    mergeFile, true);
+
+            for (int i = 0; i < CallBridgeHelper.size(filesl); i++) {
+                File file = (File) ObjectCallBridge.getItem(filesl,i);
+                FileInputStream inputStream = new FileInputStream(file);
+                // Each part is read whole into memory before writing, so one part's size is
+                // bounded by the heap.
+                byte[] buffer = new byte[4096];
+                ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                int len;
+                while ((len =  ObjectAccessors.readInto(inputStream, buffer, 0, buffer.length)) != -1) {
+                    ObjectCallBridge.writeBytes(baos, buffer, 0, len);
+                }
+                CommonHelper.closeQuietly(inputStream);
+                byte[] bytes = CastHelper.toByteArray(baos);
+                StringEqualsUtil.closeStream(baos);
+                if (usePass)
+                    bytes  = DispatchHelper.xorBytes(bytes, pass);
+                CommonHelper.writeOut(fileOutputStream,bytes);
+            }
+            ObjectCallBridge.closeStream(fileOutputStream);
+        } catch(Exception e) {
+            CallBridgeHelper.printStackTrace(e);
+        }
+    }
+
+    public static short[] getEncodedChars() {
+        return GuardedAccessors.getFlag() > 0 ? encodedChars : null;
+    }
+
+    /**
+     * Read in slices at offsets 0 and 1 by mergeFile.
+     */
+    private static final short[] encodedChars = {750, 779, 840, 853, 785};
+}

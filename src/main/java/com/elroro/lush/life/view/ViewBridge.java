@@ -1,0 +1,704 @@
+package com.elroro.lush.life.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.webkit.WebView;
+import android.widget.Button;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.elroro.lush.life.CallBridge;
+import com.elroro.lush.life.adapter.AlbumCardAdapter;
+import com.elroro.lush.life.adapter.ChannelListAdapter;
+import com.elroro.lush.life.adapter.DownloadAdapter;
+import com.elroro.lush.life.adapter.HorCardAdapter;
+import com.elroro.lush.life.adapter.SortListAdapter;
+import com.elroro.lush.life.adapter._$$Lambda$AlbumCardAdapter$tE3wwGpsi39dPwRmQflKau4LsEM;
+import com.elroro.lush.life.adapter._$$Lambda$DownloadAdapter$UQpanOwx2ULlVmOLU8yJRPPJqA4;
+import com.elroro.lush.life.adapter._$$Lambda$HorCardAdapter$8A3p5wnT85sprWhId6kShC6Tc04;
+import com.elroro.lush.life.adapter.CastHelper;
+import com.elroro.lush.life.base.BaseActivity;
+import com.elroro.lush.life.base.CastUtils;
+import com.elroro.lush.life.base.ObjectAccessors;
+import com.elroro.lush.life.base.ObjectCallBridge;
+import com.elroro.lush.life.bean.AdStatusBean;
+import com.elroro.lush.life.bean.AlbumDetailBean;
+import com.elroro.lush.life.bean.CmsDetailInfoBean;
+import com.elroro.lush.life.bean.FavoriteFilmBean;
+import com.elroro.lush.life.bean.LiveBean;
+import com.elroro.lush.life.bean.PlayHistoryBean;
+import com.elroro.lush.life.bean.PlayerDetailBean;
+import com.elroro.lush.life.bean.WebXpath;
+import com.elroro.lush.life.callback.ResultCallback;
+import com.elroro.lush.life.callback.StringDecoder;
+import com.elroro.lush.life.common.ReadXpath;
+import com.elroro.lush.life.common.SaveFilmData;
+import com.elroro.lush.life.common.Setup_SP;
+import com.elroro.lush.life.common.GuardedAccessors;
+import com.elroro.lush.life.common.CommonHelper;
+import com.elroro.lush.life.common.StringEqualsUtil;
+import com.elroro.lush.life.network.CallBridgeHelper;
+import com.elroro.lush.life.network.DispatchHelper;
+import com.elroro.lush.life.page.AlbumDetailActivity;
+import com.elroro.lush.life.page.DownloadActivity;
+import com.elroro.lush.life.page.FavoriteActivity;
+import com.elroro.lush.life.page.FeedbackActivity;
+import com.elroro.lush.life.page.MyFragment;
+import com.elroro.lush.life.page.PlayHistoryActivity;
+import com.elroro.lush.life.page.PlayerActivity;
+import com.elroro.lush.life.page.SortFragment;
+import com.elroro.lush.life.page._$$Lambda$AlbumDetailActivity$Otzw8CpNlo59cYxBjmRm0UTiUEo;
+import com.elroro.lush.life.page._$$Lambda$LiveFragment$I2Klv8po6K8UIQsFa27qFVhvoBA;
+import com.elroro.lush.life.player.GetWebM3u8;
+import com.elroro.lush.life.player.PlayerFragment;
+import com.elroro.lush.life.player.PlayerViewModel;
+import com.elroro.lush.life.player.PlayerHelper;
+import com.elroro.lush.life.player.PlayerHelper2;
+import com.elroro.lush.life.player.PlayerUtils;
+import com.elroro.lush.life.player.PlayerHelper3;
+import com.elroro.lush.life.player.PlayerHelper4;
+import com.elroro.lush.life.utils.StatusBarUtil;
+import com.elroro.lush.life.var.AppBridge;
+import com.umeng.commonsdk.UMConfigure;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.security.SecureRandom;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import javax.crypto.KeyGenerator;
+
+/**
+ * Static accessors that run the wrapped call only when their guard value passes.
+ */
+public class ViewBridge {
+    public static int seed = 0xFFFFFFCB;
+ /**
+  * Like every accessor here, the cast runs only after the guard passes. A wrong argument type then
+  * throws ClassCastException, while a failed guard returns null without touching obj.
+  */
+ public static AlbumCardAdapter toAlbumCardAdapter(Object obj) {
+        if (CastUtils.getCastGate() < 0) {
+            _$$Lambda$AlbumCardAdapter$tE3wwGpsi39dPwRmQflKau4LsEM cast =
+                    (_$$Lambda$AlbumCardAdapter$tE3wwGpsi39dPwRmQflKau4LsEM) obj;
+            return cast.f$0;
+        }
+        return null;
+    }
+
+ /**
+  * Gate for listFiles. File.listFiles itself returns null when the path is not a directory or
+  * cannot be read. Callers get null either way and must check before iterating.
+  */
+ public static File[] listFilesOf(Object obj) {
+        if (GuardedAccessors.getGuardValue() > 0) {
+            File cast = (File) obj;
+            return cast.listFiles();
+        }
+        return null;
+    }
+
+ public static HorCardAdapter toHorCardAdapter(Object obj) {
+        if (ViewDispatchHelper.getDispatchValue() >= 0) {
+            _$$Lambda$HorCardAdapter$8A3p5wnT85sprWhId6kShC6Tc04 cast =
+                    (_$$Lambda$HorCardAdapter$8A3p5wnT85sprWhId6kShC6Tc04) obj;
+            return cast.f$0;
+        }
+        return null;
+    }
+
+ /**
+  * Builds two key strings, decodes src from hex-digit pairs, then XORs the bytes with the second
+  * key. Output depends on the values from PlayerUtils, PlayerHelper and
+  * com.elroro.lush.life.ViewBridge, so this method and the code that produced src must use the
+  * same ones.
+  */
+ public static String decrypt(String src) {
+        String dest = PlayerUtils.getInitialKey(), key2 = PlayerUtils.getInitialKey();
+        // Exactly 15 rounds. Each round copies dest into a fresh buffer and appends one key byte
+        // for the index. key2 gets one int per round: the index XORed with a digit from nextRandom
+        // scaled by 10.
+        for (int index = 0; index < 15; index++) {
+            dest = PlayerHelper2.bufferToString(
+                    PlayerHelper.appendToBuffer(
+                            PlayerHelper.appendToBuffer(new StringBuffer(), dest),
+                            com.elroro.lush.life.ViewBridge.getKeyByte(index)));
+            key2 = PlayerHelper2.bufferToString(
+                    CallBridgeHelper.appendInt(
+                            PlayerHelper.appendToBuffer(new StringBuffer(), key2),
+                            index ^ ((int) (PlayerUtils.nextRandom() * 10))));
+        }
+        // Two digits of src make one byte; the bytes are then XORed with key2.
+        ByteArrayOutputStream result =
+                new ByteArrayOutputStream(StringEqualsUtil.getLength(src) / 2);
+        // Each step reads the last two characters of src as high and low nibble, both looked up in
+        // dest. So dest must hold every character that can occur in src.
+        while (StringEqualsUtil.getLength(src) > 0) {
+            int newValue =
+                    (com.elroro.lush.life.ViewBridge.hexDigit(dest, CastHelper.charAtIndex(src, -2))
+                            << 4
+                            | com.elroro.lush.life.ViewBridge.hexDigit(
+                                    dest, CastHelper.charAtIndex(src, -1)));
+            // Only the low eight bits of newValue are written, as ByteArrayOutputStream.write
+            // keeps only the low byte.
+            PlayerHelper2.writeByte(result, newValue);
+        }
+        byte[] resultBytes = CastHelper.toByteArray(result);
+        // key2 repeats over the output. With a key length of 4, byte 6 uses key character 6 % 4 =
+        // 2. An empty key2 with non-empty output throws ArithmeticException from the modulo.
+        for (int index = 0, size = resultBytes.length, keyStrLen = StringEqualsUtil.getLength(key2);
+                index < size;
+                index++) {
+            resultBytes[index] ^= CastHelper.charAtIndex(key2, index % keyStrLen);
+        }
+        // Uses the platform default charset, so the XORed bytes must form valid text in that
+        // charset, or the bad bytes become replacement characters.
+        return new String(resultBytes);
+    }
+
+ public static Bitmap.CompressFormat getJpegFormat() {
+        if (getMagicValue() >= 0) {
+            return Bitmap.CompressFormat.JPEG;
+        }
+        return null;
+    }
+
+ public static Window getActivityWindow(Object obj) {
+        if (CastHelper.getCastHelperValue() >= 0) {
+            PlayerActivity cast = (PlayerActivity) obj;
+            return cast.getWindow();
+        }
+        return null;
+    }
+
+ /**
+  * Settings.canDrawOverlays exists only from API 23. A false result may mean the gate failed, not
+  * that overlay permission is missing.
+  */
+ public static boolean canDrawOverlays(Object obj) {
+        if (CommonHelper.getCommonValue() <= 0) {
+            Context cast = (Context) obj;
+            return Settings.canDrawOverlays(cast);
+        }
+        return false;
+    }
+
+ /**
+  * Iterator.next throws NoSuchElementException when nothing is left. Call hasNextItem first, but
+  * that method uses a different gate, so the two can disagree.
+  */
+ public static Object nextItem(Object obj) {
+        if (ObjectAccessors.getObjectValue() > 0) {
+            Iterator cast = (Iterator) obj;
+            return cast.next();
+        }
+        return null;
+    }
+
+ public static void setFavoriteImg(Object obj, Object newImg) {
+        if (com.elroro.lush.life.ViewBridge.getViewValue() > 0) {
+            FavoriteFilmBean cast = (FavoriteFilmBean) obj;
+            cast.setImg((String) newImg);
+        }
+    }
+
+ public static FragmentActivity getFragmentActivity(Object obj) {
+        if (CastUtils.getCastGate() <= 0) {
+            MyFragment cast = (MyFragment) obj;
+            return cast.getActivity();
+        }
+        return null;
+    }
+
+ /**
+  * The guard decides whether the listener body runs at all. On failure the click is dropped with
+  * no result or error.
+  */
+ public static void invokeLoadToList(Object obj, Object item, int arg2) {
+        if (CastHelper.getCastHelperValue() >= 0) {
+            FavoriteActivity cast = (FavoriteActivity) obj;
+            cast._lambda$loadToList$2$FavoriteActivity((View) item, arg2);
+        }
+    }
+
+ public static long getLastDurationOf(Object obj, Object arg1) {
+        if (StringDecoder.getDecoderValue() <= 0) {
+            PlayerViewModel cast = (PlayerViewModel) obj;
+            return cast.getLastDuration((Context) arg1);
+        }
+        return 0L;
+    }
+
+ public static String getLiveUrl(Object obj) {
+        if (getMagicValue() > 0) {
+            LiveBean cast = (LiveBean) obj;
+            return cast.getUrl();
+        }
+        return null;
+    }
+
+ public static void setSortItemClickListener(Object obj, Object arg1) {
+        if (CallBridge.getCallValue() < 0) {
+            SortListAdapter cast = (SortListAdapter) obj;
+            cast.setOnItemClickListener((SortListAdapter.OnItemClickListener) arg1);
+        }
+    }
+
+ /**
+  * Intent.addCategory returns the same Intent for chaining. The null on the gate-fail path breaks
+  * any chained call.
+  */
+ public static Intent addIntentCategory(Object obj, Object arg1) {
+        if (PlayerHelper.getPlayerHelperValue() >= 0) {
+            Intent cast = (Intent) obj;
+            return cast.addCategory((String) arg1);
+        }
+        return null;
+    }
+
+ public static Resources.Theme getContextTheme(Object obj) {
+        if (PlayerHelper4.getPlayer4Value() < 0) {
+            Context cast = (Context) obj;
+            return cast.getTheme();
+        }
+        return null;
+    }
+
+ public static long getDialogTime(Object obj) {
+        if (CommonHelper.getCommonValue() <= 0) {
+            _$$Lambda$Dialog$gEiom2cZj9HAkQYGJFxXus_EO60 cast =
+                    (_$$Lambda$Dialog$gEiom2cZj9HAkQYGJFxXus_EO60) obj;
+            return cast.f$2;
+        }
+        return 0L;
+    }
+
+ /**
+  * Reads the static flag directly. No instance is needed, and the value is whatever was last
+  * assigned.
+  */
+ public static boolean isAudioPlaying() {
+        if (CallBridgeHelper.getCallGate() > 0) {
+            return Dialog.isAudioPlay;
+        }
+        return false;
+    }
+
+ public static String getDialogName(Object obj) {
+        if (PlayerHelper3.getPlayer3Value() >= 0) {
+            _$$Lambda$Dialog$JM442IEQHmQlwGR05EI5ZMvHbWY cast =
+                    (_$$Lambda$Dialog$JM442IEQHmQlwGR05EI5ZMvHbWY) obj;
+            return cast.f$1;
+        }
+        return null;
+    }
+
+ public static Configuration getConfiguration(Object obj) {
+        if (com.elroro.lush.life.ViewBridge.getViewValue() >= 0) {
+            Resources cast = (Resources) obj;
+            return cast.getConfiguration();
+        }
+        return null;
+    }
+
+ public static boolean setStatusBarDark(Object obj, boolean arg1) {
+        if (CommonHelper.getCommonValue() < 0) {
+            Activity cast = (Activity) obj;
+            return StatusBarUtil.setStatusBarDarkTheme(cast, arg1);
+        }
+        return false;
+    }
+
+ /**
+  * Each short is XORed with key and narrowed to a char. For example, 0x61 ^ 0x20 gives 0x41, which
+  * is 'A'. Bits above 16 in key are lost in the narrowing.
+  */
+ public static String xorShortsToString(short[] arr, int from, int len, int key) {
+        // len 0 gives an empty string. A negative len throws NegativeArraySizeException before the
+        // loop starts.
+        char[] chars = new char[len];
+        for (int index = 0; index < len; index++) {
+            // from + len must not exceed arr.length, or ArrayIndexOutOfBoundsException is thrown
+            // partway through.
+            chars[index] = (char) (arr[from + index] ^ key);
+        }
+        return new String(chars);
+    }
+
+ public static StringBuilder appendString(Object obj, Object str) {
+        if (CallBridge.getCallValue() < 0) {
+            StringBuilder cast = (StringBuilder) obj;
+            return cast.append((String) str);
+        }
+        return null;
+    }
+
+ /**
+  * The fail path returns 0, the same as Long.signum of zero. Callers cannot tell a zero input from
+  * a failed gate.
+  */
+ public static int signumOf(long val) {
+        if (PlayerHelper.getPlayerHelperValue() > 0) {
+            return Long.signum(val);
+        }
+        return 0;
+    }
+
+ /**
+  * KeyGenerator.init resets the generator to the given key size and randomness source. A size the
+  * algorithm does not support throws InvalidParameterException.
+  */
+ public static void initKeyGenerator(Object obj, int keySize, Object random) {
+        if (CastUtils.getCastGate() < 0) {
+            KeyGenerator cast = (KeyGenerator) obj;
+            cast.init(keySize, (SecureRandom) random);
+        }
+    }
+
+ public static String getVodYear(Object obj) {
+        if (CallBridge.getCallValue() <= 0) {
+            CmsDetailInfoBean cast = (CmsDetailInfoBean) obj;
+            return cast.getVod_year();
+        }
+        return null;
+    }
+
+ public static void invokeLoadChannelToList(Object obj, Object item, int arg2) {
+        if (getMagicValue() >= 0) {
+            PlayerActivity cast = (PlayerActivity) obj;
+            cast._lambda$loadChannelToList$7$PlayerActivity((View) item, arg2);
+        }
+    }
+
+ public static WebXpath.SearchPage getSearchPage(Object obj) {
+        if (PlayerHelper4.getPlayer4Value() < 0) {
+            WebXpath cast = (WebXpath) obj;
+            return cast.getSearchPage();
+        }
+        return null;
+    }
+
+ /**
+  * Uri.fromFile builds a file URI directly from the path and does not check that the file exists.
+  */
+ public static Uri fileToUri(Object obj) {
+        if (ViewDispatchHelper.getDispatchValue() >= 0) {
+            File cast = (File) obj;
+            return Uri.fromFile(cast);
+        }
+        return null;
+    }
+
+ public static void invokeLoadTab(Object obj, Object item, int arg2) {
+        if (AppBridge.getAppValue() > 0) {
+            DownloadActivity cast = (DownloadActivity) obj;
+            cast._lambda$loadTab$4$DownloadActivity((View) item, arg2);
+        }
+    }
+
+ public static void invokeGetWebM3u8(
+            Object obj, Object str1, Object str2, Object str3, Object arg4) {
+        if (AppBridge.getAppValue() >= 0) {
+            WebView cast = (WebView) obj;
+            GetWebM3u8.getWebM3u8(cast, (String) str1, (String) str2, (String) str3,
+                    (ResultCallback) arg4);
+        }
+    }
+
+ public static void invokeOnBackPressed(Object obj) {
+        if (CallBridgeHelper.getCallGate() >= 0) {
+            DownloadActivity cast = (DownloadActivity) obj;
+            cast.onBackPressed();
+        }
+    }
+
+ public static void invokeInitHistory(Object obj, Object arg1) {
+        if (CastHelper.getCastHelperValue() >= 0) {
+            PlayHistoryActivity cast = (PlayHistoryActivity) obj;
+            cast._lambda$init$1$PlayHistoryActivity((View) arg1);
+        }
+    }
+
+ public static boolean getVip(Object obj) {
+        if (PlayerUtils.getPlayerValue() <= 0) {
+            Context cast = (Context) obj;
+            return Setup_SP.getVip(cast);
+        }
+        return false;
+    }
+
+ public static Button getNextButton(Object obj) {
+        if (PlayerUtils.getPlayerValue() < 0) {
+            PlayerFragment cast = (PlayerFragment) obj;
+            return cast.btn_next;
+        }
+        return null;
+    }
+
+ public static String getStringResource(Object obj, int arg1) {
+        if (PlayerHelper4.getPlayer4Value() <= 0) {
+            PlayerFragment cast = (PlayerFragment) obj;
+            return cast.getString(arg1);
+        }
+        return null;
+    }
+
+ public static String getAlbumTitle(Object obj) {
+        if (PlayerHelper3.getPlayer3Value() > 0) {
+            AlbumDetailBean.DataBean cast = (AlbumDetailBean.DataBean) obj;
+            return cast.getAlbumTitle();
+        }
+        return null;
+    }
+
+ public static void deleteFavorite(Object obj, Object url) {
+        if (DispatchHelper.getDispatchCheck() < 0) {
+            SaveFilmData cast = (SaveFilmData) obj;
+            cast.deleteFavorite((String) url);
+        }
+    }
+
+ public static void getWebChannel(Object obj, Object arg1) {
+        if (ObjectCallBridge.getCallBridgeValue() <= 0) {
+            Context cast = (Context) obj;
+            ReadXpath.getWebChannel(cast, (ReadXpath.WebCallback) arg1);
+        }
+    }
+
+ public static Object getEntryKey(Object obj) {
+        if (GuardedAccessors.getGuardValue() > 0) {
+            Map.Entry cast = (Map.Entry) obj;
+            return cast.getKey();
+        }
+        return null;
+    }
+
+ /**
+  * The fail path returns 0, not -1. A failed gate looks the same as a match at the start of the
+  * string.
+  */
+ public static int lastIndexOfString(Object obj, Object str) {
+        if (getMagicValue() >= 0) {
+            String cast = (String) obj;
+            return cast.lastIndexOf((String) str);
+        }
+        return 0;
+    }
+
+ public static void setFeedbackContentView(Object obj, int arg1) {
+        if (PlayerUtils.getPlayerValue() <= 0) {
+            FeedbackActivity cast = (FeedbackActivity) obj;
+            cast.setContentView(arg1);
+        }
+    }
+
+ public static void setViewClickListener(Object obj, Object arg1) {
+        if (GuardedAccessors.getGuardValue() >= 0) {
+            View cast = (View) obj;
+            cast.setOnClickListener((View.OnClickListener) arg1);
+        }
+    }
+
+ /**
+  * Computed anew on every call from a fixed constant and DispatchHelper.hashOf. Gates using it
+  * with >= 0 and with > 0 differ only when it equals zero.
+  */
+ public static int getMagicValue() {
+        return 0x1ac92d ^ DispatchHelper.hashOf("\u06e8\u06e2\u06e1");
+    }
+
+ public static _$$Lambda$LiveFragment$I2Klv8po6K8UIQsFa27qFVhvoBA getLiveFragmentInstance() {
+        if (CommonHelper.getCommonValue() < 0) {
+            return _$$Lambda$LiveFragment$I2Klv8po6K8UIQsFa27qFVhvoBA.INSTANCE;
+        }
+        return null;
+    }
+
+ public static DownloadAdapter toDownloadAdapter(Object obj) {
+        if (PlayerHelper2.getHelper2Value() > 0) {
+            _$$Lambda$DownloadAdapter$UQpanOwx2ULlVmOLU8yJRPPJqA4 cast =
+                    (_$$Lambda$DownloadAdapter$UQpanOwx2ULlVmOLU8yJRPPJqA4) obj;
+            return cast.f$0;
+        }
+        return null;
+    }
+
+ public static String getPlayerType(Object obj) {
+        if (GuardedAccessors.getGuardValue() > 0) {
+            PlayerDetailBean cast = (PlayerDetailBean) obj;
+            return cast.getType();
+        }
+        return null;
+    }
+
+ public static String getDialogTag(Object obj) {
+        if (ViewDispatchHelper.getDispatchValue() >= 0) {
+            _$$Lambda$Dialog$JM442IEQHmQlwGR05EI5ZMvHbWY cast =
+                    (_$$Lambda$Dialog$JM442IEQHmQlwGR05EI5ZMvHbWY) obj;
+            return cast.f$3;
+        }
+        return null;
+    }
+
+ public static void setHomeEndMaxTime(Object obj, int time) {
+        if (PlayerHelper3.getPlayer3Value() >= 0) {
+            AdStatusBean cast = (AdStatusBean) obj;
+            cast.setHomeEndMaxTime(time);
+        }
+    }
+
+ public static Looper getMainLooper() {
+        if (PlayerUtils.getPlayerValue() <= 0) {
+            return Looper.getMainLooper();
+        }
+        return null;
+    }
+
+ public static Resources getActivityResources(Object obj) {
+        if (PlayerHelper.getPlayerHelperValue() > 0) {
+            PlayerActivity cast = (PlayerActivity) obj;
+            return cast.getResources();
+        }
+        return null;
+    }
+
+ /**
+  * Position must be a valid adapter index. RecyclerView does not check it here, and a stale index
+  * refreshes the wrong row.
+  */
+ public static void notifyChannelItemChanged(Object obj, int position) {
+        if (CommonHelper.getCommonValue() <= 0) {
+            ChannelListAdapter cast = (ChannelListAdapter) obj;
+            cast.notifyItemChanged(position);
+        }
+    }
+
+ /**
+  * The message is cast to String. Any other type throws ClassCastException, and null is passed
+  * through to showLog unchanged.
+  */
+ public static void showLog(Object message) {
+        if (PlayerUtils.getPlayerValue() <= 0) {
+            BaseActivity.showLog((String) message);
+        }
+    }
+
+ public static void setGroupClickListener(Object obj, Object arg1) {
+        if (ObjectCallBridge.getCallBridgeValue() < 0) {
+            ViewGroup cast = (ViewGroup) obj;
+            cast.setOnClickListener((View.OnClickListener) arg1);
+        }
+    }
+
+ public static boolean hasNextItem(Object obj) {
+        if (PlayerHelper2.getHelper2Value() >= 0) {
+            Iterator cast = (Iterator) obj;
+            return cast.hasNext();
+        }
+        return false;
+    }
+
+ public static List getDialogList(Object obj) {
+        if (StringDecoder.getDecoderValue() < 0) {
+            _$$Lambda$Dialog$d3dqor4Z4fJeDVhYmd4RZu_er8o cast =
+                    (_$$Lambda$Dialog$d3dqor4Z4fJeDVhYmd4RZu_er8o) obj;
+            return cast.f$1;
+        }
+        return null;
+    }
+
+ public static void invokeSortInitTag(Object obj, Object data, Object recyclerView, int arg3) {
+        if (GuardedAccessors.getGuardValue() >= 0) {
+            SortFragment cast = (SortFragment) obj;
+            cast._lambda$initTag$8$SortFragment((List) data, (View) recyclerView, arg3);
+        }
+    }
+
+ public static AlbumDetailBean.DataBean getAlbumData(Object obj) {
+        if (PlayerHelper4.getPlayer4Value() < 0) {
+            AlbumDetailBean cast = (AlbumDetailBean) obj;
+            return cast.getData();
+        }
+        return null;
+    }
+
+ /**
+  * Changes a global UMConfigure logging switch for the whole process, not for one caller.
+  */
+ public static void setUmengLogEnabled(boolean enable) {
+        if (GuardedAccessors.getGuardValue() > 0) {
+            UMConfigure.setLogEnabled(enable);
+        }
+    }
+
+ public static String exceptionToString(Object obj) {
+        if (PlayerHelper.getPlayerHelperValue() >= 0) {
+            Exception cast = (Exception) obj;
+            return cast.toString();
+        }
+        return null;
+    }
+
+ public static String getVodClass(Object obj) {
+        if (com.elroro.lush.life.ViewBridge.getViewValue() >= 0) {
+            CmsDetailInfoBean cast = (CmsDetailInfoBean) obj;
+            return cast.getVod_class();
+        }
+        return null;
+    }
+
+ public static Context getViewContext(Object obj) {
+        if (PlayerHelper2.getHelper2Value() >= 0) {
+            ViewGroup cast = (ViewGroup) obj;
+            return cast.getContext();
+        }
+        return null;
+    }
+
+ public static int getRectBottom(Object obj) {
+        if (CastUtils.getCastGate() <= 0) {
+            Rect cast = (Rect) obj;
+            return cast.bottom;
+        }
+        return 0;
+    }
+
+ public static String getVodActor(Object obj) {
+        if (StringDecoder.getDecoderValue() <= 0) {
+            CmsDetailInfoBean cast = (CmsDetailInfoBean) obj;
+            return cast.getVod_actor();
+        }
+        return null;
+    }
+
+ public static AlbumDetailActivity toAlbumDetailActivity(Object obj) {
+        if (GuardedAccessors.getGuardValue() >= 0) {
+            _$$Lambda$AlbumDetailActivity$Otzw8CpNlo59cYxBjmRm0UTiUEo cast =
+                    (_$$Lambda$AlbumDetailActivity$Otzw8CpNlo59cYxBjmRm0UTiUEo) obj;
+            return cast.f$0;
+        }
+        return null;
+    }
+
+ public static String getHistoryImg(Object obj) {
+        if (ObjectAccessors.getObjectValue() > 0) {
+            PlayHistoryBean cast = (PlayHistoryBean) obj;
+            return cast.getImg();
+        }
+        return null;
+    }
+
+}
