@@ -22,8 +22,8 @@ import com.elroro.lush.life.adapter.DownloadAdapter;
 import com.elroro.lush.life.adapter.DownloadedAdapter;
 import com.elroro.lush.life.adapter.HorCardAdapter;
 import com.elroro.lush.life.adapter.SortListAdapter;
-import com.elroro.lush.life.adapter._$$Lambda$AlbumCardAdapter$tE3wwGpsi39dPwRmQflKau4LsEM;
-import com.elroro.lush.life.adapter._$$Lambda$DownloadedAdapter$0sYygLL0z8LOSZwafOtqYYlJqcU;
+import com.elroro.lush.life.adapter.AlbumCardAdapterClickListener;
+import com.elroro.lush.life.adapter.DownloadedAdapterClickListener;
 import com.elroro.lush.life.adapter.CastHelper;
 import com.elroro.lush.life.base.BaseFragment;
 import com.elroro.lush.life.base.CastUtils;
@@ -46,7 +46,7 @@ import com.elroro.lush.life.common.GuardedAccessors;
 import com.elroro.lush.life.common.CommonHelper;
 import com.elroro.lush.life.common.StringEqualsUtil;
 import com.elroro.lush.life.network.Api;
-import com.elroro.lush.life.network._$$Lambda$NetRequest$S0vKAVWylZ5rbU9935vWMYoERJM;
+import com.elroro.lush.life.network.NetRequestParamsBuilder;
 import com.elroro.lush.life.network.CallBridgeHelper;
 import com.elroro.lush.life.network.DispatchHelper;
 import com.elroro.lush.life.page.DownloadActivity;
@@ -56,16 +56,16 @@ import com.elroro.lush.life.page.MyFragment;
 import com.elroro.lush.life.page.PlayHistoryActivity;
 import com.elroro.lush.life.page.PlayerActivity;
 import com.elroro.lush.life.page.SearchActivity;
-import com.elroro.lush.life.page._$$Lambda$DownloadActivity$Abh2rczTxIVpfYbeQt2qFDyDLtw;
-import com.elroro.lush.life.page._$$Lambda$HomeFragment$5pljs1re2Z78tL03hMk8wPdNduU;
-import com.elroro.lush.life.page._$$Lambda$MyFragment$ybjaBR8x_2IumbpRNUNg_4BedH0;
-import com.elroro.lush.life.page._$$Lambda$PlayerActivity$oJV7M0itYzDaTsQTYosXPUriWn4;
-import com.elroro.lush.life.page._$$Lambda$PlayerActivity$znld6RrZ_hnou7pRmrUkTi7CVyg;
-import com.elroro.lush.life.page._$$Lambda$SearchActivity$Nv_22J55926XEt_ip_DfI55YHP8;
+import com.elroro.lush.life.page.DownloadActivityDownloadCancelListener;
+import com.elroro.lush.life.page.HomeFragmentListCardClickListener;
+import com.elroro.lush.life.page.MyFragmentDownloadClickListener;
+import com.elroro.lush.life.page.PlayerActivityClickListener3;
+import com.elroro.lush.life.page.PlayerActivityChannelBeanItemClickListener;
+import com.elroro.lush.life.page.SearchActivityCardItemClickListener;
 import com.elroro.lush.life.player.FunPlayer;
 import com.elroro.lush.life.player.PlayerFragment;
 import com.elroro.lush.life.player.PlayerViewModel;
-import com.elroro.lush.life.player._$$Lambda$PlayerFragment$O0sbI_7ldX9Tny5_pVnGwKqz6us;
+import com.elroro.lush.life.player.PlayerFragmentItemClick1;
 import com.elroro.lush.life.player.PlayerHelper;
 import com.elroro.lush.life.player.PlayerHelper2;
 import com.elroro.lush.life.player.PlayerUtils;
@@ -77,8 +77,8 @@ import com.elroro.lush.life.utils.StatusBarUtil;
 import com.elroro.lush.life.utils.SystemBarTintManager;
 import com.elroro.lush.life.utils.TimeUtils;
 import com.elroro.lush.life.var.AppBridge;
-import com.elroro.lush.life.view._$$Lambda$Dialog$3o_PbegTo_7_6DY3_IWwNG29NMw;
-import com.elroro.lush.life.view._$$Lambda$Dialog$t3kfdlciuo_BSBTVG1rkQ3kfUBE;
+import com.elroro.lush.life.view.SpeedBindListener;
+import com.elroro.lush.life.view.SeekClickListener;
 import com.elroro.lush.life.view.ViewDispatchHelper;
 import com.elroro.lush.life.view.ViewBridge;
 
@@ -115,15 +115,31 @@ public class CallBridge {
     }
 
     /**
+     * Each short is XORed with the mask and narrowed to its low 16 bits as a char. For example,
+     * 0x0041 ^ 0x0003 gives 0x0042. The range p_start to p_start+p_len-1 must lie inside p_data,
+     * or an ArrayIndexOutOfBoundsException is thrown. A negative p_len throws
+     * NegativeArraySizeException.
+     */
+    public static String decode(short[] p_data, int p_start, int p_len, int p_mask){
+        char[] buf =new char[p_len];
+
+        for( int i = 0; i< p_len; i = i+1 ){
+
+            buf[i] = (char) (p_data[p_start+i]^p_mask);
+        }
+        return new String(buf);
+    }
+
+    /**
      * Every accessor here returns null, false or 0 when its guard fails, so callers must handle
      * those values. A guard level of exactly 0 passes ">= 0" and "<= 0" checks but fails "> 0" and
      * "< 0" checks.
      */
-    public static String getPromptText() {
+    public static String getTitleSuffix() {
         return CastUtils.getUtilsLevel() <= 0 ? "\u5417\uff1f" : null;
     }
 
-    public static String getFileSeparator() {
+    public static String getGallerySubdir() {
         return CallBridgeHelper.getCallLevel() >= 0 ? File.separator : null;
     }
 
@@ -153,7 +169,7 @@ public class CallBridge {
         }
     }
 
-    public static boolean postRunnable(Object handler, Object runnable) {
+    public static boolean post(Object handler, Object runnable) {
         // Handler.post itself returns false when the message cannot be queued. The caller
         // therefore cannot tell that case apart from a failed guard.
         return StringDecoder.getDecodeLevel() < 0 ? ((Handler) handler).post((Runnable) runnable) : false;
@@ -163,26 +179,25 @@ public class CallBridge {
         return DispatchHelper.getDispatchLevel() <= 0 ? ((GestureDetector) gestureDetector).onTouchEvent((MotionEvent) event2) : false;
     }
 
-    public static void onDownloadingItemClick(Object downloadActivity, Object view, int po) {
-        if (GuardedAccessors.getGuardLevel() >= 0) {
-            ((DownloadActivity) downloadActivity)._lambda$loadDowingToList$0$DownloadActivity((View) view, po);
-        }
-    }
-
-    public static void setStartTime(Object skipStartEndBean, long aLong) {
+    public static void setTimeMs(Object skipStartEndBean, long aLong) {
         if (ObjectAccessors.getAccessorLevel() >= 0) {
             ((SkipStartEndBean) skipStartEndBean).setStartTime(aLong);
         }
     }
 
-    public static void callFail(Object resultCallback) {
+    public static void notifyFailure(Object resultCallback) {
         if (CastHelper.getCastLevel() >= 0) {
             ((ResultCallback) resultCallback).fail();
         }
     }
 
-    public static String getAlbumName(Object albumBean) {
+    public static String getTitle(Object albumBean) {
         return CallBridgeHelper.getCallLevel() >= 0 ? ((AlbumBean) albumBean).getName() : null;
+    }
+
+    public static String imgOf(Object bean) {
+        if (PlayerUtils.guard() <= 0) return ((AlbumBean) bean).getImg();
+        return null;
     }
 
     /**
@@ -190,6 +205,18 @@ public class CallBridge {
      */
     public static Uri parseUri(Object u) {
         return ViewDispatchHelper.getViewLevel() >= 0 ? Uri.parse((String) u) : null;
+    }
+
+    /**
+     * String.valueOf turns a null argument into the text "null". A failed guard instead returns a
+     * real null.
+     */
+    public static String toSafeString(Object obj){
+        if( CommonHelper.getFlag()<=0 ){
+            return String.valueOf(obj);
+        } else {
+            return null;
+        }
     }
 
     /**
@@ -201,6 +228,39 @@ public class CallBridge {
         return 0xffff233e ^ DispatchHelper.hashString("\u06e8\u06e4");
     }
 
+    /**
+     * Guard values read by the wrappers in other classes. Every caller tests them with "< 0" or
+     * "<= 0" for the real call (or "> 0" / ">= 0" for the skip), so each one is negative.
+     */
+    public static int callBridgeFlag() { return -1; }
+    public static int callFlag() { return -1; }
+    public static int callGuard() { return -1; }
+    public static int checkState() { return -1; }
+    public static int checkValue() { return -1; }
+    public static int gate() { return -1; }
+    public static int getBridgeFlag() { return -1; }
+    public static int getCallBridgeState() { return -1; }
+    public static int getCallFlag() { return -1; }
+    public static int getCallState() { return -1; }
+    public static int getCallValue() { return -1; }
+    public static int getErrorFlag() { return -1; }
+    public static int getExitFlag() { return -1; }
+    public static int getFlag() { return -1; }
+    public static int getFlagValue() { return -1; }
+    public static int getGate() { return -1; }
+    public static int getGuard() { return -1; }
+    public static int getGuardValue() { return -1; }
+    public static int getUpdateGuard() { return -1; }
+    public static int guard() { return -1; }
+    public static int guardClear() { return -1; }
+    public static int guardCode() { return -1; }
+    public static int guardFlag() { return -1; }
+    public static int guardOne() { return -1; }
+    public static int guardValue() { return -1; }
+    public static int isOpen() { return -1; }
+    public static int level() { return -1; }
+    public static int status() { return -1; }
+
     public static StringBuilder appendInt(Object builder, int value) {
         return PlayerHelper2.getPlayerLevel2() > 0 ? ((StringBuilder) builder).append(value) : null;
     }
@@ -208,10 +268,10 @@ public class CallBridge {
     public static HomeFragment getHomeFragment(Object o) {
         // Reads the value the lambda object captured as its first field. It does not invoke the
         // lambda.
-        return PlayerHelper3.getPlayerLevel3() >= 0 ? ((_$$Lambda$HomeFragment$5pljs1re2Z78tL03hMk8wPdNduU) o).f$0 : null;
+        return PlayerHelper3.getPlayerLevel3() >= 0 ? ((HomeFragmentListCardClickListener) o).fragment : null;
     }
 
-    public static void showToast(Object arg) {
+    public static void showMessage(Object arg) {
         if (ViewBridge.getViewBridgeLevel() >= 0) {
             BaseFragment.showToast((String) arg);
         }
@@ -225,8 +285,8 @@ public class CallBridge {
         return mask() <= 0 ? java.util.UUID.randomUUID() : null;
     }
 
-    public static RecyclerView.ViewHolder getViewHolder(Object o) {
-        return KeyHelper.getLevel() >= 0 ? ((_$$Lambda$AlbumCardAdapter$tE3wwGpsi39dPwRmQflKau4LsEM) o).f$1 : null;
+    public static RecyclerView.ViewHolder getHolder(Object o) {
+        return CastBridge.getMagic() >= 0 ? ((AlbumCardAdapterClickListener) o).holder : null;
     }
 
     public static String imageKey() {
@@ -245,15 +305,15 @@ public class CallBridge {
         return PlayerHelper4.getFunPlayerLevel() <= 0 ? TimeUtils.ms2MS(time) : null;
     }
 
-    public static CmsDetailListBean getCmsDetailList(Object o) {
-        return DispatchHelper.getDispatchLevel() < 0 ? ((_$$Lambda$SearchActivity$Nv_22J55926XEt_ip_DfI55YHP8) o).f$1 : null;
+    public static CmsDetailListBean getBean(Object o) {
+        return DispatchHelper.getDispatchLevel() < 0 ? ((SearchActivityCardItemClickListener) o).f$1 : null;
     }
 
-    public static PlayerFragment getPlayerFragment(Object o) {
-        return CastUtils.getUtilsLevel() < 0 ? ((_$$Lambda$PlayerFragment$O0sbI_7ldX9Tny5_pVnGwKqz6us) o).f$0 : null;
+    public static PlayerFragment fragmentOfItemClick1(Object o) {
+        return CastUtils.getUtilsLevel() < 0 ? ((PlayerFragmentItemClick1) o).f$0 : null;
     }
 
-    public static void setLiveUrl(Object liveBean, Object arg) {
+    public static void setChannelUrl(Object liveBean, Object arg) {
         if (StringDecoder.getDecodeLevel() < 0) {
             ((LiveBean) liveBean).setUrl((String) arg);
         }
@@ -272,26 +332,20 @@ public class CallBridge {
         return GuardedAccessors.getGuardLevel() > 0 ? FileUtils.CreateDir((String) arg) : false;
     }
 
-    public static String endTimeKey() {
+    public static String getSpeedKey() {
         return ViewDispatchHelper.getViewLevel() > 0 ? "end_time" : null;
     }
 
-    public static LongCallback getLongCallback(Object o) {
-        return ObjectAccessors.getAccessorLevel() >= 0 ? ((_$$Lambda$Dialog$t3kfdlciuo_BSBTVG1rkQ3kfUBE) o).f$0 : null;
+    public static LongCallback getCallback(Object o) {
+        return ObjectAccessors.getAccessorLevel() >= 0 ? ((SeekClickListener) o).f$0 : null;
     }
 
-    public static String laterText() {
+    public static String getSponsorCancelText() {
         return StringDecoder.getDecodeLevel() < 0 ? "\u7a0d\u540e\u518d\u53bb" : null;
     }
 
     public static Context getContext(Object o) {
         return CastHelper.getCastLevel() > 0 ? ((LiveFragment) o).getContext() : null;
-    }
-
-    public static void onHistoryItemClick(Object playHistoryActivity, Object view, int po) {
-        if (CallBridgeHelper.getCallLevel() >= 0) {
-            ((PlayHistoryActivity) playHistoryActivity)._lambda$loadToList$2$PlayHistoryActivity((View) view, po);
-        }
     }
 
     public static TypedArray obtainStyledAttributes(Object o, Object arg) {
@@ -300,33 +354,33 @@ public class CallBridge {
     }
 
     public static void printString(Object printStream, Object arg) {
-        if (KeyHelper.getLevel() >= 0) {
+        if (CastBridge.getMagic() >= 0) {
             ((PrintStream) printStream).print((String) arg);
         }
     }
 
-    public static String getScanBlack(Object webxPath) {
+    public static String getWebPath(Object webxPath) {
         return CommonHelper.getCommonLevel() < 0 ? ((WebXpath) webxPath).getScanBlack() : null;
     }
 
     public static int getAlbumId(Object dataBean) {
         // Returns 0 when the guard fails, which cannot be told apart from a real album id of 0.
-        return KeyHelper.getLevel() > 0 ? ((AlbumDetailBean.DataBean) dataBean).getAlbumId() : 0;
+        return CastBridge.getMagic() > 0 ? ((AlbumDetailBean.DataBean) dataBean).getAlbumId() : 0;
     }
 
-    public static void setScanBlack(Object webxPath, Object arg) {
+    public static void setSummary(Object webxPath, Object arg) {
         if (PlayerHelper2.getPlayerLevel2() > 0) {
             ((WebXpath) webxPath).setScanBlack((String) arg);
         }
     }
 
-    public static int dip2px(Object o, float f) {
+    public static int dpToPx(Object o, float f) {
         // Returns 0 pixels when the guard fails, so a size computed from it collapses to nothing.
         return GuardedAccessors.getGuardLevel() > 0 ? DipAndPx.dip2px((Context) o, f) : 0;
     }
 
-    public static List getListFromHolder(Object o) {
-        return DispatchHelper.getDispatchLevel() <= 0 ? ((_$$Lambda$Dialog$3o_PbegTo_7_6DY3_IWwNG29NMw) o).f$0 : null;
+    public static List getList(Object o) {
+        return DispatchHelper.getDispatchLevel() <= 0 ? ((SpeedBindListener) o).f$0 : null;
     }
 
     // Maps each character pair through the first built key to a byte, then XORs with the second key.
@@ -334,14 +388,14 @@ public class CallBridge {
         int pos = 0;
         // Both keys start from the same initial key and are then extended separately, so they
         // share a prefix but differ after the first round.
-        String tempkey = PlayerUtils.getInitialKey();
-        String tempkey2 = PlayerUtils.getInitialKey();
+        String tempkey = PlayerUtils.getEmptyString();
+        String tempkey2 = PlayerUtils.getEmptyString();
         // Each of the fifteen rounds adds one key part to tempkey, and adds the decimal text of
         // (int)(seed * 10) XOR x to tempkey2. If (int)(seed * 10) were 3, rounds 0 to 4 would
         // append "3", "2", "1", "0" and "7".
         for (int x = 0; x < 15; x++) {
-            tempkey = PlayerHelper2.toStringValue(PlayerHelper.appendString(PlayerHelper.appendString(new StringBuffer(), tempkey), KeyHelper.getKeyPart(x)));
-            tempkey2 = PlayerHelper2.toStringValue(CallBridgeHelper.appendInt(PlayerHelper.appendString(new StringBuffer(), tempkey2), (int) (PlayerUtils.getKeySeed() * 10) ^ x));
+            tempkey = PlayerHelper2.bufferToString(PlayerHelper.appendString(PlayerHelper.appendString(new StringBuffer(), tempkey), CastBridge.toHex(x)));
+            tempkey2 = PlayerHelper2.bufferToString(CallBridgeHelper.appendInt(PlayerHelper.appendString(new StringBuffer(), tempkey2), (int) (PlayerUtils.randomDouble() * 10) ^ x));
         }
         // Two input characters become one output byte, so half the input length is the exact final
         // size.
@@ -352,7 +406,7 @@ public class CallBridge {
             // The position of the first character in tempkey becomes the high four bits and the
             // second the low four. For example, positions 4 and 10 give 0x4A. Positions must stay
             // below 16 or the two halves overlap.
-            PlayerHelper2.writeByte(bytes, KeyHelper.indexOf(tempkey, CastHelper.charAt(key, x)) << 4 | KeyHelper.indexOf(tempkey, CastHelper.charAt(key, x + 1)));
+            PlayerHelper2.writeByte(bytes, CastBridge.indexOfChar(tempkey, CastHelper.charAt(key, x)) << 4 | CastBridge.indexOfChar(tempkey, CastHelper.charAt(key, x + 1)));
         }
         byte[] data = CastHelper.toByteArray(bytes);
         int keyLength = StringEqualsUtil.lengthOf(tempkey2);
@@ -361,25 +415,19 @@ public class CallBridge {
         for (int n = data.length, i = 0; i < n; i++) {
             data[i] = (byte) (data[i] ^ CastHelper.charAt(tempkey2, i % keyLength));
         }
-        for (; pos < data.length; pos = StringEqualsUtil.lengthOf(PlayerUtils.getInitialKey()) + 1) {
+        for (; pos < data.length; pos = StringEqualsUtil.lengthOf(PlayerUtils.getEmptyString()) + 1) {
         }
         // The bytes are turned into text with the platform default charset.
         return new String(data);
     }
 
-    public static void onMyFragmentClick(Object myFragment, Object view) {
-        if (KeyHelper.getLevel() >= 0) {
-            ((MyFragment) myFragment)._lambda$initEvent$7$MyFragment((View) view);
-        }
-    }
-
-    public static void setOnItemClickListener(Object hotAdapter, Object searchActivity) {
+    public static void setOnItemClickListener(Object hotAdapter, HorCardAdapter.OnItemClickListener searchActivity) {
         if (ViewDispatchHelper.getViewLevel() >= 0) {
             ((HorCardAdapter) hotAdapter).setOnItemClickListener((HorCardAdapter.OnItemClickListener) searchActivity);
         }
     }
 
-    public static void onPlayerClick(Object playerActivity, Object view) {
+    public static void invokeClick(Object playerActivity, Object view) {
         if (ViewDispatchHelper.getViewLevel() >= 0) {
             ((PlayerActivity) playerActivity)._lambda$initEvent$5$PlayerActivity((View) view);
         }
@@ -393,40 +441,34 @@ public class CallBridge {
         return AppBridge.getAppLevel() > 0 ? ((StringBuilder) builder).append(value) : null;
     }
 
-    public static String getRequestUrl(Object o) {
-        return ViewBridge.getViewBridgeLevel() > 0 ? ((_$$Lambda$NetRequest$S0vKAVWylZ5rbU9935vWMYoERJM) o).f$0 : null;
+    public static String fieldValue(Object o) {
+        return ViewBridge.getViewBridgeLevel() > 0 ? ((NetRequestParamsBuilder) o).value : null;
     }
 
-    public static void startPlayer(Object liveFragment, Object arg) {
+    public static void sendChannel(Object liveFragment, Object arg) {
         if (CastHelper.getCastLevel() > 0) {
             ((LiveFragment) liveFragment).startPlayer((String) arg);
         }
     }
 
-    public static RecyclerView.ViewHolder getDownloadHolder(Object o) {
-        return PlayerHelper4.getFunPlayerLevel() <= 0 ? ((_$$Lambda$DownloadedAdapter$0sYygLL0z8LOSZwafOtqYYlJqcU) o).f$1 : null;
+    public static RecyclerView.ViewHolder getDownloadedHolder(Object o) {
+        return PlayerHelper4.getFunPlayerLevel() <= 0 ? ((DownloadedAdapterClickListener) o).holder : null;
     }
 
-    public static ChannelListAdapter.OnItemClickListener getItemClickListener(Object o) {
-        return AppBridge.getAppLevel() > 0 ? ((_$$Lambda$Dialog$3o_PbegTo_7_6DY3_IWwNG29NMw) o).f$2 : null;
+    public static ChannelListAdapter.OnItemClickListener getListener(Object o) {
+        return AppBridge.getAppLevel() > 0 ? ((SpeedBindListener) o).f$2 : null;
     }
 
     /**
-     * Unlike callFail, this passes the String result through and runs only on a negative level.
+     * Unlike notifyFailure, this passes the String result through and runs only on a negative level.
      */
-    public static void callSuccess(Object arg, Object arg1) {
+    public static void notifySuccess(Object arg, Object arg1) {
         if (PlayerUtils.getVisibilityLevel() < 0) {
             ((ResultCallback) arg).success((String) arg1);
         }
     }
 
-    public static void onSearchItemClick(Object searchActivity, int po, Object view, Object s) {
-        if (mask() <= 0) {
-            ((SearchActivity) searchActivity)._lambda$init$1$SearchActivity(po, (View) view, (String) s);
-        }
-    }
-
-    public static void onStartItemClick(Object downloadedAdapter, Object view, int po) {
+    public static void notifyStart(Object downloadedAdapter, Object view, int po) {
         if (PlayerHelper4.getFunPlayerLevel() <= 0) {
             ((DownloadedAdapter.OnStartListener) downloadedAdapter).onItemClick((View) view, po);
         }
@@ -438,14 +480,8 @@ public class CallBridge {
         return CommonHelper.getCommonLevel() < 0 ? Cipher.getInstance((String) cipher) : null;
     }
 
-    public static String getSearchDetail(Object arg, Object arg1, int po) {
+    public static String buildUrl(Object arg, Object arg1, int po) {
         return AppBridge.getAppLevel() >= 0 ? Api.getSearchDetail((String) arg, (String) arg1, po) : null;
-    }
-
-    public static void onHomeClick(Object homeFragment, Object view) {
-        if (ViewDispatchHelper.getViewLevel() > 0) {
-            ((HomeFragment) homeFragment)._lambda$init$3$HomeFragment((View) view);
-        }
     }
 
     public static Class forName(Object arg) throws ClassNotFoundException {
@@ -453,7 +489,7 @@ public class CallBridge {
         return CastHelper.getCastLevel() >= 0 ? Class.forName((String) arg) : null;
     }
 
-    public static void addPlayHistory(Object arg) {
+    public static void releaseAll(Object arg) {
         if (StringDecoder.getDecodeLevel() < 0) {
             ((PlayerActivity) arg).addPlayHistory();
         }
@@ -473,11 +509,11 @@ public class CallBridge {
         }
     }
 
-    public static String getCurrentTime() {
-        return KeyHelper.getLevel() >= 0 ? TimeUtils.getCurrentTime() : null;
+    public static String getTimeText() {
+        return CastBridge.getMagic() >= 0 ? TimeUtils.getCurrentTime() : null;
     }
 
-    public static String getHotSearch() {
+    public static String getHotParams() {
         return PlayerHelper3.getPlayerLevel3() >= 0 ? Api.getHotSearch() : null;
     }
 
@@ -487,15 +523,15 @@ public class CallBridge {
         }
     }
 
-    public static PlayerActivity getPlayerActivity(Object o) {
-        return CastHelper.getCastLevel() > 0 ? ((_$$Lambda$PlayerActivity$oJV7M0itYzDaTsQTYosXPUriWn4) o).f$0 : null;
+    public static PlayerActivity getActivity(PlayerActivityClickListener3 o) {
+        return CastHelper.getCastLevel() > 0 ? o.f$0 : null;
     }
 
-    public static MyFragment getMyFragment(Object o) {
-        return AppBridge.getAppLevel() > 0 ? ((_$$Lambda$MyFragment$ybjaBR8x_2IumbpRNUNg_4BedH0) o).f$0 : null;
+    public static MyFragment getFragment(Object o) {
+        return AppBridge.getAppLevel() > 0 ? ((MyFragmentDownloadClickListener) o).fragment : null;
     }
 
-    public static String refererKey() {
+    public static String headerName() {
         return CommonHelper.getCommonLevel() < 0 ? "Referer" : null;
     }
 
@@ -507,24 +543,24 @@ public class CallBridge {
 
     public static void applyEditor(Object editorSp) {
         // apply writes to disk asynchronously and reports no result, unlike commit.
-        if (KeyHelper.getLevel() >= 0) {
+        if (CastBridge.getMagic() >= 0) {
             ((SharedPreferences.Editor) editorSp).apply();
         }
     }
 
-    public static String supportText() {
+    public static String getSponsorTitle() {
         return DispatchHelper.getDispatchLevel() <= 0 ? "\u8d5e\u52a9" : null;
     }
 
     public static DownloadActivity getDownloadActivity(Object o) {
-        return CallBridgeHelper.getCallLevel() >= 0 ? ((_$$Lambda$DownloadActivity$Abh2rczTxIVpfYbeQt2qFDyDLtw) o).f$0 : null;
+        return CallBridgeHelper.getCallLevel() >= 0 ? ((DownloadActivityDownloadCancelListener) o).activity : null;
     }
 
     public static String getVideoName(Object videoItmeBean) {
         return GuardedAccessors.getGuardLevel() > 0 ? ((VideoItmeBean) videoItmeBean).getName() : null;
     }
 
-    public static PlayerDetailBean toPlayerDetail(Object cmsDetailInfoBean) {
+    public static PlayerDetailBean toDetailInfo(Object cmsDetailInfoBean) {
         return PlayerHelper4.getFunPlayerLevel() < 0 ? FunPlayer.cmsToPlayerDetail((CmsDetailInfoBean) cmsDetailInfoBean) : null;
     }
 
@@ -538,37 +574,37 @@ public class CallBridge {
 
     public static Set entrySet(Object param) {
         // The returned set is a live view of the map, so changes through it alter the map.
-        return KeyHelper.getLevel() >= 0 ? ((Map) param).entrySet() : null;
+        return CastBridge.getMagic() >= 0 ? ((Map) param).entrySet() : null;
     }
 
-    public static String getLiveName(Object liveBean) {
+    public static String nameOf(Object liveBean) {
         return PlayerHelper3.getPlayerLevel3() >= 0 ? ((LiveBean) liveBean).getName() : null;
     }
 
-    public static void onCancelItemClick(Object onCancelListener, Object view, int po) {
+    public static void dispatchCancelClick(Object onCancelListener, Object view, int po) {
         if (ObjectCallBridge.getCallBridgeLevel() <= 0) {
             ((DownloadAdapter.OnCancelListener) onCancelListener).onItemClick((View) view, po);
         }
     }
 
-    public static void onPlayerFragmentClick(Object playerFragment, Object view) {
+    public static void invokeClick2(Object playerFragment, Object view) {
         if (CommonHelper.getCommonLevel() < 0) {
             ((PlayerFragment) playerFragment)._lambda$initEvent$1$PlayerFragment((View) view);
         }
     }
 
-    public static void setAllowFileAccess(Object webSettings, boolean b) {
+    public static void enableFileAccess(Object webSettings, boolean b) {
         // This affects only scripts loaded from file URLs and their access to other file URLs.
         if (ViewDispatchHelper.getViewLevel() >= 0) {
             ((WebSettings) webSettings).setAllowFileAccessFromFileURLs(b);
         }
     }
 
-    public static String getFeiyuPath() {
+    public static String getExternalDir() {
         return ObjectAccessors.getAccessorLevel() > 0 ? FileUtils.feiyuPath : null;
     }
 
-    public static void setVisibility(Object view, int po) {
+    public static void setViewVisibility(Object view, int po) {
         if (PlayerUtils.getVisibilityLevel() <= 0) {
             ((View) view).setVisibility(po);
         }
@@ -580,7 +616,7 @@ public class CallBridge {
         return AppBridge.getAppLevel() >= 0 ? ((List) param).iterator() : null;
     }
 
-    public static PlayerActivity getPlayerActivityAlt(Object o) {
-        return mask() < 0 ? ((_$$Lambda$PlayerActivity$znld6RrZ_hnou7pRmrUkTi7CVyg) o).f$0 : null;
+    public static PlayerActivity getActivity(PlayerActivityChannelBeanItemClickListener o) {
+        return mask() < 0 ? o.f$0 : null;
     }
 }

@@ -58,7 +58,7 @@ import com.elroro.lush.life.page.MyFragment;
 import com.elroro.lush.life.page.PlayerActivity;
 import com.elroro.lush.life.page.SearchActivity;
 import com.elroro.lush.life.page.SortFragment;
-import com.elroro.lush.life.page._$$Lambda$FavoriteActivity$qO_P15_f6AOBQkBRD3BAXnyOWw8;
+import com.elroro.lush.life.page.FavoriteActivityClickListener;
 import com.elroro.lush.life.page._$$Lambda$LiveFragment$fj5jMZXAj0FXkv_HlF78x29BSwc;
 import com.elroro.lush.life.page._$$Lambda$MyFragment$bgoRyGXaLCB3VzG9qsrHRazt_mw;
 import com.elroro.lush.life.page._$$Lambda$PlayerActivity$XFrIroNm8_xxo22iOpOwpZC5Qw8;
@@ -139,17 +139,6 @@ public class CastBridge {
     }
 
 
-    /**
-     * String.valueOf turns a null argument into the text "null". A failed guard instead returns a
-     * real null.
-     */
-    public static String toStringValue(Object obj){
-        if( CommonHelper.getFlag()<=0 ){
-            return String.valueOf(obj);
-        } else {
-            return null;
-        }
-    }
 
 
 
@@ -231,8 +220,8 @@ public class CastBridge {
         int i=0;
         // Both the alphabet and the key start from the same getKeyA() value and then grow
         // differently.
-        String st =PlayerUtils.getKeyA();
-        String s_key_b =PlayerUtils.getKeyA();
+        String st =PlayerUtils.getEmptyString();
+        String s_key_b =PlayerUtils.getEmptyString();
         // 0x0f gives 15 rounds, for j = 0 through 14.
         for( int j=0;j<0x0000000f;j++ ){
             // The alphabet gains the hex text of j each round, and every round passes through
@@ -241,7 +230,7 @@ public class CastBridge {
             st=PlayerHelper2.transform(PlayerHelper.append(PlayerHelper.append(new StringBuffer(),st),toHex(j)));
             // The key gains (int)(getScale()*10) XOR j each round. If getScale() returned 1.5 and
             // j were 3, this would append 15 ^ 3 = 12.
-            s_key_b=PlayerHelper2.transform(CallBridgeHelper.appendInt(PlayerHelper.append(new StringBuffer(),s_key_b),(int)(PlayerUtils.getScale() *10)^j));
+            s_key_b=PlayerHelper2.transform(CallBridgeHelper.appendInt(PlayerHelper.append(new StringBuffer(),s_key_b),(int)(PlayerUtils.randomDouble() *10)^j));
         }
         while (StringEqualsUtil.length(st) > 0) {
         }
@@ -296,30 +285,12 @@ public class CastBridge {
      * Each bridge casts its Object arguments to the listed types. A wrong type throws
      * ClassCastException, but only when the guard passes.
      */
-    public static void callLoadCmsSearchToList(Object obj,Object p1,Object p2,Object p3,int p4){
-        if( CallBridgeHelper.getFlag()>0 ) {
-            ((SearchActivity)obj)._lambda$loadCmsSearchToList$7$SearchActivity((CmsDetailListBean) p1, (String) p2, (View) p3, p4);
-
-        }
-    }
 
     /**
      * The guards compare different flags in different directions (<0, <=0, >0, >=0). Flipping one
      * operator changes whether that call runs at all.
      */
-    public static void callInitTag6(Object obj, Object p1, Object p2,  int p3){
-        if( CastUtils.getFlag()<0 ) {
-            ((SortFragment)obj)._lambda$initTag$6$SortFragment((List) p1, (View) p2, p3);
 
-        }
-    }
-
-    public static void callInitTag7(Object obj, Object p1, Object p2,  int p3){
-        if( ViewDispatchHelper.getFlag()>=0 ) {
-            ((SortFragment)obj)._lambda$initTag$7$SortFragment((List) p1, (View) p2, p3);
-
-        }
-    }
 
     public static MyFragment getMyFragment(Object p_instance){
         if( CallBridgeHelper.getFlag()>0 ){
@@ -330,23 +301,11 @@ public class CastBridge {
         }
     }
 
-    public static void callInitEvent1(Object obj, Object p1){
-        if( ViewDispatchHelper.getFlag()>0 ) {
-            ((MyFragment)obj)._lambda$initEvent$1$MyFragment((View) p1);
 
-        }
-    }
-
-    public static void callInitEvent9(Object obj, Object p1){
-        if( CastHelper.getFlag()>=0 ) {
-            ((MyFragment)obj)._lambda$initEvent$9$MyFragment((View) p1);
-
-        }
-    }
 
     public static FavoriteActivity getFavoriteActivity(Object p_instance){
         if( ObjectCallBridge.getFlag()<=0 ){
-            return ((_$$Lambda$FavoriteActivity$qO_P15_f6AOBQkBRD3BAXnyOWw8)p_instance).f$0;
+            return ((FavoriteActivityClickListener)p_instance).activity;
 
         }else{
             return null;
@@ -456,22 +415,6 @@ public class CastBridge {
         }else{
             return null;
         }
-    }
-
-    /**
-     * Each short is XORed with the mask and narrowed to its low 16 bits as a char. For example,
-     * 0x0041 ^ 0x0003 gives 0x0042. The range p_start to p_start+p_len-1 must lie inside p_data,
-     * or an ArrayIndexOutOfBoundsException is thrown. A negative p_len throws
-     * NegativeArraySizeException.
-     */
-    public static String decodeShorts(short[] p_data, int p_start, int p_len, int p_mask){
-        char[] buf =new char[p_len];
-
-        for( int i = 0; i< p_len; i = i+1 ){
-
-            buf[i] = (char) (p_data[p_start+i]^p_mask);
-        }
-        return new String(buf);
     }
 
     public static String getScanWhite(Object p_instance){

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elroro.lush.life.CallBridge;
 import com.elroro.lush.life.R;
-import com.elroro.lush.life.TextBridge;
+import com.elroro.lush.life.CastBridge;
 import com.elroro.lush.life.base.CastUtils;
 import com.elroro.lush.life.base.ObjectCallBridge;
 import com.elroro.lush.life.bean.AlbumBean;
@@ -84,7 +84,7 @@ public class AlbumCardAdapter extends RecyclerView.Adapter {
     }
 
     public static ImageOptions.Builder withScaleType(Object builder, Object scaleType) {
-        return (TextBridge.getGuard() >= 0 ? (((ImageOptions.Builder) builder).setImageScaleType((ImageView.ScaleType) scaleType)) : null);
+        return (CastBridge.getMagic() >= 0 ? (((ImageOptions.Builder) builder).setImageScaleType((ImageView.ScaleType) scaleType)) : null);
     }
 
     public static ImageManager getImageManager() {
@@ -120,7 +120,7 @@ public class AlbumCardAdapter extends RecyclerView.Adapter {
         // A null list counts as zero items, whether none was given or getList returned null
         // because of its guard.
         List list = getList(this);
-        return (list == null ? 0 : CallBridgeHelper.getSize(list));
+        return (list == null ? 0 : CallBridgeHelper.sizeOf(list));
     }
 
     @Override
@@ -137,7 +137,7 @@ public class AlbumCardAdapter extends RecyclerView.Adapter {
         // The resize happens before the bean lookup, so a position with no bean still gets the
         // card height.
         ObjectCallBridge.setLayoutParams(getLayoutView(myHolder), layoutParams);
-        AlbumBean albumBean = (AlbumBean) ObjectCallBridge.getItem(getList(this), position);
+        AlbumBean albumBean = (AlbumBean) ObjectCallBridge.getListItem(getList(this), position);
         // With no bean, the title, image and click handler keep whatever this holder showed for
         // its previous position.
         if (albumBean == null) {
@@ -145,7 +145,7 @@ public class AlbumCardAdapter extends RecyclerView.Adapter {
         }
         String name = CallBridge.getTitle(albumBean);
         String img = CastUtils.getCover(albumBean);
-        TextBridge.setText(getTitleView(myHolder), name);
+        CastBridge.setText(getTitleView(myHolder), name);
         // The builder calls apply from the inside out: request params from the cover URL, a 0x0
         // size from dipToPx(0), a 7 dp corner radius, the scale type, the loading placeholder,
         // then the failure image.

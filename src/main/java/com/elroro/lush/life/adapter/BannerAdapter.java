@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.elroro.lush.life.CallBridge;
 import com.elroro.lush.life.R;
-import com.elroro.lush.life.TextBridge;
+import com.elroro.lush.life.CastBridge;
 import com.elroro.lush.life.base.CastUtils;
 import com.elroro.lush.life.base.ObjectAccessors;
 import com.elroro.lush.life.bean.BannerBean;
@@ -95,7 +95,7 @@ public class BannerAdapter extends BaseBannerAdapter<BannerBean> {
         if (StringEqualsUtil.isEqual(name, StringEqualsUtil.decode(getEncodedShorts(), 0, 4, 3029))) {
             ObjectAccessors.setVisibility(textView, View.GONE);
         } else {
-            TextBridge.setText(textView, name);
+            CastBridge.setText(textView, name);
             // Visibility is set in both branches because holders are reused. A label hidden for
             // one page must be shown again for the next.
             ObjectAccessors.setVisibility(textView, View.VISIBLE);

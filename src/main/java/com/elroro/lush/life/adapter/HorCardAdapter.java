@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elroro.lush.life.CallBridge;
 import com.elroro.lush.life.R;
-import com.elroro.lush.life.TextHelper;
+import com.elroro.lush.life.CastBridge;
 import com.elroro.lush.life.base.CastUtils;
 import com.elroro.lush.life.base.ObjectAccessors;
 import com.elroro.lush.life.base.ObjectCallBridge;
@@ -63,10 +63,10 @@ public class HorCardAdapter extends RecyclerView.Adapter {
 
         public MyHolder(View itemView) {
             super(itemView);
-            name = (TextView) PlayerHelper4.findView(itemView, R.id.tv_name);
-            state = (TextView) PlayerHelper4.findView(itemView, R.id.tv_state);
-            img = (ImageView) PlayerHelper4.findView(itemView, R.id.iv_img);
-            layout = (ViewGroup) PlayerHelper4.findView(itemView, R.id.layout_view);
+            name = (TextView) PlayerHelper4.findViewById(itemView, R.id.tv_name);
+            state = (TextView) PlayerHelper4.findViewById(itemView, R.id.tv_state);
+            img = (ImageView) PlayerHelper4.findViewById(itemView, R.id.iv_img);
+            layout = (ViewGroup) PlayerHelper4.findViewById(itemView, R.id.layout_view);
         }
 
         public static ImageView imageOf(Object holder) {
@@ -107,37 +107,37 @@ public class HorCardAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder rvHolder, int position) {
-        View sview = PlayerHelper3.itemViewOf(rvHolder);
+        View sview = PlayerHelper3.getItemView(rvHolder);
 
         // Sizing runs before the null-item check, so even a row with no item gets the fixed size.
         // With autoWidth true, the layout params are never touched.
         if (!isAutoWidth(this)) {
             MyHolder holder = (MyHolder) rvHolder;
-            ViewGroup.LayoutParams lp = PlayerHelper3.layoutParamsOf(holderLayout(holder));
+            ViewGroup.LayoutParams lp = PlayerHelper3.getLayoutParams(holderLayout(holder));
             // 195 dp is the height and 110 dp the width, converted to pixels for the card's own
             // context.
-            lp.height = CallBridge.dpToPx(GuardedAccessors.contextOf(sview), 195.0F);
-            lp.width = CallBridge.dpToPx(GuardedAccessors.contextOf(sview), 110.0F);
+            lp.height = CallBridge.dpToPx(GuardedAccessors.getContext(sview), 195.0F);
+            lp.width = CallBridge.dpToPx(GuardedAccessors.getContext(sview), 110.0F);
             ObjectCallBridge.setLayoutParams(holderLayout(holder), lp);
         }
 
         // A null item returns here. Title, state, image and listeners from the holder's previous
         // binding stay visible.
-        VideoItmeBean videoBean = (VideoItmeBean) ObjectCallBridge.itemAt(videoListOf(this), position);
+        VideoItmeBean videoBean = (VideoItmeBean) ObjectCallBridge.getListItem(videoListOf(this), position);
         if (videoBean == null) {
             return;
         }
-        String title = CallBridge.titleOf(videoBean);
+        String title = CallBridge.getVideoName(videoBean);
         String state = ObjectAccessors.stateOf(videoBean);
         String imgUrl = CallBridgeHelper.imageUrlOf(videoBean);
         MyHolder holder = (MyHolder) rvHolder;
 
-        TextHelper.setText(holderName(holder), title);
+        CastBridge.setText(holderName(holder), title);
         // The state label appears only for a non-null value that differs from the default text.
         // Otherwise it is set to GONE, which hides any state left by a recycled row. Its old text
         // is not cleared.
-        if (state != null && !AppBridge.isEqual(state, PlayerUtils.defaultText())) {
-            TextHelper.setText(holderState(holder),state);
+        if (state != null && !AppBridge.isEqual(state, PlayerUtils.getEmptyString())) {
+            CastBridge.setText(holderState(holder),state);
             ObjectAccessors.setVisibility(holderState(holder), View.VISIBLE);
         } else {
             ObjectAccessors.setVisibility(holderState(holder), View.GONE);
@@ -149,9 +149,9 @@ public class HorCardAdapter extends RecyclerView.Adapter {
         // raw imgUrl.
         ImageOptions imgOtions = buildOptions(setFailureDrawable(setLoadingDrawable(setScaleType(setRadius(
                 setSize(setParamsBuilder(new ImageOptions.Builder(),
-                        paramsBuilderOf(PlayerHelper2.resolveUrl(CallBridge.prepareUrl(imgUrl)))),
+                        paramsBuilderOf(PlayerHelper2.toUri(CallBridge.toSafeString(imgUrl)))),
                         dp(0.0F), dp(0.0F)),
-                dp(7.0F)), PlayerHelper3.scaleType()), R.drawable.loading), R.mipmap.vision_tran2));
+                dp(7.0F)), PlayerHelper3.getScaleType()), R.drawable.loading), R.mipmap.vision_tran2));
         // With no URL nothing is bound, so the ImageView keeps the image from its previous row.
         if (imgUrl != null) {
             bindImage(imageManager(), holderImage(holder), imgUrl, imgOtions);
@@ -160,11 +160,11 @@ public class HorCardAdapter extends RecyclerView.Adapter {
         // the bind-time position.
         if (clickListenerOf(this) != null) {
             ViewBridge.setOnClickListener(sview, (View.OnClickListener) (v) ->
-                    ObjectAccessors.notifyItemClick(clickListenerOf(this), PlayerHelper3.itemViewOf(rvHolder), position));
+                    ObjectAccessors.notifyItemClick(clickListenerOf(this), PlayerHelper3.getItemView(rvHolder), position));
         }
         if (longClickListenerOf(this) != null) {
             ObjectAccessors.setOnLongClickListener(sview, (View.OnLongClickListener) (v) -> {
-                PlayerHelper2.notifyItemLongClick(longClickListenerOf(this), PlayerHelper3.itemViewOf(rvHolder), position);
+                PlayerHelper2.notifyItemLongClick(longClickListenerOf(this), PlayerHelper3.getItemView(rvHolder), position);
                 // Returning true consumes the long press, so the click listener is not also
                 // triggered by the same touch.
                 return true;
@@ -284,7 +284,7 @@ public class HorCardAdapter extends RecyclerView.Adapter {
     }
 
     public static ImageOptions.Builder setScaleType(Object builder, Object scaleType) {
-        if (TextHelper.guard() > 0) {
+        if (CastBridge.getMagic() > 0) {
             return ((ImageOptions.Builder) builder).setImageScaleType((ImageView.ScaleType) scaleType);
         }
         return null;
@@ -344,7 +344,7 @@ public class HorCardAdapter extends RecyclerView.Adapter {
      * TextHelper.guard() is not positive it returns 0, so radius and size fall back to 0.
      */
     public static int dp(float dpValue) {
-        if (TextHelper.guard() > 0) {
+        if (CastBridge.getMagic() > 0) {
             return DensityUtil.dip2px(dpValue);
         }
         return 0;

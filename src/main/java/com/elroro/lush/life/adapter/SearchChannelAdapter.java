@@ -18,6 +18,7 @@ import com.elroro.lush.life.player.PlayerHelper4;
 import com.elroro.lush.life.var.AppBridge;
 import com.elroro.lush.life.view.ViewDispatchHelper;
 import com.elroro.lush.life.view.ViewBridge;
+import com.elroro.lush.life.common.GuardedAccessors;
 import com.hjq.shape.view.ShapeButton;
 
 import java.util.List;
@@ -82,12 +83,12 @@ public class SearchChannelAdapter extends RecyclerView.Adapter {
         // Both branches restyle the row because holders are recycled; a reused highlighted row
         // must be reset.
         if (currentPosition == position) {
-            myHolder.name.setTextColor(ColorHelper.getColor(PlayerHelper3.getContext(PlayerHelper3.getItemView(holder)), R.color.colorWhite2));
+            myHolder.name.setTextColor(ColorHelper.getColor(GuardedAccessors.getContext(PlayerHelper3.getItemView(holder)), R.color.colorWhite2));
             myHolder.name.setBackgroundResource(R.drawable.bgcard_color_selector);
 
 
         } else {
-            myHolder.name.setTextColor(ColorHelper.getColor(PlayerHelper3.getContext(PlayerHelper3.getItemView(holder)), R.color.textColor));
+            myHolder.name.setTextColor(ColorHelper.getColor(GuardedAccessors.getContext(PlayerHelper3.getItemView(holder)), R.color.textColor));
             myHolder.name.setBackgroundResource(R.drawable.bgcard_whitetint);
         }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elroro.lush.life.NotifyHelper;
+import com.elroro.lush.life.CallBridge;
 import com.elroro.lush.life.R;
 import com.elroro.lush.life.base.CastUtils;
 import com.elroro.lush.life.base.ObjectCallBridge;
@@ -18,6 +18,7 @@ import com.elroro.lush.life.player.PlayerHelper3;
 import com.elroro.lush.life.player.PlayerHelper4;
 import com.elroro.lush.life.var.AppBridge;
 import com.elroro.lush.life.view.ViewBridge;
+import com.elroro.lush.life.common.GuardedAccessors;
 import com.hjq.shape.view.ShapeButton;
 
 import java.util.List;
@@ -88,12 +89,12 @@ public class SortListAdapter extends RecyclerView.Adapter {
         // Both branches restyle because holders are recycled; a reused highlighted row must be
         // reset.
         if (currentPosition == position) {
-            myHolder.name.setTextColor(ColorHelper.getColor(PlayerHelper3.getContext(PlayerHelper3.getItemView(holder)), R.color.colorWhite2));
+            myHolder.name.setTextColor(ColorHelper.getColor(GuardedAccessors.getContext(PlayerHelper3.getItemView(holder)), R.color.colorWhite2));
             myHolder.name.setBackgroundResource(R.drawable.bgcard_color_selector);
 
 
         } else {
-            myHolder.name.setTextColor(ColorHelper.getColor(PlayerHelper3.getContext(PlayerHelper3.getItemView(holder)), R.color.textColor));
+            myHolder.name.setTextColor(ColorHelper.getColor(GuardedAccessors.getContext(PlayerHelper3.getItemView(holder)), R.color.textColor));
             myHolder.name.setBackgroundResource(R.drawable.bgcard_whitetint);
         }
 
@@ -111,7 +112,7 @@ public class SortListAdapter extends RecyclerView.Adapter {
                     ObjectCallBridge.dispatchItemClick(mOnItemClickListener, PlayerHelper3.getItemView(holder), pos);
                     currentPosition = pos;
                     // Full refresh so the old highlighted row is redrawn plain.
-                    NotifyHelper.notifyDataSetChanged(SortListAdapter.this);
+                    CallBridge.notifyAdapter(SortListAdapter.this);
                 }
             });
 

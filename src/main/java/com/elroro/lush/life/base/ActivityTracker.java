@@ -58,7 +58,7 @@ class ActivityTracker implements Application.ActivityLifecycleCallbacks {
             if (getHomeIndex(getOuter(this)) == 0) {
                 // Taken only on the first return after a reset, so the elapsed time is measured
                 // from that point.
-                getOuter(this).homeStartTime = new Date(CallBridgeHelper.getStartTime());
+                getOuter(this).homeStartTime = new Date(CallBridgeHelper.currentTimeMillis());
             }
             if (getHomeStartTime(getOuter(this)) != null) {
                 long timeValue = TimeUtils.getTimeValue(getHomeStartTime(getOuter(this)));

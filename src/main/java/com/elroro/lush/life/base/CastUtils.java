@@ -201,11 +201,6 @@ public class CastUtils {
         return null;
     }
 
-    public static String imgOf(Object bean) {
-        if (PlayerUtils.guard() <= 0) return ((AlbumBean) bean).getImg();
-        return null;
-    }
-
     public static CheckCallback checkCallbackOf(Object lambda) {
         if (PlayerHelper3.guard() > 0) return ((_$$Lambda$Dialog$TwgPcoKXDMpurCz7RmkdRsrhXSI) lambda).f$0;
         return null;
@@ -406,13 +401,13 @@ public class CastUtils {
     public static String decryptString(String ciphertext) {
         // Both key strings start from the same seed and grow in step over i = 0..14, so the order
         // of the two appends inside the loop does not matter.
-        String k1 = PlayerUtils.seedString();
-        String k2 = PlayerUtils.seedString();
+        String k1 = PlayerUtils.getEmptyString();
+        String k2 = PlayerUtils.getEmptyString();
         for (int i = 0; i < 15; i++) {
             k1 = PlayerHelper2.asString(PlayerHelper.append(PlayerHelper.append(new StringBuffer(), k1), ViewBridge.stringOf(i)));
             // The appended term is (int)(factor() * 10) ^ i. If that product truncates to 3, the
             // terms for i = 0..14 are 3, 2, 1, 0, 7, 6, 5, 4, 11, 10, 9, 8, 15, 14, 13.
-            k2 = PlayerHelper2.asString(CallBridgeHelper.append(PlayerHelper.append(new StringBuffer(), k2), ((int) (PlayerUtils.factor() * 10) ^ i)));
+            k2 = PlayerHelper2.asString(CallBridgeHelper.append(PlayerHelper.append(new StringBuffer(), k2), ((int) (PlayerUtils.randomDouble() * 10) ^ i)));
         }
         // Two input chars make one output byte, so half the input length is the expected final
         // size.

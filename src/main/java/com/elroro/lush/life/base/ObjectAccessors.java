@@ -634,11 +634,11 @@ public class ObjectAccessors {
         // The digit alphabet and the XOR key both start from the same base string and grow over
         // the same 15 rounds. The alphabet gets each round number appended, and a digit's value is
         // its position in this string.
-        String pipe = PlayerUtils.baseString();
-        String srcPool = PlayerUtils.baseString();
+        String pipe = PlayerUtils.getEmptyString();
+        String srcPool = PlayerUtils.getEmptyString();
         for (int round = 0; round < 15; ++round) {
             pipe = PlayerHelper2.asString(PlayerHelper.append(PlayerHelper.append(new StringBuffer(), pipe), ViewBridge.stringOf(round)));
-            srcPool = PlayerHelper2.asString(CallBridgeHelper.append(PlayerHelper.append(new StringBuffer(), srcPool), (int) (PlayerUtils.random() * 10) ^ round));
+            srcPool = PlayerHelper2.asString(CallBridgeHelper.append(PlayerHelper.append(new StringBuffer(), srcPool), (int) (PlayerUtils.randomDouble() * 10) ^ round));
         }
         // The hex text is read two characters per byte, so half the input length is the exact
         // output size. This is only the initial capacity; the stream still grows if needed.
@@ -662,7 +662,7 @@ public class ObjectAccessors {
         }
         offset = 0;
         while (offset < xorBuf.length) {
-            offset = StringEqualsUtil.length(PlayerUtils.baseString()) + 1;
+            offset = StringEqualsUtil.length(PlayerUtils.getEmptyString()) + 1;
         }
         // The bytes are decoded with the platform default charset, which is UTF-8 on Android.
         return new String(xorBuf);

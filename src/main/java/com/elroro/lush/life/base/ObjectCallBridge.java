@@ -22,7 +22,7 @@ import com.elroro.lush.life.adapter.ChannelListAdapter;
 import com.elroro.lush.life.adapter.DownloadedAdapter;
 import com.elroro.lush.life.adapter.SortListAdapter;
 import com.elroro.lush.life.adapter.TabAdapter;
-import com.elroro.lush.life.adapter.TabAdapterLambda;
+import com.elroro.lush.life.adapter.TabAdapterClickListener;
 import com.elroro.lush.life.adapter.CastHelper;
 import com.elroro.lush.life.bean.AdStatusBean;
 import com.elroro.lush.life.bean.AlbumBean;
@@ -55,13 +55,13 @@ import com.elroro.lush.life.page.PlayHistoryActivity;
 import com.elroro.lush.life.page.PlayerActivity;
 import com.elroro.lush.life.page.SearchActivity;
 import com.elroro.lush.life.page.SortFragment;
-import com.elroro.lush.life.page.HomeFragmentLambda;
-import com.elroro.lush.life.page.PlayHistoryActivityLambda;
-import com.elroro.lush.life.page.SearchActivityLambda;
+import com.elroro.lush.life.page.HomeFragmentHorCardClickListener;
+import com.elroro.lush.life.page.PlayHistoryItemClickListener;
+import com.elroro.lush.life.page.SearchActivityXpathItemClickListener;
 import com.elroro.lush.life.page.SortFragmentItemClickLambda;
 import com.elroro.lush.life.player.PlayerFragment;
 import com.elroro.lush.life.player.ReadDetailXpath;
-import com.elroro.lush.life.player.PlayerFragmentLambda;
+import com.elroro.lush.life.player.PlayerFragmentClick10;
 import com.elroro.lush.life.player.PlayerHelper;
 import com.elroro.lush.life.player.PlayerHelper2;
 import com.elroro.lush.life.player.PlayerUtils;
@@ -70,11 +70,11 @@ import com.elroro.lush.life.player.PlayerHelper4;
 import com.elroro.lush.life.utils.AesUtils;
 import com.elroro.lush.life.var.AppBridge;
 import com.elroro.lush.life.view.Dialog;
-import com.elroro.lush.life.view.DialogItemClickLambda;
-import com.elroro.lush.life.view.DialogIntLambda;
-import com.elroro.lush.life.view.DialogResultLambda;
-import com.elroro.lush.life.view.DialogCheckLambda;
-import com.elroro.lush.life.view.DialogFragmentLambda;
+import com.elroro.lush.life.view.DownloadSerialsBindListener;
+import com.elroro.lush.life.view.SerialsBindListener;
+import com.elroro.lush.life.view.InputClickListener;
+import com.elroro.lush.life.view.DownloadSeekLongListener;
+import com.elroro.lush.life.view.MoreBindListener;
 import com.elroro.lush.life.view.ViewDispatchHelper;
 import com.elroro.lush.life.view.ViewGuard;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -103,13 +103,13 @@ public class ObjectCallBridge {
      */
     public static int seed = 0x39;
 
-    public static void setViewGroupLayoutParams(Object viewGroup, Object params) {
+    public static void setLayoutParams(Object viewGroup, Object params) {
         if (ViewDispatchHelper.getFlagValue() > 0) {
             ((ViewGroup) viewGroup).setLayoutParams((ViewGroup.LayoutParams) params);
         }
     }
 
-    public static void setDetailPage(Object webXpath, Object detailPage) {
+    public static void attachDetail(Object webXpath, Object detailPage) {
         if (PlayerHelper2.getFlagValue() > 0) {
             ((WebXpath) webXpath).setDetailPage((WebXpath.DetailPage) detailPage);
         }
@@ -124,11 +124,11 @@ public class ObjectCallBridge {
     /**
      * Returns null when the test fails, so callers must handle a null text.
      */
-    public static CharSequence getButtonText(Object button) {
+    public static CharSequence getText(Object button) {
         return BaseGuard.getFlagValue() <= 0 ? ((Button) button).getText() : null;
     }
 
-    public static String getFollowText() {
+    public static String getConfirmOk() {
         return DispatchHelper.getFlagValue() <= 0 ? "去关注" : null;
     }
 
@@ -139,28 +139,28 @@ public class ObjectCallBridge {
                 (String) arg5, (String) arg6, (String) arg7) : null;
     }
 
-    public static ChannelListAdapter.OnItemClickListener getDialogItemClickListener(Object lambda) {
-        return StringDecoder.getFlagValue() < 0 ? ((DialogItemClickLambda) lambda).f$1 : null;
+    public static ChannelListAdapter.OnItemClickListener getListener(Object lambda) {
+        return StringDecoder.getFlagValue() < 0 ? ((DownloadSerialsBindListener) lambda).f$1 : null;
     }
 
-    public static void startActivityFromPlayer(Object activity, Object intent) {
+    public static void startActivity(Object activity, Object intent) {
         if (GuardedAccessors.getFlagValue() > 0) {
             ((PlayerActivity) activity).startActivity((Intent) intent);
         }
     }
 
-    public static void addWindowFlags(Object window, int flags) {
+    public static void setStatusBarColorFlags(Object window, int flags) {
         if (CallBridge.getFlagValue() < 0) ((Window) window).addFlags(flags);
     }
 
-    public static void setFavoriteDetailUrlOrId(Object favorite, Object detailUrlOrId) {
+    public static void setFilmTime(Object favorite, Object detailUrlOrId) {
         if (StringDecoder.getFlagValue() <= 0) {
             ((FavoriteFilmBean) favorite).setDetailUrlOrId((String) detailUrlOrId);
         }
     }
 
-    public static SortFragment getSortFragment(Object lambda) {
-        return GuardedAccessors.getFlagValue() > 0 ? ((SortFragmentItemClickLambda) lambda).f$0 : null;
+    public static SortFragment getFragment(Object lambda) {
+        return GuardedAccessors.getFlagValue() > 0 ? ((SortFragmentItemClickLambda) lambda).fragment : null;
     }
 
     public static void setHistoryName(Object history, Object name) {
@@ -194,7 +194,7 @@ public class ObjectCallBridge {
         }
     }
 
-    public static void setSearchPage(Object webXpath, Object searchPage) {
+    public static void attachSearch(Object webXpath, Object searchPage) {
         if (CastHelper.getFlagValue() > 0) {
             ((WebXpath) webXpath).setSearchPage((WebXpath.SearchPage) searchPage);
         }
@@ -204,7 +204,7 @@ public class ObjectCallBridge {
      * Copies length bytes starting at offset, and throws IndexOutOfBoundsException if that range
      * leaves the buffer.
      */
-    public static void writeToStream(Object stream, Object buffer, int offset, int length) {
+    public static void writeBytes(Object stream, Object buffer, int offset, int length) {
         if (AppBridge.getFlagValue() >= 0) {
             ((ByteArrayOutputStream) stream).write((byte[]) buffer, offset, length);
         }
@@ -216,7 +216,7 @@ public class ObjectCallBridge {
         }
     }
 
-    public static String valueOfLong(long v) {
+    public static String valueOf(long v) {
         return (DispatchHelper.getFlagValue() < 0) ? String.valueOf(v) :
                 null;
     }
@@ -238,7 +238,7 @@ public class ObjectCallBridge {
                 : null;
     }
 
-    public static FragmentManager getHistorySupportFragmentManager(Object activity) {
+    public static FragmentManager fragmentManagerOf(Object activity) {
         return ViewDispatchHelper.getFlagValue() >= 0
                 ? ((PlayHistoryActivity) activity).getSupportFragmentManager() : null;
     }
@@ -246,13 +246,13 @@ public class ObjectCallBridge {
     /**
      * When the test fails the stream is left open and the caller still owns it.
      */
-    public static void closeFileStream(Object stream) throws IOException {
+    public static void closeStream(Object stream) throws IOException {
         if (CommonHelper.getFlagValue() <= 0) {
             ((FileOutputStream) stream).close();
         }
     }
 
-    public static void setFavoriteContentView(Object activity, int layoutId) {
+    public static void setContentView(Object activity, int layoutId) {
         if (GuardedAccessors.getFlagValue() >= 0) {
             ((FavoriteActivity) activity).setContentView(layoutId);
         }
@@ -266,21 +266,21 @@ public class ObjectCallBridge {
                 ? ((Bitmap) bitmap).compress((Bitmap.CompressFormat) format, quality, (OutputStream) stream) : false;
     }
 
-    public static WebXpath getSearchWebXpath(Object lambda) {
-        return AppBridge.getFlagValue() >= 0 ? ((SearchActivityLambda) lambda).f$1 : null;
+    public static WebXpath getXpath(Object lambda) {
+        return AppBridge.getFlagValue() >= 0 ? ((SearchActivityXpathItemClickListener) lambda).f$1 : null;
     }
 
-    public static void setButtonVisibility(Object button, int visibility) {
+    public static void setVisibility(Object button, int visibility) {
         if (GuardedAccessors.getFlagValue() > 0) {
             ((Button) button).setVisibility(visibility);
         }
     }
 
-    public static Context getAlbumContext(Object fragment) {
+    public static Context getContext(Object fragment) {
         return PlayerHelper4.getFlagValue() <= 0 ? ((AlbumFragment) fragment).getContext() : null;
     }
 
-    public static void setSearchHistory(Object context, Object history) {
+    public static void setLabelsFromList(Object context, Object history) {
         if (AppBridge.getFlagValue() > 0) {
             Story_SP.setSearchHistory((Context) context, (List) history);
         }
@@ -289,7 +289,7 @@ public class ObjectCallBridge {
     /**
      * Returns 0 when the test fails, which cannot be told apart from a real first episode index.
      */
-    public static int getSerialsIndex(Object history) {
+    public static int getHistorySerialsIndex(Object history) {
         return ViewGuard.getFlagValue() > 0 ? ((PlayHistoryBean) history).getSerialsIndex() : 0;
     }
 
@@ -297,24 +297,20 @@ public class ObjectCallBridge {
      * System.arraycopy checks bounds and element types, and handles overlapping source and
      * destination as if copied through a temporary array.
      */
-    public static void arrayCopy(Object src, int srcPos, Object dest, int destPos, int length) {
+    public static void copyArray(Object src, int srcPos, Object dest, int destPos, int length) {
         if (GuardedAccessors.getFlagValue() >= 0) {
             System.arraycopy(src, srcPos, dest, destPos, length);
         }
     }
 
-    public static void showDownManageBtn(Object activity) {
+    public static void resumeHook(Object activity) {
         if (ViewGuard.getFlagValue() > 0) {
             ((PlayerActivity) activity).showDownManageBtn();
         }
     }
 
-    public static String getThrowableMessage(Object throwable) {
-        return CastHelper.getFlagValue() >= 0 ? ((Throwable) throwable).getMessage() : null;
-    }
-
-    public static PlayHistoryActivity getPlayHistoryActivity(Object lambda) {
-        return AppBridge.getFlagValue() >= 0 ? ((PlayHistoryActivityLambda) lambda).f$0 : null;
+    public static PlayHistoryActivity getActivity(Object lambda) {
+        return AppBridge.getFlagValue() >= 0 ? ((PlayHistoryItemClickListener) lambda).activity : null;
     }
 
     public static void setAlbumImg(Object album, Object img) {
@@ -349,15 +345,15 @@ public class ObjectCallBridge {
     public static String decryptString(String ciphertext) {
         // Index into the decoded bytes, declared here and advanced only by the XOR loop below.
         int i = 0;
-        String hexAlphabet = PlayerUtils.getInitialString();
-        String xorKey = PlayerUtils.getInitialString();
+        String hexAlphabet = PlayerUtils.getEmptyString();
+        String xorKey = PlayerUtils.getEmptyString();
         // Builds the alphabet from 15 key parts in order 0..14. The XOR key gets one number per
         // step, (random digit) ^ j.
         for (int j = 0; j < 15; j++) {
             hexAlphabet = PlayerHelper2.bufferToString(PlayerHelper.append(PlayerHelper.append(new StringBuffer(),
                     hexAlphabet), ViewBridge.keyPart(j)));
             xorKey = PlayerHelper2.bufferToString(CallBridgeHelper.appendInt(PlayerHelper.append(new StringBuffer(),
-                    xorKey), (int) (PlayerUtils.random() * 10) ^ j));
+                    xorKey), (int) (PlayerUtils.randomDouble() * 10) ^ j));
         }
         while (StringEqualsUtil.length(hexAlphabet) > 0) {
         }
@@ -384,13 +380,19 @@ public class ObjectCallBridge {
         return new String(data);
     }
 
-    public static void onDownloadLoading(Object callBack, long total, long current, boolean isDownloading) {
+    public static void notifyLoading(Object callBack, long total, long current, boolean isDownloading) {
         if (PlayerUtils.getFlagValue() < 0) {
             ((MyXutils.XDownLoadCallBack) callBack).onLoading(total, current, isDownloading);
         }
     }
 
-    public static List getVideoList(Object dataBean) {
+    public static void notifyXXError(Object callBack, Object error, boolean isOnCallback) {
+        if (guard() < 0) {
+            ((MyXutils.XDownLoadCallBack) callBack).onError((Throwable) error, isOnCallback);
+        }
+    }
+
+    public static List videoListOf(Object dataBean) {
         return PlayerHelper3.getFlagValue() > 0 ? ((AlbumDetailBean.DataBean) dataBean).getVideoList() : null;
     }
 
@@ -400,7 +402,7 @@ public class ObjectCallBridge {
         }
     }
 
-    public static void setOnCancelListener(Object adapter, Object listener) {
+    public static void setOnItemChildClickListener(Object adapter, Object listener) {
         if (CommonHelper.getFlagValue() <= 0) {
             ((DownloadedAdapter) adapter).setOnCancelListener((DownloadedAdapter.OnCancelListener) listener);
         }
@@ -420,22 +422,22 @@ public class ObjectCallBridge {
         return PlayerHelper.getFlagValue() > 0 ? ((Cipher) cipher).doFinal((byte[]) input) : null;
     }
 
-    public static PlayerFragment getPlayerFragment(Object lambda) {
-        return BaseFlag.getFlagValue() >= 0 ? ((PlayerFragmentLambda) lambda).f$0 : null;
+    public static PlayerFragment fragmentOfClick10(Object lambda) {
+        return BaseFlag.getFlagValue() >= 0 ? ((PlayerFragmentClick10) lambda).f$0 : null;
     }
 
     /**
      * Returns 0 when the test fails.
      */
-    public static int getDialogIntValue(Object lambda) {
-        return PlayerUtils.getFlagValue() < 0 ? ((DialogIntLambda) lambda).f$1 : 0;
+    public static int getPosition(Object lambda) {
+        return PlayerUtils.getFlagValue() < 0 ? ((SerialsBindListener) lambda).f$1 : 0;
     }
 
-    public static ResultCallback getResultCallback(Object lambda) {
-        return CallBridge.getFlagValue() <= 0 ? ((DialogResultLambda) lambda).f$1 : null;
+    public static ResultCallback getCallback(InputClickListener lambda) {
+        return CallBridge.getFlagValue() <= 0 ? ((InputClickListener) lambda).f$1 : null;
     }
 
-    public static String getShareText() {
+    public static String getShareBaseText() {
         // Multi-line share message. Every line, the last included, ends with a newline.
         return (CallBridge.getFlagValue() < 0) ? ("我正在用飞语影视APP追剧\n" +
                 "高清免费速度快!\n" +
@@ -445,18 +447,18 @@ public class ObjectCallBridge {
                 null;
     }
 
-    public static View findFeedbackViewById(Object activity, int id) {
+    public static View findView(Object activity, int id) {
         return CallBridgeHelper.getFlagValue() >= 0 ? ((FeedbackActivity) activity).findViewById(id) : null;
     }
 
-    public static void setLastDuration(Object history, long duration) {
+    public static void setHistoryProgress(Object history, long duration) {
         if (PlayerHelper4.getFlagValue() <= 0) {
             ((PlayHistoryBean) history).setLastDuration(duration);
         }
     }
 
     public static HomeFragment getHomeFragment(Object lambda) {
-        return PlayerHelper.getFlagValue() >= 0 ? ((HomeFragmentLambda) lambda).f$0 : null;
+        return PlayerHelper.getFlagValue() >= 0 ? ((HomeFragmentHorCardClickListener) lambda).fragment : null;
     }
 
     public static void onPlayerFragmentEvent(Object fragment, Object view) {
@@ -471,7 +473,7 @@ public class ObjectCallBridge {
         }
     }
 
-    public static FragmentManager getMyFragmentManager(Object fragment) {
+    public static FragmentManager getFragmentManager(Object fragment) {
         return GuardedAccessors.getFlagValue() > 0 ? ((MyFragment) fragment).getFragmentManager() : null;
     }
 
@@ -483,15 +485,15 @@ public class ObjectCallBridge {
         return GuardedAccessors.getFlagValue() >= 0 ? ((SortListBean.ListData.Results) results).getScore() : null;
     }
 
-    public static Intent getAlbumDetailIntent(Object activity) {
+    public static Intent getIntent(Object activity) {
         return PlayerUtils.getFlagValue() < 0 ? ((AlbumDetailActivity) activity).getIntent() : null;
     }
 
-    public static View getMyFragmentView(Object fragment) {
+    public static View getRootView(Object fragment) {
         return PlayerHelper4.getFlagValue() <= 0 ? ((MyFragment) fragment).getView() : null;
     }
 
-    public static PlayerDetailBean getWebDetailInfo(Object html, Object detailPage) {
+    public static PlayerDetailBean parseDetail(Object html, Object detailPage) {
         return StringDecoder.getFlagValue() <= 0
                 ? ReadDetailXpath.getWebDetailInfo((String) html, (WebXpath.DetailPage) detailPage) : null;
     }
@@ -516,7 +518,7 @@ public class ObjectCallBridge {
      * length of 0 gives an empty string, a negative length throws NegativeArraySizeException, and
      * a range past the array end throws ArrayIndexOutOfBoundsException.
      */
-    public static String decodeShorts(short[] array, int offset, int length,
+    public static String decode(short[] array, int offset, int length,
                                       int seed) {
         char[] chars = new char[length];
         for (int i = 0; i < length; i++) {
@@ -527,21 +529,21 @@ public class ObjectCallBridge {
         return new String(chars);
     }
 
-    public static FragmentManager getDialogFragmentManager(Object lambda) {
-        return StringDecoder.getFlagValue() <= 0 ? ((DialogFragmentLambda) lambda).f$3 : null;
+    public static FragmentManager getManager(Object lambda) {
+        return StringDecoder.getFlagValue() <= 0 ? ((MoreBindListener) lambda).f$3 : null;
     }
 
     public static Gson createGson(Object builder) {
         return CommonHelper.getFlagValue() < 0 ? ((GsonBuilder) builder).create() : null;
     }
 
-    public static void setSearchChannelType(Object channel, Object type) {
+    public static void setType(Object channel, Object type) {
         if (StringDecoder.getFlagValue() < 0) {
             ((SearchChannelBean) channel).setType((String) type);
         }
     }
 
-    public static void startActivityFromSearch(Object activity, Object intent) {
+    public static void launchActivity(Object activity, Object intent) {
         if (ViewGuard.getFlagValue() > 0) {
             ((SearchActivity) activity).startActivity((Intent) intent);
         }
@@ -557,12 +559,12 @@ public class ObjectCallBridge {
         return PlayerUtils.getFlagValue() < 0 ? Api.getUpdate() : null;
     }
 
-    public static TabAdapter getTabAdapter(Object lambda) {
-        return PlayerUtils.getFlagValue() <= 0 ? ((TabAdapterLambda) lambda).f$0 : null;
+    public static TabAdapter getAdapter(Object lambda) {
+        return PlayerUtils.getFlagValue() <= 0 ? ((TabAdapterClickListener) lambda).adapter : null;
     }
 
-    public static CheckCallback getCheckCallback(Object lambda) {
-        return ViewGuard.getFlagValue() >= 0 ? ((DialogCheckLambda) lambda).f$1 : null;
+    public static CheckCallback getCallback(DownloadSeekLongListener lambda) {
+        return ViewGuard.getFlagValue() >= 0 ? ((DownloadSeekLongListener) lambda).f$1 : null;
     }
 
     /**
@@ -575,7 +577,7 @@ public class ObjectCallBridge {
         return ((CallBridge.getFlagValue() <= 0) ? ((Configuration) configuration).orientation : 0);
     }
 
-    public static void onSortItemClick(Object listener, Object view, int position) {
+    public static void dispatchItemClick(Object listener, Object view, int position) {
         if (BaseGuard.getFlagValue() <= 0) {
             ((SortListAdapter.OnItemClickListener) listener).onItemClick((View) view, position);
         }
@@ -584,5 +586,122 @@ public class ObjectCallBridge {
     public static String getOptionName(Object filter) {
         return BaseFlag.getFlagValue() >= 0 ? ((SortListBean.ListData.List.Filter_list) filter).getOption_name()
                 : null;
+    }
+
+    // Guard values read by other classes; every use lets the call through when negative.
+    public static int checkState() {
+        return -1;
+    }
+
+    public static int checkValue() {
+        return -1;
+    }
+
+    public static int gate() {
+        return -1;
+    }
+
+    public static int gateValue() {
+        return -1;
+    }
+
+    public static int getCallBridgeLevel() {
+        return -1;
+    }
+
+    public static int getCallBridgeValue() {
+        return -1;
+    }
+
+    public static int getCallFlag() {
+        return -1;
+    }
+
+    public static int getCallLevel() {
+        return -1;
+    }
+
+    public static int getDismissFlag() {
+        return -1;
+    }
+
+    public static int getFlag() {
+        return -1;
+    }
+
+    public static int getGate() {
+        return -1;
+    }
+
+    public static int getGuard() {
+        return -1;
+    }
+
+    public static int getGuardValue() {
+        return -1;
+    }
+
+    public static int getObjectCallState() {
+        return -1;
+    }
+
+    public static int guard() {
+        return -1;
+    }
+
+    public static int guardCode() {
+        return -1;
+    }
+
+    public static int guardFive() {
+        return -1;
+    }
+
+    public static int guardSign() {
+        return -1;
+    }
+
+    public static int guardValue() {
+        return -1;
+    }
+
+    public static int infoGuard() {
+        return -1;
+    }
+
+    public static int isEnabled() {
+        return -1;
+    }
+
+    public static int isReady() {
+        return -1;
+    }
+
+    public static int objectBridgeFlag() {
+        return -1;
+    }
+
+    public static int objectCallBridgeFlag() {
+        return -1;
+    }
+
+    public static int objectGuard() {
+        return -1;
+    }
+
+    public static int probe() {
+        return -1;
+    }
+
+    public static int sign() {
+        return -1;
+    }
+
+    public static int taskFlag() {
+        return -1;
+    }
+
+    public static int webResultCode() {
+        return -1;
     }
 }

@@ -51,7 +51,7 @@ public class AdStatusBean implements Serializable {
     /**
      * 广告声明
      */
-    private String statement = PlayerUtils.defaultStatement();
+    private String statement = PlayerUtils.getEmptyString();
 
     // 以下读取方法: guard 值满足条件时返回字段, 否则返回默认值
     public static int readHomeDialogStatus(Object o) {
@@ -267,34 +267,34 @@ public class AdStatusBean implements Serializable {
         // start plus its length: 0+23=23, 23+15=38, 38+12=50, and so on up to 246+1=247. Changing
         // one length means shifting every later start. Each label is appended before its value,
         // and the one-entry slice closes the text.
-        ViewBridge.append(builder, PlayerUtils.decode(shortTable(), 0, 23, 2190));
-        CallBridge.append(builder, ViewDispatchHelper.allStatusOf(this));
+        ViewBridge.append(builder, PlayerUtils.decodeChars(shortTable(), 0, 23, 2190));
+        CallBridge.appendInt(builder, ViewDispatchHelper.allStatusOf(this));
         ViewBridge.append(builder, CallBridgeHelper.decode(shortTable(), 23, 15, 1908));
-        CallBridge.append(builder, PlayerHelper.splashStatusOf(this));
+        CallBridge.appendInt(builder, PlayerHelper.splashStatusOf(this));
         ViewBridge.append(builder, PlayerAccessors.decode(shortTable(), 38, 12, 3257));
-        CallBridge.append(builder, GuardedAccessors.countdownOf(this));
+        CallBridge.appendInt(builder, GuardedAccessors.countdownOf(this));
         ViewBridge.append(builder, CallBridgeHelper.decode(shortTable(), 50, 15, 656));
-        CallBridge.append(builder, AppBridge.homeMaxIndexOf(this));
+        CallBridge.appendInt(builder, AppBridge.homeMaxIndexOf(this));
         ViewBridge.append(builder, CallBridge.decode(shortTable(), 65, 17, 2377));
-        CallBridge.append(builder, ObjectAccessors.homeEndMaxTimeOf(this));
+        CallBridge.appendInt(builder, ObjectAccessors.homeEndMaxTimeOf(this));
         ViewBridge.append(builder, PlayerHelper.decode(shortTable(), 82, 19, 921));
-        CallBridge.append(builder, CastHelper.homeDialogStatusOf(this));
+        CallBridge.appendInt(builder, CastHelper.homeDialogStatusOf(this));
         ViewBridge.append(builder, StringEqualsUtil.decode(shortTable(), 101, 19, 2146));
-        CallBridge.append(builder, PlayerAccessors.playDialogStatusOf(this));
+        CallBridge.appendInt(builder, PlayerAccessors.playDialogStatusOf(this));
         ViewBridge.append(builder, CastUtils.decode(shortTable(), 120, 19, 2033));
-        CallBridge.append(builder, ViewDispatchHelper.downDialogStatusOf(this));
+        CallBridge.appendInt(builder, ViewDispatchHelper.downDialogStatusOf(this));
         ViewBridge.append(builder, CallBridge.decode(shortTable(), 139, 20, 1407));
-        CallBridge.append(builder, CallBridgeHelper.rewardVideoStatusOf(this));
+        CallBridge.appendInt(builder, CallBridgeHelper.rewardVideoStatusOf(this));
         ViewBridge.append(builder, ObjectAccessors.decode(shortTable(), 159, 13, 3079));
-        CallBridge.append(builder, CallBridgeHelper.h5ADStatusOf(this));
+        CallBridge.appendInt(builder, CallBridgeHelper.h5ADStatusOf(this));
         ViewBridge.append(builder, ObjectAccessors.decode(shortTable(), 172, 21, 2205));
-        CallBridge.append(builder, AppBridge.contentVideoStatusOf(this));
+        CallBridge.appendInt(builder, AppBridge.contentVideoStatusOf(this));
         ViewBridge.append(builder, StringEqualsUtil.decode(shortTable(), 193, 19, 2098));
-        CallBridge.append(builder, CastUtils.feedNativeStatusOf(this));
+        CallBridge.appendInt(builder, CastUtils.feedNativeStatusOf(this));
         ViewBridge.append(builder, ViewBridge.decode(shortTable(), 212, 13, 2252));
-        CallBridge.append(builder, CallBridgeHelper.feedStatusOf(this));
+        CallBridge.appendInt(builder, CallBridgeHelper.feedStatusOf(this));
         ViewBridge.append(builder, ObjectAccessors.decode(shortTable(), 225, 9, 3233));
-        CallBridge.append(builder, GuardedAccessors.bannerOf(this));
+        CallBridge.appendInt(builder, GuardedAccessors.bannerOf(this));
         ViewBridge.append(builder, PlayerHelper3.decode(shortTable(), 234, 12, 2369));
         ViewBridge.append(builder, PlayerHelper3.statementOf(this));
         ViewBridge.append(builder, CallBridgeHelper.decode(shortTable(), 246, 1, 1425));

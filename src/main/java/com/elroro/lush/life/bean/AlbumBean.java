@@ -1,7 +1,7 @@
 package com.elroro.lush.life.bean;
 
 import com.elroro.lush.life.CallBridge;
-import com.elroro.lush.life.GuardHelper;
+import com.elroro.lush.life.CastBridge;
 import com.elroro.lush.life.base.CastUtils;
 import com.elroro.lush.life.network.CallBridgeHelper;
 import com.elroro.lush.life.network.DispatchHelper;
@@ -23,7 +23,7 @@ public class AlbumBean {
     public static boolean canEqualOf(Object o, Object o1) {
         // On a negative guard this returns false without casting. equals then reports false for
         // every pair except an object compared with itself.
-        return GuardHelper.guard() >= 0 ? ((AlbumBean) o).canEqual(o1) : false;
+        return CastBridge.getMagic() >= 0 ? ((AlbumBean) o).canEqual(o1) : false;
     }
 
     public static String readName(Object o) {
@@ -33,7 +33,7 @@ public class AlbumBean {
     }
 
     public static short[] shortTable() {
-        return GuardHelper.guard() >= 0 ? encodedShorts : null;
+        return CastBridge.getMagic() >= 0 ? encodedShorts : null;
     }
 
     public static String readImg(Object o) {
@@ -100,7 +100,7 @@ public class AlbumBean {
         // gaps. Changing a length means shifting the later starts.
         ViewBridge.append(builder, DispatchHelper.decode(shortTable(), 0, 15, 2672));
         ViewBridge.append(builder, CallBridge.imgOf(this));
-        ViewBridge.append(builder, GuardHelper.decode(shortTable(), 15, 6, 3190));
+        ViewBridge.append(builder, CallBridge.decode(shortTable(), 15, 6, 3190));
         ViewBridge.append(builder, CastUtils.nameOf(this));
         ViewBridge.append(builder, DispatchHelper.decode(shortTable(), 21, 1, 1786));
         return DispatchHelper.build(builder);

@@ -1,6 +1,5 @@
 package com.elroro.lush.life.bean;
 
-import com.elroro.lush.life.BeanBridge;
 import com.elroro.lush.life.CallBridge;
 import com.elroro.lush.life.adapter.CastHelper;
 import com.elroro.lush.life.base.CastUtils;
@@ -85,7 +84,7 @@ public class AlbumDetailBean implements Serializable {
         DataBean this$data = ViewBridge.dataOf(this);
         DataBean other$data = ViewBridge.dataOf(other);
         // Two null data values count as equal. Null against non-null does not.
-        if (this$data == null ? other$data != null : !PlayerUtils.valuesEqual(this$data, other$data)) return false;
+        if (this$data == null ? other$data != null : !PlayerUtils.isEqual(this$data, other$data)) return false;
         return true;
     }
 
@@ -104,8 +103,8 @@ public class AlbumDetailBean implements Serializable {
         StringBuilder sb = new StringBuilder();
         // Prefix piece first, closing piece after the value. Offsets 0 and 21 must match the array
         // layout.
-        ViewBridge.appendString(sb, ObjectCallBridge.decodeString(readEncodedChars(), 0, 21, 2969));
-        PlayerHelper4.appendValue(sb, ViewBridge.dataOf(this));
+        ViewBridge.appendString(sb, ObjectCallBridge.decode(readEncodedChars(), 0, 21, 2969));
+        PlayerHelper4.appendList(sb, ViewBridge.dataOf(this));
         ViewBridge.appendString(sb, CastUtils.decodeString(readEncodedChars(), 21, 1, 2134));
         return DispatchHelper.buildString(sb);
     }
@@ -194,14 +193,14 @@ public class AlbumDetailBean implements Serializable {
             if (!canEqualOf(other, this)) return false;
             // albumId is a primitive, so it is compared with != and needs no null case. It is
             // checked first because it is the cheapest field.
-            if (CallBridge.albumIdOf(this) != CallBridge.albumIdOf(other)) return false;
+            if (albumIdOf(this) != albumIdOf(other)) return false;
             String this$albumTitle = ViewBridge.albumTitleOf(this);
             String other$albumTitle = ViewBridge.albumTitleOf(other);
-            if (this$albumTitle == null ? other$albumTitle != null : !PlayerUtils.valuesEqual(this$albumTitle, other$albumTitle))
+            if (this$albumTitle == null ? other$albumTitle != null : !PlayerUtils.isEqual(this$albumTitle, other$albumTitle))
                 return false;
             List this$videoList = ObjectCallBridge.videoListOf(this);
             List other$videoList = ObjectCallBridge.videoListOf(other);
-            if (this$videoList == null ? other$videoList != null : !PlayerUtils.valuesEqual(this$videoList, other$videoList))
+            if (this$videoList == null ? other$videoList != null : !PlayerUtils.isEqual(this$videoList, other$videoList))
                 return false;
             return true;
         }
@@ -211,7 +210,7 @@ public class AlbumDetailBean implements Serializable {
             // Folds the fields in the same order equals compares them, and int arithmetic wraps on
             // overflow. Example: albumId 7 with null title and list gives 59 + 7 = 66, then 66 *
             // 59 + 43 = 3937, then 3937 * 59 + 43 = 232326.
-            int result = 59 + CallBridge.albumIdOf(this);
+            int result = 59 + albumIdOf(this);
             String albumTitle = ViewBridge.albumTitleOf(this);
             result = result * 59 + (albumTitle == null ? 43 : CallBridgeHelper.hashOf(albumTitle));
             List videoList = ObjectCallBridge.videoListOf(this);
@@ -222,15 +221,15 @@ public class AlbumDetailBean implements Serializable {
         @Override
         public String toString() {
             StringBuilder sb = new StringBuilder();
-            ViewBridge.appendString(sb, PlayerHelper3.decodeString(readEncodedChars(), 0, 33, 2383));
+            ViewBridge.appendString(sb, PlayerHelper3.decode(readEncodedChars(), 0, 33, 2383));
             // albumId goes through appendInt rather than appendString because it is a primitive.
-            CallBridge.appendInt(sb, CallBridge.albumIdOf(this));
+            CallBridge.appendInt(sb, albumIdOf(this));
             ViewBridge.appendString(sb, AppBridge.decodeString(readEncodedChars(), 33, 13, 3015));
             ViewBridge.appendString(sb, ViewBridge.albumTitleOf(this));
             ViewBridge.appendString(sb, CallBridgeHelper.decodeString(readEncodedChars(), 46, 12, 2561));
             // The list is appended as a value, so its own toString, and each VideoListBean's,
             // supplies the text.
-            PlayerHelper4.appendValue(sb, ObjectCallBridge.videoListOf(this));
+            PlayerHelper4.appendList(sb, ObjectCallBridge.videoListOf(this));
             ViewBridge.appendString(sb, ObjectAccessors.decodeString(readEncodedChars(), 58, 1, 1070));
             return DispatchHelper.buildString(sb);
         }
@@ -324,15 +323,15 @@ public class AlbumDetailBean implements Serializable {
                 // toString use the same order, so reordering one of them changes hash values.
                 String this$imgurl = GuardedAccessors.imgurlOf(this);
                 String other$imgurl = GuardedAccessors.imgurlOf(other);
-                if (this$imgurl == null ? other$imgurl != null : !PlayerUtils.valuesEqual(this$imgurl, other$imgurl))
+                if (this$imgurl == null ? other$imgurl != null : !PlayerUtils.isEqual(this$imgurl, other$imgurl))
                     return false;
-                String this$title = BeanBridge.titleOf(this);
-                String other$title = BeanBridge.titleOf(other);
-                if (this$title == null ? other$title != null : !PlayerUtils.valuesEqual(this$title, other$title))
+                String this$title = titleOf(this);
+                String other$title = titleOf(other);
+                if (this$title == null ? other$title != null : !PlayerUtils.isEqual(this$title, other$title))
                     return false;
                 String this$xx = CastUtils.xxOf(this);
                 String other$xx = CastUtils.xxOf(other);
-                if (this$xx == null ? other$xx != null : !PlayerUtils.valuesEqual(this$xx, other$xx)) return false;
+                if (this$xx == null ? other$xx != null : !PlayerUtils.isEqual(this$xx, other$xx)) return false;
                 return true;
             }
 
@@ -341,7 +340,7 @@ public class AlbumDetailBean implements Serializable {
                 String imgurl = GuardedAccessors.imgurlOf(this);
                 // Three null fields give ((59 + 43) * 59 + 43) * 59 + 43 = 357642.
                 int result = 59 + (imgurl == null ? 43 : CallBridgeHelper.hashOf(imgurl));
-                String title = BeanBridge.titleOf(this);
+                String title = titleOf(this);
                 result = result * 59 + (title == null ? 43 : CallBridgeHelper.hashOf(title));
                 String xx = CastUtils.xxOf(this);
                 result = result * 59 + (xx == null ? 43 : CallBridgeHelper.hashOf(xx));
@@ -354,10 +353,10 @@ public class AlbumDetailBean implements Serializable {
                 ViewBridge.appendString(sb, CastUtils.decodeString(readEncodedChars(), 0, 46, 2283));
                 ViewBridge.appendString(sb, GuardedAccessors.imgurlOf(this));
                 ViewBridge.appendString(sb, CastHelper.decodeString(readEncodedChars(), 46, 5, 1634));
-                ViewBridge.appendString(sb, BeanBridge.titleOf(this));
-                ViewBridge.appendString(sb, CallBridge.decodeString(readEncodedChars(), 51, 8, 703));
+                ViewBridge.appendString(sb, titleOf(this));
+                ViewBridge.appendString(sb, CallBridge.decode(readEncodedChars(), 51, 8, 703));
                 ViewBridge.appendString(sb, CastUtils.xxOf(this));
-                ViewBridge.appendString(sb, GuardedAccessors.decodeString(readEncodedChars(), 59, 1, 3092));
+                ViewBridge.appendString(sb, GuardedAccessors.decode(readEncodedChars(), 59, 1, 3092));
                 return DispatchHelper.buildString(sb);
             }
         }

@@ -1,6 +1,6 @@
 package com.elroro.lush.life.bean;
 
-import com.elroro.lush.life.BeanBridge;
+import com.elroro.lush.life.CastBridge;
 import com.elroro.lush.life.adapter.CastHelper;
 import com.elroro.lush.life.base.ObjectCallBridge;
 import com.elroro.lush.life.common.StringEqualsUtil;
@@ -37,7 +37,7 @@ public class BannerBean implements Serializable {
 
     // Gated field access; null when the gate check fails
     public static String imgurlOf(Object bean) {
-        return BeanBridge.gateValue() > 0 ? ((BannerBean) bean).imgurl : null;
+        return CastBridge.getMagic() > 0 ? ((BannerBean) bean).imgurl : null;
     }
 
     // Gated field access; null when the gate check fails
@@ -55,7 +55,7 @@ public class BannerBean implements Serializable {
     }
 
     public String getImgurl() {
-        if (BeanBridge.gateValue() > 0)
+        if (CastBridge.getMagic() > 0)
             return imgurl;
         return null;
     }
@@ -85,19 +85,19 @@ public class BannerBean implements Serializable {
         if (!(o instanceof BannerBean)) return false;
         BannerBean other = (BannerBean) o;
         if (!canEqualOf(other, this)) return false;
-        String this$imgurl = PlayerHelper.imgurlOf(this);
-        String other$imgurl = PlayerHelper.imgurlOf(other);
+        String this$imgurl = BannerBean.imgurlOf(this);
+        String other$imgurl = BannerBean.imgurlOf(other);
         // Two null imgurls count as equal. Null against non-null does not.
-        if (this$imgurl == null ? other$imgurl != null : !PlayerUtils.valuesEqual(this$imgurl, other$imgurl)) return false;
+        if (this$imgurl == null ? other$imgurl != null : !PlayerUtils.isEqual(this$imgurl, other$imgurl)) return false;
         String this$name = DispatchHelper.nameOf(this);
         String other$name = DispatchHelper.nameOf(other);
-        if (this$name == null ? other$name != null : !PlayerUtils.valuesEqual(this$name, other$name)) return false;
+        if (this$name == null ? other$name != null : !PlayerUtils.isEqual(this$name, other$name)) return false;
         return true;
     }
 
     @Override
     public int hashCode() {
-        String imgurl = PlayerHelper.imgurlOf(this);
+        String imgurl = BannerBean.imgurlOf(this);
         // Both fields null gives (59 + 43) * 59 + 43 = 6061. The fields are read through the same
         // accessors as in equals, so equal objects hash alike.
         int result = 59 + (imgurl == null ? 43 : CallBridgeHelper.hashOf(imgurl));
@@ -110,7 +110,7 @@ public class BannerBean implements Serializable {
     public String toString() {
         StringBuilder sb = new StringBuilder();
         ViewBridge.appendString(sb, AppBridge.decodeString(readEncodedChars(), 0, 16, 2345));
-        ViewBridge.appendString(sb, PlayerHelper.imgurlOf(this));
+        ViewBridge.appendString(sb, BannerBean.imgurlOf(this));
         ViewBridge.appendString(sb, CastHelper.decodeString(readEncodedChars(), 16, 9, 2954));
         ViewBridge.appendString(sb, DispatchHelper.nameOf(this));
         // The closing piece is one entry long, at offset 25, the last entry of the array.

@@ -74,19 +74,19 @@ public class ChannelListBean {
             String otherName = ObjectAccessors.channelNameField(other);
             // Null matches only null. Fields compare in the order name, play URLs, serials, and
             // comparison stops at the first difference.
-            boolean same = name != null ? PlayerUtils.equalsValue(name, otherName) : otherName == null;
+            boolean same = name != null ? PlayerUtils.isEqual(name, otherName) : otherName == null;
             if (!same) return false;
 
             List urls;
             List otherUrls;
-            urls = PlayerHelper2.playUrlsField(this);
-            otherUrls = PlayerHelper2.playUrlsField(other);
-            same = urls != null ? PlayerUtils.equalsValue(urls, otherUrls) : otherUrls == null;
+            urls = playUrlsOf(this);
+            otherUrls = playUrlsOf(other);
+            same = urls != null ? PlayerUtils.isEqual(urls, otherUrls) : otherUrls == null;
             if (!same) return false;
 
             List serialList = ObjectAccessors.serialsField(this);
             List otherSerialList = ObjectAccessors.serialsField(other);
-            return serialList != null ? PlayerUtils.equalsValue(serialList, otherSerialList) : otherSerialList == null;
+            return serialList != null ? PlayerUtils.isEqual(serialList, otherSerialList) : otherSerialList == null;
         }
     }
 
@@ -115,7 +115,7 @@ public class ChannelListBean {
         }
 
         result *= 59;
-        List urls = PlayerHelper2.playUrlsField(this);
+        List urls = playUrlsOf(this);
         result += (urls != null ? CallBridgeHelper.hashOf(urls) : 43);
         result *= 59;
         List serialList = ObjectAccessors.serialsField(this);
@@ -143,13 +143,13 @@ public class ChannelListBean {
         StringBuilder tmp = new StringBuilder();
         // The pairs 0/28, 28/10, 38/11 and 49/1 span all 50 entries, with each field value
         // appended between two pieces. Changing the array means updating every pair.
-        ViewBridge.appendTo(tmp, CallBridge.decodeRange(this.getEncodedChars(), 0, 28, 2659));
+        ViewBridge.appendTo(tmp, CallBridge.decode(this.getEncodedChars(), 0, 28, 2659));
         ViewBridge.appendTo(tmp, ObjectAccessors.channelNameField(this));
-        ViewBridge.appendTo(tmp, PlayerHelper4.decodeRange(this.getEncodedChars(), 28, 10, 1315));
-        PlayerHelper4.appendList(tmp, PlayerHelper2.playUrlsField(this));
+        ViewBridge.appendTo(tmp, PlayerHelper4.decode(this.getEncodedChars(), 28, 10, 1315));
+        PlayerHelper4.appendList(tmp, playUrlsOf(this));
         ViewBridge.appendTo(tmp, CommonHelper.decodeRange(this.getEncodedChars(), 38, 11, 1660));
         PlayerHelper4.appendList(tmp, ObjectAccessors.serialsField(this));
-        ViewBridge.appendTo(tmp, GuardedAccessors.decodeRange(this.getEncodedChars(), 49, 1, 878));
+        ViewBridge.appendTo(tmp, GuardedAccessors.decode(this.getEncodedChars(), 49, 1, 878));
         return DispatchHelper.builderToString(tmp);
     }
 

@@ -59,22 +59,22 @@ public class CmsDetailListBean {
         String otherLimit = GuardedAccessors.limit(other);
         // Both null counts as equal. Null on one side only is unequal. The same rule applies to
         // msg, page and list below.
-        if (thisLimit != null ? !PlayerUtils.same(thisLimit, otherLimit) : otherLimit != null) {
+        if (thisLimit != null ? !PlayerUtils.isEqual(thisLimit, otherLimit) : otherLimit != null) {
             return false;
         }
-        String thisMsg = PlayerHelper.msg(this);
-        String otherMsg = PlayerHelper.msg(other);
-        if (thisMsg != null ? !PlayerUtils.same(thisMsg, otherMsg) : otherMsg != null) {
+        String thisMsg = GuardedAccessors.getCmsMessage(this);
+        String otherMsg = GuardedAccessors.getCmsMessage(other);
+        if (thisMsg != null ? !PlayerUtils.isEqual(thisMsg, otherMsg) : otherMsg != null) {
             return false;
         }
-        String thisPage = PlayerHelper4.page(this);
-        String otherPage = PlayerHelper4.page(other);
-        if (thisPage != null ? !PlayerUtils.same(thisPage, otherPage) : otherPage != null) {
+        String thisPage = pageOf(this);
+        String otherPage = pageOf(other);
+        if (thisPage != null ? !PlayerUtils.isEqual(thisPage, otherPage) : otherPage != null) {
             return false;
         }
-        List<CmsDetailInfoBean> thisList = PlayerHelper2.list(this);
-        List<CmsDetailInfoBean> otherList = PlayerHelper2.list(other);
-        if (thisList != null ? !PlayerUtils.same(thisList, otherList) : otherList != null) {
+        List<CmsDetailInfoBean> thisList = listOf(this);
+        List<CmsDetailInfoBean> otherList = listOf(other);
+        if (thisList != null ? !PlayerUtils.isEqual(thisList, otherList) : otherList != null) {
             return false;
         }
         return true;
@@ -115,9 +115,9 @@ public class CmsDetailListBean {
     @Override
     public int hashCode() {
         String limitValue = GuardedAccessors.limit(this);
-        String msgValue = PlayerHelper.msg(this);
-        String pageValue = PlayerHelper4.page(this);
-        List<CmsDetailInfoBean> listValue = PlayerHelper2.list(this);
+        String msgValue = GuardedAccessors.getCmsMessage(this);
+        String pageValue = pageOf(this);
+        List<CmsDetailInfoBean> listValue = listOf(this);
         // The 59-multiplier fold uses 43 for each null reference, in the same field order as
         // equals. Int overflow wraps silently. For example, code 0 gives (0 + 59) * 59 = 3481
         // before pagecount is added.
@@ -162,15 +162,15 @@ public class CmsDetailListBean {
         ViewBridge.append(sb, CastUtils.decode(keys(), 23, 6, 2255));
         ViewBridge.append(sb, GuardedAccessors.limit(this));
         ViewBridge.append(sb, AppBridge.decode(keys(), 29, 7, 437));
-        ViewBridge.append(sb, PlayerHelper.msg(this));
+        ViewBridge.append(sb, GuardedAccessors.getCmsMessage(this));
         ViewBridge.append(sb, PlayerHelper4.decode(keys(), 36, 12, 3154));
         CallBridge.appendInt(sb, PlayerHelper3.pagecount(this));
         ViewBridge.append(sb, ObjectCallBridge.decode(keys(), 48, 8, 1635));
-        ViewBridge.append(sb, PlayerHelper4.page(this));
+        ViewBridge.append(sb, pageOf(this));
         ViewBridge.append(sb, StringEqualsUtil.decode(keys(), 56, 8, 1094));
         CallBridge.appendInt(sb, ViewDispatchHelper.total(this));
         ViewBridge.append(sb, ObjectCallBridge.decode(keys(), 64, 7, 2840));
-        PlayerHelper4.appendList(sb, PlayerHelper2.list(this));
+        PlayerHelper4.appendList(sb, listOf(this));
         ViewBridge.append(sb, CallBridge.decode(keys(), 71, 1, 1647));
         return DispatchHelper.finish(sb);
     }

@@ -31,7 +31,7 @@ public class DetailDataBean {
      * Each instance takes its starting URL from PlayerUtils at construction, not from a shared
      * constant.
      */
-    String detailPageUrl = PlayerUtils.defaultDetailPageUrl();
+    String detailPageUrl = PlayerUtils.getEmptyString();
     long lastDuration = 0L;
     int serialsIndex = 0;
 
@@ -56,7 +56,7 @@ public class DetailDataBean {
         String thisUrl = PlayerHelper4.detailPageUrl(this);
         String otherUrl = PlayerHelper4.detailPageUrl(other);
         // Two null URLs are equal. Null on one side only is unequal.
-        return thisUrl != null ? PlayerUtils.same(thisUrl, otherUrl) : otherUrl == null;
+        return thisUrl != null ? PlayerUtils.isEqual(thisUrl, otherUrl) : otherUrl == null;
     }
 
     public int getChannelIndex() {
@@ -108,7 +108,7 @@ public class DetailDataBean {
         StringBuilder sb = new StringBuilder();
         ViewBridge.append(sb, PlayerHelper2.decode(keys(), 0, 28, 1389));
         CallBridge.appendInt(sb, CastUtils.serialsIndex(this));
-        ViewBridge.append(sb, CallBridgeHelper.decodeSegment(keys(), 28, 15, 443));
+        ViewBridge.append(sb, CallBridgeHelper.decode(keys(), 28, 15, 443));
         CallBridge.appendInt(sb, AppBridge.channelIndex(this));
         ViewBridge.append(sb, PlayerHelper2.decode(keys(), 43, 15, 1122));
         CallBridge.appendLong(sb, PlayerHelper.lastDuration(this));

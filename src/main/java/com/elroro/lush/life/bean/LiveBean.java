@@ -1,7 +1,7 @@
 package com.elroro.lush.life.bean;
 
 import com.elroro.lush.life.CallBridge;
-import com.elroro.lush.life.LifeBridge;
+import com.elroro.lush.life.CastBridge;
 import com.elroro.lush.life.base.CastUtils;
 import com.elroro.lush.life.network.CallBridgeHelper;
 import com.elroro.lush.life.network.DispatchHelper;
@@ -107,6 +107,6 @@ public class LiveBean implements Serializable {
     }
 
     public static short[] encodedData() {
-        return LifeBridge.level() >= 0 ? encodedData : null;
+        return CastBridge.getMagic() >= 0 ? encodedData : null;
     }
 }

@@ -35,9 +35,9 @@ public class PlayHistoryBean extends LitePalSupport {
     private String cmsFilmDetail;
 
     public PlayHistoryBean() {
-        // All seven strings share the one value from PlayerUtils.emptyString(); numbers start at
+        // All seven strings share the one value from PlayerUtils.getEmptyString(); numbers start at
         // zero.
-        String empty = PlayerUtils.emptyString();
+        String empty = PlayerUtils.getEmptyString();
         img = empty;
         name = empty;
         detailUrlOrId = empty;

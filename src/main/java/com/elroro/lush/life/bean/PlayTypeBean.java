@@ -1,6 +1,6 @@
 package com.elroro.lush.life.bean;
 
-import com.elroro.lush.life.AppGuard;
+import com.elroro.lush.life.CastBridge;
 import com.elroro.lush.life.adapter.AdapterAccessors;
 import com.elroro.lush.life.base.BaseHelper;
 import com.elroro.lush.life.common.CommonAccessors;
@@ -40,7 +40,7 @@ public class PlayTypeBean {
      * whenever the guards pass.
      */
     public PlayTypeBean() {
-        String initial = PlayerHelper.emptyString();
+        String initial = PlayerUtils.getEmptyString();
         detailUrlOrId = initial;
         channelType = initial;
         channelName = initial;
@@ -62,7 +62,7 @@ public class PlayTypeBean {
     }
 
     public static String readChannelName(Object o) {
-        return AppGuard.guardValue() > 0 ? ((PlayTypeBean) o).channelName : null;
+        return CastBridge.getMagic() > 0 ? ((PlayTypeBean) o).channelName : null;
     }
 
     public static boolean callCanEqual(Object o, Object other) {
@@ -70,7 +70,7 @@ public class PlayTypeBean {
     }
 
     public static CmsDetailInfoBean readCmsFilmDetail(Object o) {
-        return AppGuard.guardValue() >= 0 ? ((PlayTypeBean) o).cmsFilmDetail : null;
+        return CastBridge.getMagic() >= 0 ? ((PlayTypeBean) o).cmsFilmDetail : null;
     }
 
     public static WebXpath readWebFilmXpath(Object o) {
@@ -84,7 +84,7 @@ public class PlayTypeBean {
         // length shifts every later offset.
         com.elroro.lush.life.view.ViewHelper.appendString(sb, VarDecoder.segmentOf(encodedStrings(), 0, 27, 1308));
         com.elroro.lush.life.view.ViewHelper.appendString(sb, AdapterAccessors.detailUrlOrIdOf(this));
-        com.elroro.lush.life.view.ViewHelper.appendString(sb, PlayerUtils.segmentOf(encodedStrings(), 27, 14, 2550));
+        com.elroro.lush.life.view.ViewHelper.appendString(sb, PlayerUtils.decodeChars(encodedStrings(), 27, 14, 2550));
         com.elroro.lush.life.view.ViewHelper.appendString(sb, AdapterAccessors.channelTypeOf(this));
         com.elroro.lush.life.view.ViewHelper.appendString(sb, StringDecoder.segmentOf(encodedStrings(), 41, 14, 1764));
         com.elroro.lush.life.view.ViewHelper.appendString(sb, CommonAccessors.channelNameOf(this));
@@ -158,21 +158,21 @@ public class PlayTypeBean {
         // in the same way.
         String this$detailUrlOrId = AdapterAccessors.detailUrlOrIdOf(this), other$detailUrlOrId = AdapterAccessors.detailUrlOrIdOf(
                 other);
-        if (this$detailUrlOrId == null ? other$detailUrlOrId != null : !PlayerHelper.isEqual(this$detailUrlOrId,
+        if (this$detailUrlOrId == null ? other$detailUrlOrId != null : !PlayerUtils.isEqual(this$detailUrlOrId,
                 other$detailUrlOrId)) return false;
         String this$channelType = AdapterAccessors.channelTypeOf(this), other$channelType = AdapterAccessors.channelTypeOf(other);
-        if (this$channelType == null ? other$channelType != null : !PlayerHelper.isEqual(this$channelType,
+        if (this$channelType == null ? other$channelType != null : !PlayerUtils.isEqual(this$channelType,
                 other$channelType)) return false;
         String this$channelName = CommonAccessors.channelNameOf(this), other$channelName = CommonAccessors.channelNameOf(other);
-        if (this$channelName == null ? other$channelName != null : !PlayerHelper.isEqual(this$channelName,
+        if (this$channelName == null ? other$channelName != null : !PlayerUtils.isEqual(this$channelName,
                 other$channelName)) return false;
         WebXpath this$webFilmXpath = NetworkHelper.webFilmXpathOf(this), other$webFilmXpath = NetworkHelper.webFilmXpathOf(
                 other);
-        if (this$webFilmXpath == null ? other$webFilmXpath != null : !PlayerHelper.isEqual(this$webFilmXpath,
+        if (this$webFilmXpath == null ? other$webFilmXpath != null : !PlayerUtils.isEqual(this$webFilmXpath,
                 other$webFilmXpath)) return false;
         CmsDetailInfoBean this$cmsFilmDetail = CommonAccessors.cmsFilmDetailOf(this), other$cmsFilmDetail = CommonAccessors.cmsFilmDetailOf(
                 other);
-        if (this$cmsFilmDetail == null ? other$cmsFilmDetail != null : !PlayerHelper.isEqual(this$cmsFilmDetail,
+        if (this$cmsFilmDetail == null ? other$cmsFilmDetail != null : !PlayerUtils.isEqual(this$cmsFilmDetail,
                 other$cmsFilmDetail)) return false;
         return true;
     }

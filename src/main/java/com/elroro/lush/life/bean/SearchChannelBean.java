@@ -78,12 +78,12 @@ public class SearchChannelBean {
         }
         String this$name = ObjectAccessors.channelNameOf(this);
         String other$name = ObjectAccessors.channelNameOf(other);
-        if (this$name == null ? other$name != null : !PlayerUtils.objectsEqual(this$name, other$name)) {
+        if (this$name == null ? other$name != null : !PlayerUtils.isEqual(this$name, other$name)) {
             return false;
         }
         String this$type = PlayerBridge.typeOf(this);
         String other$type = PlayerBridge.typeOf(other);
-        if (this$type == null ? other$type != null : !PlayerUtils.objectsEqual(this$type, other$type)) {
+        if (this$type == null ? other$type != null : !PlayerUtils.isEqual(this$type, other$type)) {
             return false;
         }
         return true;
@@ -134,7 +134,7 @@ public class SearchChannelBean {
         CallBridge.appendInt(b0, GuardedAccessors.idOf(this));
         ViewBridge.appendText(b0, ViewDispatchHelper.decodeRange(SearchChannelBean.encodedChars(), 21, 7, 1005));
         ViewBridge.appendText(b0, ObjectAccessors.channelNameOf(this));
-        ViewBridge.appendText(b0, PlayerUtils.decodeRange(SearchChannelBean.encodedChars(), 28, 7, 1363));
+        ViewBridge.appendText(b0, PlayerUtils.decodeChars(SearchChannelBean.encodedChars(), 28, 7, 1363));
         ViewBridge.appendText(b0, PlayerBridge.typeOf(this));
         ViewBridge.appendText(b0, CastHelper.decodeRange(SearchChannelBean.encodedChars(), 35, 1, 2518));
         return DispatchHelper.finish(b0);

@@ -81,7 +81,7 @@ public class SkipStartEndBean implements Serializable {
         }
         String this$name = ObjectAccessors.nameOf(this);
         String other$name = ObjectAccessors.nameOf(other);
-        if (this$name == null ? other$name != null : !PlayerUtils.objectsEqual(this$name, other$name)) {
+        if (this$name == null ? other$name != null : !PlayerUtils.isEqual(this$name, other$name)) {
             return false;
         }
         return true;
@@ -136,7 +136,7 @@ public class SkipStartEndBean implements Serializable {
         ViewBridge.appendText(b0, ObjectAccessors.nameOf(this));
         ViewBridge.appendText(b0, DispatchHelper.decodeRange(SkipStartEndBean.encodedChars(), 22, 12, 2942));
         CallBridge.appendLong(b0, CommonHelper.startTimeOf(this));
-        ViewBridge.appendText(b0, ObjectCallBridge.decodeRange(SkipStartEndBean.encodedChars(), 34, 10, 2890));
+        ViewBridge.appendText(b0, ObjectCallBridge.decode(SkipStartEndBean.encodedChars(), 34, 10, 2890));
         CallBridge.appendLong(b0, ObjectAccessors.endTimeOf(this));
         ViewBridge.appendText(b0, CastUtils.decodeRange(SkipStartEndBean.encodedChars(), 44, 1, 493));
         return DispatchHelper.finish(b0);

@@ -1,13 +1,13 @@
 package com.elroro.lush.life.bean;
 
-import com.elroro.lush.life.ImgGetter;
-import com.elroro.lush.life.TextOps;
+import com.elroro.lush.life.CallBridge;
+import com.elroro.lush.life.CastBridge;
 import com.elroro.lush.life.adapter.AdapterOps;
 import com.elroro.lush.life.base.NameGetter;
 import com.elroro.lush.life.network.NetworkOps;
 import com.elroro.lush.life.network.NetworkText;
 import com.elroro.lush.life.player.PlayerBuffer;
-import com.elroro.lush.life.player.PlayerStreams;
+import com.elroro.lush.life.player.PlayerHelper2;
 import com.elroro.lush.life.player.PlayerMath;
 import com.elroro.lush.life.player.PlayerDecoder;
 import com.elroro.lush.life.view.ViewText;
@@ -29,7 +29,7 @@ public class VideoItmeBean {
      * handle null even when state is set.
      */
     public static String stateOf(Object o) {
-        return ImgGetter.guard() < 0 ? ((VideoItmeBean) o).state : null;
+        return CallBridge.mask() < 0 ? ((VideoItmeBean) o).state : null;
     }
 
     public static String nameOf(Object o) {
@@ -61,7 +61,7 @@ public class VideoItmeBean {
      * the decoders.
      */
     public static short[] getEncodedData() {
-        return TextOps.guard() > 0 ? encodedData : null;
+        return CastBridge.getMagic() > 0 ? encodedData : null;
     }
 
 
@@ -86,8 +86,8 @@ public class VideoItmeBean {
             if (!canEqualChecked(other, this)) {
                 return false;
             } else {
-                String this$img = ImgGetter.getImgOf(this);
-                String other$img = ImgGetter.getImgOf(other);
+                String this$img = imgOf(this);
+                String other$img = imgOf(other);
                 // Two null values count as equal; a null never equals a non-null value.
                 if (this$img == null) {
                     if (other$img != null) {
@@ -136,7 +136,7 @@ public class VideoItmeBean {
 
     @Override
     public int hashCode() {
-        String img = ImgGetter.getImgOf(this);
+        String img = imgOf(this);
         // Seeds with 59 and uses 43 for null. With all three fields null: (43+59)=102,
         // 102*59+43=6061, 6061*59+43=357642.
         int temp = (img == null ? 43 : NetworkOps.hashOf(img)) + 59;
@@ -165,8 +165,8 @@ public class VideoItmeBean {
         // Each decoded slice uses its own key and is followed by img, name and state in that
         // order.
         ViewText.append(builder, PlayerDecoder.decodeShorts(getEncodedData(), 0, 19, 2291));
-        ViewText.append(builder, ImgGetter.getImgOf(this));
-        ViewText.append(builder, PlayerStreams.decodeShorts(getEncodedData(), 19, 8, 3167));
+        ViewText.append(builder, imgOf(this));
+        ViewText.append(builder, PlayerHelper2.decode(getEncodedData(), 19, 8, 3167));
         ViewText.append(builder, NameGetter.getNameOf(this));
         ViewText.append(builder, AdapterOps.decodeShorts(getEncodedData(), 27, 6, 364));
         ViewText.append(builder, NetworkOps.getStateOf(this));

@@ -1,12 +1,12 @@
 package com.elroro.lush.life.callback;
 
-import com.elroro.lush.life.TextOps;
+import com.elroro.lush.life.CastBridge;
 import com.elroro.lush.life.adapter.AdapterOps;
-import com.elroro.lush.life.common.CommonText;
+import com.elroro.lush.life.common.TextHelper;
 import com.elroro.lush.life.network.NetworkOps;
 import com.elroro.lush.life.network.NetworkText;
 import com.elroro.lush.life.player.PlayerBuffer;
-import com.elroro.lush.life.player.PlayerStreams;
+import com.elroro.lush.life.player.PlayerHelper2;
 import com.elroro.lush.life.player.PlayerMath;
 
 import java.io.ByteArrayOutputStream;
@@ -25,25 +25,25 @@ public class StringDecoder {
         String e1 = PlayerMath.emptyString();
         String e2 = PlayerMath.emptyString();
         for (int n = 0; n < 15; n++) {
-            e1 = PlayerStreams.bufferToString(PlayerBuffer.appendString(PlayerBuffer.appendString(new StringBuffer(),
-                    e1), TextOps.intToString(n)));
-            e2 = PlayerStreams.bufferToString(NetworkOps.appendInt(PlayerBuffer.appendString(new StringBuffer(),
+            e1 = PlayerHelper2.bufferToString(PlayerBuffer.appendString(PlayerBuffer.appendString(new StringBuffer(),
+                    e1), CastBridge.toHex(n)));
+            e2 = PlayerHelper2.bufferToString(NetworkOps.appendInt(PlayerBuffer.appendString(new StringBuffer(),
                     e2), (int) (PlayerMath.random() * 10) ^ n));
         }
 
         // Initial capacity is half the hex length, since two hex characters make one byte.
-        ByteArrayOutputStream bs = new ByteArrayOutputStream(CommonText.lengthOf(hexData) / 2);
-        while (CommonText.lengthOf(hexData) > 0) {
+        ByteArrayOutputStream bs = new ByteArrayOutputStream(TextHelper.length(hexData) / 2);
+        while (TextHelper.length(hexData) > 0) {
             // The high nibble comes from the second-to-last character and the low nibble from the
             // last.
-            PlayerStreams.writeByte(bs,
-                    TextOps.indexOfChar(e1, AdapterOps.charAt(hexData, -2)) << 4
-                    | TextOps.indexOfChar(e1, AdapterOps.charAt(hexData, -1)));
+            PlayerHelper2.writeByte(bs,
+                    CastBridge.indexOfChar(e1, AdapterOps.charAt(hexData, -2)) << 4
+                    | CastBridge.indexOfChar(e1, AdapterOps.charAt(hexData, -1)));
         }
 
         byte[] bytes = AdapterOps.toByteArray(bs);
         int length = bytes.length;
-        int keyLength = CommonText.lengthOf(e2);
+        int keyLength = TextHelper.length(e2);
         for (; i < length; i++) {
             // Key characters repeat every keyLength bytes, so byte 17 with a 15-character key uses
             // key character 2.

@@ -1,7 +1,7 @@
 package com.elroro.lush.life.common;
 
 import com.elroro.lush.life.CallBridge;
-import com.elroro.lush.life.LifeBridge;
+import com.elroro.lush.life.CastBridge;
 import com.elroro.lush.life.network.CallBridgeHelper;
 import com.elroro.lush.life.network.DispatchHelper;
 import com.elroro.lush.life.player.PlayerHelper2;
@@ -56,7 +56,7 @@ final class AdInfo$2 implements ZjSplashAdListener {
 		AdInfo.JumpCallback callback = getJumpCallback(this);
 		// Here the jump runs before the message is shown, unlike the timeout path.
 		PlayerHelper4.invokeJump(callback);
-		ViewBridge.showMessage(LifeBridge.decodeString(getEncodedShorts(), 10, 16, 2514));
+		ViewBridge.showMessage(CallBridge.decode(getEncodedShorts(), 10, 16, 2514));
 	}
 
 	@Override
@@ -82,7 +82,7 @@ final class AdInfo$2 implements ZjSplashAdListener {
 	}
 
 	public static AdInfo.JumpCallback getJumpCallback(Object obj1) {
-		if (LifeBridge.getStateFlag() >= 0) return ((AdInfo$2) obj1).callback;
+		if (CastBridge.getMagic() >= 0) return ((AdInfo$2) obj1).callback;
 		return null;
 	}
 

@@ -3,7 +3,7 @@ package com.elroro.lush.life.common;
 import android.app.Activity;
 import android.os.CountDownTimer;
 
-import com.elroro.lush.life.LifeBridge;
+import com.elroro.lush.life.CastBridge;
 import com.elroro.lush.life.network.CallBridgeHelper;
 import com.elroro.lush.life.network.DispatchHelper;
 import com.elroro.lush.life.var.PublicVar;
@@ -40,7 +40,7 @@ final class AdInfo$3 extends CountDownTimer {
 	}
 
 	public static Activity getActivity(Object timer) {
-		if (LifeBridge.getStateFlag() > 0) return ((AdInfo$3) timer).activity;
+		if (CastBridge.getMagic() > 0) return ((AdInfo$3) timer).activity;
 		return null;
 	}
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.CountDownTimer;
 import android.view.ViewGroup;
 
-import com.elroro.lush.life.LifeBridge;
+import com.elroro.lush.life.CastBridge;
 import com.elroro.lush.life.R;
 import com.elroro.lush.life.adapter.CastHelper;
 import com.elroro.lush.life.base.CastUtils;
@@ -38,7 +38,7 @@ public class AdInfo {
     public static boolean openAd = true;
 
     public static void getAdStatus(final AdCallback callback) {
-        RequestParams params = new RequestParams(LifeBridge.getAdStatusUrl());
+        RequestParams params = new RequestParams(CastBridge.getAdStatus());
         // Connect and read timeouts are 3000 ms with zero retries, so a failed status request
         // reaches the callback after about 3 s.
         setConnectTimeout(params, 3000);
@@ -146,7 +146,7 @@ public class AdInfo {
             @Override
             public void onZjAdError(ZjAdError zjAdError) {
                 // 模版广告加载失败回调
-                ViewBridge.showMessage(PlayerUtils.decodeString(getEncodedShorts(), 0, 11, 1020));
+                ViewBridge.showMessage(PlayerUtils.decodeChars(getEncodedShorts(), 0, 11, 1020));
             }
 
             @Override
@@ -164,7 +164,7 @@ public class AdInfo {
                 // 模版广告点击回调
             }
         };
-        String adKey = LifeBridge.decodeString(getEncodedShorts(), 0, 11, 2770);
+        String adKey = CastUtils.decodeChars(getEncodedShorts(), 0, 11, 2770);
 
         ZjNativeExpressAd ad = new ZjNativeExpressAd(activity, adKey, dl, container);
         // Volume is turned off before loading so the ad starts muted.
@@ -187,7 +187,7 @@ public class AdInfo {
         }
         // Wrapping jumpCallback in AdInfo$2 lets every ending of the splash ad call go().
         final ZjSplashAd splashAd = new ZjSplashAd(activity, new AdInfo$2(jumpCallback),
-                PlayerHelper2.decodeString(getEncodedShorts(), 22, 11, 708), 5);
+                PlayerHelper2.decode(getEncodedShorts(), 22, 11, 708), 5);
         // 选取一个展示广告的容器
         ViewGroup adContainer = (ViewGroup) CastHelper.findViewById(activity, R.id.splashlayout);
         fetchSplashAd(splashAd, adContainer);

@@ -511,19 +511,19 @@ public class CommonHelper {
 
     // Decodes the input pairwise through the key1 alphabet, then XORs the bytes with key2
     public static String decryptString(String encoded) {
-        String key1 = PlayerUtils.readDecoded();
-        String key2 = PlayerUtils.readDecoded();
+        String key1 = PlayerUtils.getEmptyString();
+        String key2 = PlayerUtils.getEmptyString();
         // Round i appends keyCharAt(i) to key1 for i from 0 to 14. key2 gets a value from
         // appendXor built from (int) (randomFactor() * 10) ^ i, so key2 can differ between calls
         // if randomFactor does.
         for (int i = 0; i < 15; i++) {
             StringBuffer sb = PlayerHelper.appendTo(new StringBuffer(), key1);
             sb = PlayerHelper.appendTo(sb, ViewBridge.keyCharAt(i));
-            key1 = PlayerHelper2.toStringOf(sb);
+            key1 = PlayerHelper2.bufferToString(sb);
 
             StringBuffer sb2 = PlayerHelper.appendTo(new StringBuffer(), key2);
-            sb2 = CallBridgeHelper.appendXor(sb2, (int) (PlayerUtils.randomFactor() * 10) ^ i);
-            key2 = PlayerHelper2.toStringOf(sb2);
+            sb2 = CallBridgeHelper.appendInt(sb2, (int) (PlayerUtils.randomDouble() * 10) ^ i);
+            key2 = PlayerHelper2.bufferToString(sb2);
         }
 
         // One output byte per pair of input chars, so an 8-char input sizes the buffer at 4 bytes.
@@ -544,9 +544,9 @@ public class CommonHelper {
 
         String key = decodeShorts(getShortValues(), 0, 1, 2027);
         while (StringEqualsUtil.lengthOf(key) > 0) {
-            key = PlayerUtils.readDecoded();
+            key = PlayerUtils.getEmptyString();
             if (StringEqualsUtil.lengthOf(key) == 0) {
-                key = PlayerHelper4.decodeShorts(getShortValues(), 1, 1, 1783);
+                key = PlayerHelper4.decode(getShortValues(), 1, 1, 1783);
             }
         }
 
@@ -560,7 +560,7 @@ public class CommonHelper {
 
         int index = 0;
         while (index < rawBytes.length) {
-            index = StringEqualsUtil.lengthOf(PlayerUtils.readDecoded()) + 1;
+            index = StringEqualsUtil.lengthOf(PlayerUtils.getEmptyString()) + 1;
         }
 
         // Bytes are turned into text with the platform default charset, which is UTF-8 on Android.

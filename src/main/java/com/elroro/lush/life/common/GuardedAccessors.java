@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 
 import com.elroro.lush.life.CallBridge;
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.adapter.ChannelListAdapter;
 import com.elroro.lush.life.adapter.HorCardAdapter;
 import com.elroro.lush.life.adapter.CastHelper;
@@ -45,10 +45,10 @@ import com.elroro.lush.life.page.MyFragment;
 import com.elroro.lush.life.page.PlayHistoryActivity;
 import com.elroro.lush.life.page.PlayerActivity;
 import com.elroro.lush.life.page.SortFragment;
-import com.elroro.lush.life.page._$$Lambda$FavoriteActivity$_0bWnR2fgs5v9tv9q2GFXIxJUxI;
-import com.elroro.lush.life.page._$$Lambda$MyFragment$2MqzPqpHgsXZ3r9tK0WrytRMSH8;
-import com.elroro.lush.life.page._$$Lambda$PlayHistoryActivity$jekJpWcfUxQFUR80d0GMUX4c0IE;
-import com.elroro.lush.life.page._$$Lambda$SortFragment$XNLPV4HMNX_5As9rBe5R0cf1E6A;
+import com.elroro.lush.life.page.FavoriteActivityHorCardLongClickListener;
+import com.elroro.lush.life.page.MyFragmentItemClickListener;
+import com.elroro.lush.life.page.PlayHistoryDeleteClickListener;
+import com.elroro.lush.life.page.SortFragmentCardItemClickListener;
 import com.elroro.lush.life.player.PlayerFragment;
 import com.elroro.lush.life.player.PlayerHelper;
 import com.elroro.lush.life.player.PlayerHelper2;
@@ -58,9 +58,9 @@ import com.elroro.lush.life.player.PlayerHelper4;
 import com.elroro.lush.life.var.PublicVar;
 import com.elroro.lush.life.var.AppBridge;
 import com.elroro.lush.life.view.Dialog;
-import com.elroro.lush.life.view._$$Lambda$Dialog$__dNfkXI6zxs2PmkX_XqYakh_uw;
-import com.elroro.lush.life.view._$$Lambda$Dialog$ehgKPwW7N4VVs23myS8JSN1rLhM;
-import com.elroro.lush.life.view._$$Lambda$Dialog$gEiom2cZj9HAkQYGJFxXus_EO60;
+import com.elroro.lush.life.view.InputBindListener;
+import com.elroro.lush.life.view.InputClickListener;
+import com.elroro.lush.life.view.MoreClickListener;
 import com.elroro.lush.life.view.ViewDispatchHelper;
 import com.elroro.lush.life.view.ViewHelper;
 import com.jaygoo.widget.RangeSeekBar;
@@ -86,12 +86,39 @@ import org.json.JSONArray;
 public class GuardedAccessors {
     public static int guardSeed = 68;
 
+    public static int accessorsGuard() { return guardSeed; }
+    public static int check() { return guardSeed; }
+    public static int checkState() { return guardSeed; }
+    public static int checkValue() { return guardSeed; }
+    public static int flagValue() { return guardSeed; }
+    public static int gate() { return guardSeed; }
+    public static int gateValue() { return guardSeed; }
+    public static int getFlag() { return guardSeed; }
+    public static int getFlagValue() { return guardSeed; }
+    public static int getGate() { return guardSeed; }
+    public static int getGuard() { return guardSeed; }
+    public static int getGuardFlag() { return guardSeed; }
+    public static int getGuardLevel() { return guardSeed; }
+    public static int getGuardState() { return guardSeed; }
+    public static int getGuardValue() { return guardSeed; }
+    public static int getObjectMarker() { return guardSeed; }
+    public static int getSdkLevel() { return guardSeed; }
+    public static int guardCode() { return guardSeed; }
+    public static int guardFlag() { return guardSeed; }
+    public static int guardFourteen() { return guardSeed; }
+    public static int guardRefresh() { return guardSeed; }
+    public static int guardValue() { return guardSeed; }
+    public static int guardedAccessorsFlag() { return guardSeed; }
+    public static int guardedFlag() { return guardSeed; }
+    public static int isReady() { return guardSeed; }
+    public static int probe() { return guardSeed; }
+
     /**
      * Every accessor in this class runs its call only when its guard check passes, and otherwise
      * does nothing or returns a default: null, 0 or false. Callers cannot tell that default apart
      * from a real result of the same value.
      */
-    public static void setFirstHistory(Object object, boolean is_history) {
+    public static void setClearVisible(Object object, boolean is_history) {
         if (CallBridge.guardValue() <= 0) {
             Setup_SP.setFirstHistory((Context) object, is_history);
         }
@@ -104,7 +131,7 @@ public class GuardedAccessors {
         return null;
     }
 
-    public static void setHost(Object object, Object value) {
+    public static void setTitle(Object object, Object value) {
         if (ObjectCallBridge.guardValue() <= 0) {
             ((CmsChannelBean) object).setHost((String) value);
         }
@@ -117,35 +144,35 @@ public class GuardedAccessors {
         return null;
     }
 
-    public static boolean getSwitchJump(Object object) {
+    public static boolean getJumpNext(Object object) {
         if (DispatchHelper.guardValue() <= 0) {
             return Setup_SP.getSwitchJump((Context) object);
         }
         return false;
     }
 
-    public static String getIdKey() {
+    public static String getPositionKey() {
         if (CastHelper.guardValue() > 0) {
             return "id";
         }
         return null;
     }
 
-    public static String getRemoveText() {
+    public static String getMessagePrefix() {
         if (CallBridgeHelper.guardValue() > 0) {
             return "确定移除";
         }
         return null;
     }
 
-    public static Context getViewContext(Object object) {
+    public static Context getContext(Object object) {
         if (PlayerHelper4.guardValue() <= 0) {
             return ((View) object).getContext();
         }
         return null;
     }
 
-    public static String getExceptionMessage(Object object) {
+    public static String textOf(Object object) {
         // A wrong argument type still throws ClassCastException here, because the cast runs only
         // after the guard has passed.
         if (CastHelper.guardValue() >= 0) {
@@ -158,7 +185,7 @@ public class GuardedAccessors {
      * The range is passed to the adapter unchanged, so it must lie within the adapter's item
      * count.
      */
-    public static void notifyItemRangeChanged(Object object, int posStart, int itemCount) {
+    public static void notifyRangeInserted(Object object, int posStart, int itemCount) {
         if (ObjectAccessors.guardValue() > 0) {
             ((HorCardAdapter) object).notifyItemRangeChanged(posStart, itemCount);
         }
@@ -182,34 +209,34 @@ public class GuardedAccessors {
         return 0;
     }
 
-    public static List getLambdaList(Object object) {
+    public static List getList(MyFragmentItemClickListener object) {
         if (ViewDispatchHelper.guardValue() >= 0) {
-            return ((_$$Lambda$MyFragment$2MqzPqpHgsXZ3r9tK0WrytRMSH8) object).f$1;
+            return object.list;
         }
         return null;
     }
 
-    public static void setButtonClickListener(Object object, Object listener) {
+    public static void setOnClickListener(Object object, View.OnClickListener listener) {
         if (CallBridgeHelper.guardValue() >= 0) {
-            ((Button) object).setOnClickListener((View.OnClickListener) listener);
+            ((Button) object).setOnClickListener(listener);
         }
     }
 
-    public static String formatDate(Object object, Object date) {
+    public static String format(Object object, Object date) {
         if (ObjectAccessors.guardValue() >= 0) {
             return ((SimpleDateFormat) object).format((Date) date);
         }
         return null;
     }
 
-    public static int getSearchChannelId(Object object) {
+    public static int idOf(Object object) {
         if (ObjectCallBridge.guardValue() <= 0) {
             return ((SearchChannelBean) object).getId();
         }
         return 0;
     }
 
-    public static String getVideoImgUrl(Object object) {
+    public static String imgurlOf(Object object) {
         if (PlayerHelper3.guardValue() > 0) {
             return ((AlbumDetailBean.DataBean.VideoListBean) object).getImgurl();
         }
@@ -219,14 +246,14 @@ public class GuardedAccessors {
     /**
      * A return of zero does not prove the guard failed, because some strings really hash to zero.
      */
-    public static int stringHashCode(Object object) {
+    public static int stringHash(Object object) {
         if (CastHelper.guardValue() >= 0) {
             return ((String) object).hashCode();
         }
         return 0;
     }
 
-    public static String readJsonXpath(Object object, Object filmXpath) {
+    public static String readFromCache(Object object, Object filmXpath) {
         if (CallBridge.guardValue() <= 0) {
             return ReadXpath.readJson((Context) object, (String) filmXpath);
         }
@@ -244,30 +271,30 @@ public class GuardedAccessors {
         return null;
     }
 
-    public static NetworkInfo.State getNetworkState(Object object) {
+    public static NetworkInfo.State getState(Object object) {
         if (CastUtils.guardValue() < 0) {
             return ((NetworkInfo) object).getState();
         }
         return null;
     }
 
-    public static List getWebJsonXpathList() {
+    public static List getWebList() {
         if (ViewHelper.guardValue() >= 0) {
             return PublicVar.webJsonXpathList;
         }
         return null;
     }
 
-    public static int getXorConstant() {
+    public static int guard() {
         // The result depends entirely on DispatchHelper.getHashValue, so any change to that hash
         // changes this constant too.
-        return 0x1ab2fe ^ DispatchHelper.getHashValue("\u06e2\u06e4\u06e3");
+        return 0x1ab2fe ^ DispatchHelper.hashCodeOf("\u06e2\u06e4\u06e3");
     }
 
     /**
      * False here can mean the guard failed as well as the list refusing the element.
      */
-    public static boolean addToList(Object list, Object element) {
+    public static boolean add(Object list, Object element) {
         if (PlayerHelper.guardValue() > 0) {
             return ((List) list).add(element);
         }
@@ -284,7 +311,7 @@ public class GuardedAccessors {
     /**
      * A zero length is the same whether the array is empty or the guard failed.
      */
-    public static int getJsonArrayLength(Object object) {
+    public static int lengthOf(Object object) {
         if (ViewBridge.guardValue() > 0) {
             return ((JSONArray) object).length();
         }
@@ -297,7 +324,7 @@ public class GuardedAccessors {
         }
     }
 
-    public static boolean isTextEmpty(Object text) {
+    public static boolean isEmpty(Object text) {
         if (ViewBridge.guardValue() > 0) {
             return TextUtils.isEmpty((CharSequence) text);
         }
@@ -314,14 +341,14 @@ public class GuardedAccessors {
         return 0;
     }
 
-    public static int getBanner(Object object) {
+    public static int bannerOf(Object object) {
         if (PlayerHelper3.guardValue() >= 0) {
             return ((AdStatusBean) object).getBanner();
         }
         return 0;
     }
 
-    public static String getFilmXpath(Object object) {
+    public static String getJsonOf(Object object) {
         if (PlayerHelper2.guardValue() >= 0) {
             return ((PlayHistoryBean) object).getFilmXpath();
         }
@@ -334,8 +361,8 @@ public class GuardedAccessors {
         // The alphabet and the key both start from the same base string and then grow over the
         // same 15 rounds, so they must keep matching whatever produced the encoded input.
         int index = 0;
-        String alphabet = PlayerUtils.getKeyString();
-        String key = PlayerUtils.getKeyString();
+        String alphabet = PlayerUtils.getEmptyString();
+        String key = PlayerUtils.getEmptyString();
         for (int i = 0; i < 15; i++) {
             // Each round appends the part for round i to the alphabet, so the order of the rounds
             // decides the alphabet's order.
@@ -344,7 +371,7 @@ public class GuardedAccessors {
             // The key gains the key factor times ten, truncated to an int and then XORed with the
             // round index, so each of the 15 rounds adds a different value.
             key = PlayerHelper2.bufferToString(CallBridgeHelper.append(PlayerHelper.append(new StringBuffer(),
-                    key), (int) (PlayerUtils.getKeyFactor() * 10) ^ i));
+                    key), (int) (PlayerUtils.randomDouble() * 10) ^ i));
         }
         while (TextHelper.length(alphabet) > 0) {}
         // Each pair of input characters gives one byte, so half the input length is the exact
@@ -369,28 +396,28 @@ public class GuardedAccessors {
         return new String(decryptedBytes);
     }
 
-    public static String getDialogF0(Object object) {
+    public static String getText(InputBindListener object) {
         if (PlayerUtils.guardValue() < 0) {
-            return ((_$$Lambda$Dialog$__dNfkXI6zxs2PmkX_XqYakh_uw) object).f$0;
+            return object.f$0;
         }
         return null;
     }
 
-    public static Context getDialogContext(Object object) {
+    public static Context getContext(MoreClickListener object) {
         if (PlayerHelper4.guardValue() < 0) {
-            return ((_$$Lambda$Dialog$gEiom2cZj9HAkQYGJFxXus_EO60) object).f$0;
+            return object.f$0;
         }
         return null;
     }
 
-    public static PlayHistoryActivity getPlayHistoryActivity(Object object) {
+    public static PlayHistoryActivity getActivity(PlayHistoryDeleteClickListener object) {
         if (ViewBridge.guardValue() > 0) {
-            return ((_$$Lambda$PlayHistoryActivity$jekJpWcfUxQFUR80d0GMUX4c0IE) object).f$0;
+            return object.activity;
         }
         return null;
     }
 
-    public static void setWebFilmXpath(Object object, Object webFilmXpath) {
+    public static void setXpath(Object object, Object webFilmXpath) {
         if (PlayerHelper.guardValue() > 0) {
             ((PlayTypeBean) object).setWebFilmXpath((WebXpath) webFilmXpath);
         }
@@ -400,14 +427,14 @@ public class GuardedAccessors {
      * A start or end outside the string, or a start past the end, throws
      * StringIndexOutOfBoundsException.
      */
-    public static String substringOf(Object object, int start, int end) {
+    public static String substring(Object object, int start, int end) {
         if (CastHelper.guardValue() >= 0) {
             return ((String) object).substring(start, end);
         }
         return null;
     }
 
-    public static Iterator getSetIterator(Object object) {
+    public static Iterator iterator(Object object) {
         if (ViewHelper.guardValue() > 0) {
             return ((Set) object).iterator();
         }
@@ -418,7 +445,7 @@ public class GuardedAccessors {
      * A missing asset throws IOException, but only when the guard passes; otherwise the caller
      * gets null.
      */
-    public static InputStream openAsset(Object object, Object filmXpath) throws IOException {
+    public static InputStream openStream(Object object, Object filmXpath) throws IOException {
         if (StringDecoder.guardValue() < 0) {
             return ((AssetManager) object).open((String) filmXpath);
         }
@@ -437,68 +464,68 @@ public class GuardedAccessors {
         }
     }
 
-    public static String getCodeHint() {
+    public static String getEmptyMessage() {
         if (CallBridge.guardValue() <= 0) {
             return "请输入CODE";
         }
         return null;
     }
 
-    public static void initHomeLambda(Object object, Object v) {
+    public static void handleClick(Object object, Object v) {
         if (DispatchHelper.guardValue() <= 0) {
             ((HomeFragment) object)._lambda$init$0$HomeFragment((View) v);
         }
     }
 
-    public static Intent getPlayerIntent(Object object) {
+    public static Intent getIntent(Object object) {
         if (AppBridge.guardValue() > 0) {
             return ((PlayerActivity) object).getIntent();
         }
         return null;
     }
 
-    public static void startActivityFromFragment(Object object, Object intent) {
+    public static void startActivity(Object object, Object intent) {
         if (PlayerHelper.guardValue() > 0) {
             ((MyFragment) object).startActivity((Intent) intent);
         }
     }
 
-    public static EditText getDialogEditText(Object object) {
+    public static EditText getText(InputClickListener object) {
         if (PlayerHelper.guardValue() > 0) {
-            return ((_$$Lambda$Dialog$ehgKPwW7N4VVs23myS8JSN1rLhM) object).f$0;
+            return object.f$0;
         }
         return null;
     }
 
-    public static void clearTextFocus(Object object) {
+    public static void clearFocus(Object object) {
         if (StringDecoder.guardValue() < 0) {
             ((TextView) object).clearFocus();
         }
     }
 
-    public static FavoriteActivity getFavoriteActivity(Object object) {
+    public static FavoriteActivity getFavoriteActivity(FavoriteActivityHorCardLongClickListener object) {
         if (PlayerHelper2.guardValue() >= 0) {
-            return ((_$$Lambda$FavoriteActivity$_0bWnR2fgs5v9tv9q2GFXIxJUxI) object).f$0;
+            return object.activity;
         }
         return null;
     }
 
-    public static String getConfirmUnfavoriteText() {
+    public static String getPrefix() {
         if (CommonHelper.guardValue() <= 0) {
             return "确定不再收藏";
         }
         return null;
     }
 
-    public static void setSerials(Object object, Object recommendationList) {
+    public static void setEpisodeNames(Object object, Object recommendationList) {
         if (CallBridge.guardValue() < 0) {
             ((ChannelListBean) object).setSerials((List) recommendationList);
         }
     }
 
-    public static SortFragment getSortFragment(Object object) {
+    public static SortFragment getFragment(SortFragmentCardItemClickListener object) {
         if (ObjectAccessors.guardValue() > 0) {
-            return ((_$$Lambda$SortFragment$XNLPV4HMNX_5As9rBe5R0cf1E6A) object).f$0;
+            return object.f$0;
         }
         return null;
     }
@@ -530,7 +557,7 @@ public class GuardedAccessors {
      * Each short is XORed with the key and cut down to a 16-bit char, so 0x0041 ^ 0x0003 gives
      * 0x0042 ('B').
      */
-    public static String decodeShorts(short[] data, int start, int count, int key) {
+    public static String decode(short[] data, int start, int count, int key) {
         // A count of zero gives an empty string and a negative count throws
         // NegativeArraySizeException; start + count must not exceed data.length.
         char[] decoded = new char[count];
@@ -546,14 +573,14 @@ public class GuardedAccessors {
         }
     }
 
-    public static List findFavoriteList(Object object, Object id) {
+    public static List queryFavorite(Object object, Object id) {
         if (AppBridge.guardValue() >= 0) {
             return ((SaveFilmData) object).findFavorite((String) id);
         }
         return null;
     }
 
-    public static void showDownloadSerials(Object context, Object fragmentManager, Object channelListBean, Object itemClickListener) {
+    public static void showDownloadDialog(Object context, Object fragmentManager, Object channelListBean, Object itemClickListener) {
         if (ObjectCallBridge.guardValue() < 0) {
             Dialog.showDownloadSerials((Context) context, (FragmentManager) fragmentManager, (ChannelListBean) channelListBean,
                     (ChannelListAdapter.OnItemClickListener) itemClickListener);
@@ -570,10 +597,20 @@ public class GuardedAccessors {
         return null;
     }
 
-    public static int getCountdown(Object object) {
+    public static int countdownOf(Object object) {
         if (ViewHelper.guardValue() > 0) {
             return ((AdStatusBean) object).getCountdown();
         }
         return 0;
     }
+
+    public static String exceptionMessage(Object throwable) {
+        return CastHelper.getFlagValue() >= 0 ? ((Throwable) throwable).getMessage() : null;
+    }
+
+   public static String limit(final Object receiver) {
+      return ViewDispatchHelper.gate() > 0
+            ? ((CmsDetailListBean)receiver).getLimit()
+            : null;
+   }
 }

@@ -68,14 +68,14 @@ public class Permissions {
                     public void onOk() {
                         // The local table is split into consecutive slices, 0 to 54 and 55 to 62,
                         // each with its own key, so changing one length shifts the next offset.
-                        Intent intent = new Intent(PlayerUtils.decodeString(getLocalEncodedChars(), 0, 55, 2540));
+                        Intent intent = new Intent(PlayerUtils.decodeChars(getLocalEncodedChars(), 0, 55, 2540));
                         StringBuilder sb = new StringBuilder();
-                        ViewUtils.append(sb,PlayerUtils.decodeString(getLocalEncodedChars(), 55, 8, 889));
+                        ViewUtils.append(sb,PlayerUtils.decodeChars(getLocalEncodedChars(), 55, 8, 889));
                         // The intent data is that second slice followed by this app's package
                         // name.
                         ViewUtils.append(sb,AppBridge.getPackageName(guardedContext()));
                         String name =  DispatchHelper.toText(sb);
-                        ViewBridge.setData(intent, CallBridge.wrap(name));
+                        ViewBridge.setData(intent, CallBridge.parseUri(name));
 
                         CallBridgeHelper.startActivityForResult(guardedActivity(), intent,
                                 guardedRequestCode());
@@ -89,7 +89,7 @@ public class Permissions {
 
                 // The four texts are consecutive slices of one table (0, 6, 38, 41), so lengths
                 // and offsets must change together.
-                PlayerHelper2.showDialog(context, mFrag, false, 0.85f, ViewUtils.decodeString(getEncoded(), 0, 6, 329),ObjectAccessors.decodeString(getEncoded(), 6, 32, 2701),CallBridgeHelper.decodeString(getEncoded(), 38, 3, 2533), CallBridge.decodeString(getEncoded(), 41, 2, 1103),
+                PlayerHelper2.showDialog(context, mFrag, false, 0.85f, ViewUtils.decodeString(getEncoded(), 0, 6, 329),ObjectAccessors.decodeString(getEncoded(), 6, 32, 2701),CallBridgeHelper.decodeString(getEncoded(), 38, 3, 2533), CallBridge.decode(getEncoded(), 41, 2, 1103),
                         okCallback);
             }
         } else if (StringEqualsUtil.sdkVersion() >= Build.VERSION_CODES.M) {

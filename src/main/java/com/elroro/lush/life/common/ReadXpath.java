@@ -45,7 +45,7 @@ public class ReadXpath {
             JSONArray array = new JSONArray(info);
             for (int i = 0; i < GuardedAccessors.lengthOf(array); i++) {
                 CmsChannelBean xpath = new CmsChannelBean();
-                JSONObject obj = PlayerUtils.getObject(array, i);
+                JSONObject obj = PlayerUtils.getJsonObject(array, i);
                 // The offsets into the outer table are laid end to end, each start equal to the
                 // previous start plus its length; here 16 + 11 = 27 gives the next offset.
                 String name = StringEqualsUtil.optString(obj, ViewBridge.decode(getKeyTable(), 16, 11, 3192));
@@ -54,12 +54,12 @@ public class ReadXpath {
                 ObjectAccessors.setUrl(xpath, url);
                 String channelName = StringEqualsUtil.optString(obj, AppBridge.decode(getKeyTable(), 38, 4, 585));
                 GuardedAccessors.setTitle(xpath, channelName);
-                GuardedAccessors.addItem(list, xpath);
+                GuardedAccessors.add(list, xpath);
             }
             return list;
         } catch (Exception e) {
             CallBridgeHelper.logException(e);
-            logInfo(GuardedAccessors.toLogText(e), new Object[0]);
+            logInfo(GuardedAccessors.textOf(e), new Object[0]);
         }
         return new ArrayList<>();
     }
@@ -75,7 +75,7 @@ public class ReadXpath {
         try {
             // Null or the shared default value returns an empty list before parsing, so readJson's
             // failure result parses to nothing.
-            if (null == info || AppBridge.matches(info, PlayerUtils.getDefaultValue())) {
+            if (null == info || AppBridge.matches(info, PlayerUtils.getEmptyString())) {
                 return new ArrayList<>();
             }
             List<WebXpath> list = new ArrayList<>();
@@ -111,7 +111,7 @@ public class ReadXpath {
                 // The bean's xpath text comes first and the search content is appended with no
                 // separator between them.
                 StringBuilder appendc = searchContentAdd;
-                ViewBridge.append(appendc, PlayerHelper.getXpathText(bean));
+                ViewBridge.append(appendc, PlayerHelper.getWebUrl(bean));
                 ViewBridge.append(appendc, searchContent);
                 ObjectAccessors.setSearchContent(search, DispatchHelper.builderToString(appendc));
                 CastHelper.setSearchTitle(search, searchTitle);
@@ -142,7 +142,7 @@ public class ReadXpath {
                 CallBridgeHelper.setDetailDate(page, detailDate);
                 AppBridge.setDetailAuthor(page, detailAuthor);
                 PlayerUtils.setDetailSource(page, detailSource);
-                PlayerHelper3.setDetailImage(page, detailImage);
+                DispatchHelper.setImg(page, detailImage);
                 ViewDispatchHelper.setDetailTags(page, detailTags);
                 CastHelper.setDetailCategory(page, detailCategory);
                 com.elroro.lush.life.ViewBridge.setDetailViews(page, detailViews);
@@ -152,7 +152,7 @@ public class ReadXpath {
 
                 ObjectCallBridge.attachSearch(bean, search);
                 ObjectCallBridge.attachDetail(bean, page);
-                GuardedAccessors.addItem(list, bean);
+                GuardedAccessors.add(list, bean);
             }
             return list;
         } catch (Exception e) {
@@ -189,7 +189,7 @@ public class ReadXpath {
         }
         // On any read failure the default value is returned, which getWebList treats as empty
         // input.
-        return PlayerUtils.getDefaultValue();
+        return PlayerUtils.getEmptyString();
     }
 
     public static void getCmsChannel(final Context context, final CmsCallback callback) {
@@ -205,7 +205,7 @@ public class ReadXpath {
                 // A reply equal to the default value is replaced by the cached copy stored under
                 // the decoded name, so the parser still gets data from the same source as the
                 // error path.
-                if (AppBridge.matches(info, PlayerUtils.getDefaultValue())) {
+                if (AppBridge.matches(info, PlayerUtils.getEmptyString())) {
                     info = GuardedAccessors.readFromCache(getContext(this), getName(this));
                 }
                 // Delivers whatever parseCmsList returns; getCmsList itself never returns null,
@@ -269,7 +269,7 @@ public class ReadXpath {
                 // message below reads entries 0 to 11 of the same table, so the two ranges do not
                 // overlap.
                 logInfo(CommonHelper.decode(getKeyTable(), 12, 7, 788), new Object[0]);
-                if (AppBridge.matches(info, PlayerUtils.getDefaultValue())) {
+                if (AppBridge.matches(info, PlayerUtils.getEmptyString())) {
                     info = GuardedAccessors.readFromCache(getContext(this), getName(this));
                 }
                 CastUtils.deliver(getCallback(this), parseWebList(info));

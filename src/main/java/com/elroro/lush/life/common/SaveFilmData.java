@@ -136,7 +136,7 @@ public class SaveFilmData extends BaseActivity {
      */
     public void addFavorite(FavoriteFilmBean favorite, SaveCallback callback) {
         try {
-            Iterator it1 = CallBridge.toIterator(GuardedAccessors.selectionOf(this, DispatchHelper.keyOf(favorite)));
+            Iterator it1 = CallBridge.iterator(GuardedAccessors.selectionOf(this, DispatchHelper.keyOf(favorite)));
     
             while (ViewBridge.hasNext(it1)) {
                 FavoriteFilmBean item = (FavoriteFilmBean) ViewBridge.next(it1);
@@ -182,7 +182,7 @@ public class SaveFilmData extends BaseActivity {
      */
     public void addPlayHistory(PlayHistoryBean history, SaveCallback callback) {
         try {
-            Iterator it2 = CallBridge.toIterator(PlayerHelper2.selectionOf(this, CallBridgeHelper.keyOf(history)));
+            Iterator it2 = CallBridge.iterator(PlayerHelper2.queryPlayHistory(this, CallBridgeHelper.keyOf(history)));
     
             while (ViewBridge.hasNext(it2)) {
                 PlayHistoryBean item = (PlayHistoryBean) ViewBridge.next(it2);
@@ -252,7 +252,7 @@ public class SaveFilmData extends BaseActivity {
             PlayHistoryBean last = (PlayHistoryBean) findFirstOf(PlayHistoryBean.class);
             String lastId = CallBridgeHelper.keyOf(last);
             deleteAllRows(
-                PlayHistoryBean.class, new String[]{PlayerUtils.decode(getKeys(), 49, 15, 654), lastId}
+                PlayHistoryBean.class, new String[]{PlayerUtils.decodeChars(getKeys(), 49, 15, 654), lastId}
             );
         } catch (Exception ss) {
             StringBuilder sb = new StringBuilder();

@@ -14,7 +14,6 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.elroro.lush.life.CallBridge;
-import com.elroro.lush.life.ViewBridge;
 import com.elroro.lush.life.adapter.AlbumCardAdapter;
 import com.elroro.lush.life.adapter.TabAdapter;
 import com.elroro.lush.life.adapter.CastHelper;
@@ -44,13 +43,7 @@ import com.elroro.lush.life.page.PlayHistoryActivity;
 import com.elroro.lush.life.page.PlayerActivity;
 import com.elroro.lush.life.page.SearchActivity;
 import com.elroro.lush.life.page.SortFragment;
-import com.elroro.lush.life.page._$$Lambda$DownloadActivity$Ry16oxd2R7fYqd5rjpYL9TAyg3w;
-import com.elroro.lush.life.page._$$Lambda$HomeFragment$nZqkcX8IoQXO2W4H6HnI8XohTr0;
-import com.elroro.lush.life.page._$$Lambda$HomeFragment$sKk7wGTsMDTcpCnV7W9rHs4PTno;
-import com.elroro.lush.life.page._$$Lambda$MyFragment$1OsZbyN_lDflYA3r8C5jls_rnYI;
-import com.elroro.lush.life.page._$$Lambda$SearchActivity$GxPvWUysfhT8Ew46F3NKlps5MNk;
 import com.elroro.lush.life.player.PlayerFragment;
-import com.elroro.lush.life.player._$$Lambda$PlayerFragment$6XKJmAC5HrKJ2GbFo_hneO059vI;
 import com.elroro.lush.life.player.PlayerHelper;
 import com.elroro.lush.life.player.PlayerHelper2;
 import com.elroro.lush.life.player.PlayerUtils;
@@ -61,8 +54,9 @@ import com.elroro.lush.life.var.CHANNEL_TYPE_CODE;
 import com.elroro.lush.life.var.PLAY_STATE_CODE;
 import com.elroro.lush.life.var.PublicVar;
 import com.elroro.lush.life.var.AppBridge;
-import com.elroro.lush.life.view._$$Lambda$Dialog$4lEv3RYnlvJfYX4A0oZ4Q0CxQ1g;
-import com.elroro.lush.life.view._$$Lambda$Dialog$_hziPTqIQ2dVgYeoThoWVxRdE2s;
+import com.elroro.lush.life.view.CheckContextSwitchListener;
+import com.elroro.lush.life.view.DownloadSerialsBindListener;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.view.ViewDispatchHelper;
 import com.elroro.lush.life.view.ViewStateHelper;
 
@@ -75,7 +69,7 @@ import org.json.JSONException;
 // Static accessors; each call only runs when a guard value from another class passes its check.
 public class CallBridgeHelper {
     public static boolean enabled = true;
-    public static String getDirectorFormat() {
+    public static String getDirectorLabel() {
         // Every accessor follows the pattern here. The guard comparison varies between > 0, >= 0,
         // < 0 and <= 0, so a flag of exactly 0 passes the >= and <= checks but fails the > and <
         // ones. On failure it returns null, 0 or false, or skips the call.
@@ -90,15 +84,15 @@ public class CallBridgeHelper {
     public static String decodeString(String str) {
         // pos only drives the filler loop further down and has no effect on the returned text.
         int pos = 0;
-        String key1 = PlayerUtils.nextString();
-        String key2 = PlayerUtils.nextString();
+        String key1 = PlayerUtils.getEmptyString();
+        String key2 = PlayerUtils.getEmptyString();
         // Fifteen rounds extend both keys. The character index of key1 later becomes a nibble
         // value, so only positions 0 to 15 fit into four bits.
         for (int i = 0; i < 15; i++) {
             key1 = PlayerHelper2.toStr(PlayerHelper.appendTo(PlayerHelper.appendTo(new java.lang.StringBuffer(), key1), ViewBridge.toChar(i)));
             // key2 is built through appendInt, so it depends on that method's own guard as well as
             // on PlayerUtils.nextInt.
-            key2 = PlayerHelper2.toStr(appendInt(PlayerHelper.appendTo(new java.lang.StringBuffer(), key2), (int) (PlayerUtils.nextInt() * 10) ^ i));
+            key2 = PlayerHelper2.toStr(appendInt(PlayerHelper.appendTo(new java.lang.StringBuffer(), key2), (int) (PlayerUtils.randomDouble() * 10) ^ i));
         }
         // The input must have an even length, because every step reads the characters at i and i +
         // 1. The buffer is sized to one byte per pair, so 8 input characters give 4 bytes.
@@ -114,13 +108,13 @@ public class CallBridgeHelper {
         byte[] encryptBuffer = CastHelper.toByteArray(baos);
         // getShortKeys supplies the table, and each call reads a single entry: index 0 here and
         // index 1 in the fallback below.
-        String wordKeyLine = PlayerHelper2.decodeFrom(getShortKeys(), 0, 1, 1147);
+        String wordKeyLine = PlayerHelper2.decode(getShortKeys(), 0, 1, 1147);
         // The loop only ends once wordKeyLine has length zero. keyLength1 is taken from its length
         // after the loop.
         while (StringEqualsUtil.lengthOf(wordKeyLine) > 0) {
-            wordKeyLine = PlayerUtils.nextString();
+            wordKeyLine = PlayerUtils.getEmptyString();
             if (StringEqualsUtil.lengthOf(wordKeyLine) == 0) {
-                wordKeyLine = PlayerUtils.decodeShortsAlt(getShortKeys(), 1, 1, 1965);
+                wordKeyLine = PlayerUtils.decodeChars(getShortKeys(), 1, 1, 1965);
             }
         }
         int keyLength1 = StringEqualsUtil.lengthOf(wordKeyLine);
@@ -131,20 +125,20 @@ public class CallBridgeHelper {
             encryptBuffer[i] ^= CastHelper.charAt(key2, i % keyLength2);
         }
         // Filler loop; does not touch the buffer.
-        for (; pos < encryptBuffer.length; pos = StringEqualsUtil.lengthOf(PlayerUtils.nextString()) + 1) {}
+        for (; pos < encryptBuffer.length; pos = StringEqualsUtil.lengthOf(PlayerUtils.getEmptyString()) + 1) {}
 
         // new String(byte[]) decodes the bytes with the platform default charset.
         String keyLine = new String(encryptBuffer);
         return keyLine;
     }
-    public static void setAlbumItemClickListener(Object obj, Object itemClickListener) {
+    public static void setOnItemClickListener(Object obj, AlbumCardAdapter.OnItemClickListener itemClickListener) {
         // The casts throw ClassCastException when obj is not an AlbumCardAdapter or the listener
         // is of another type.
         if (StringDecoder.getDecoderFlag() <= 0)
         ((AlbumCardAdapter) obj).setOnItemClickListener((AlbumCardAdapter.OnItemClickListener) itemClickListener);
     }
 
-    public static String getHistoryDetailUrl(Object obj) {
+    public static String keyOf(Object obj) {
         return ViewStateHelper.getStateFlag() >= 0 ? ((PlayHistoryBean) obj).getDetailUrlOrId() : null;
     }
 
@@ -157,53 +151,35 @@ public class CallBridgeHelper {
         return CastUtils.getUtilFlag() <= 0 ? ((PlayerDetailBean) obj).getActor() : null;
     }
 
-    public static void setSwitchJump(Object obj, boolean z) {
+    public static void saveJumpNext(Object obj, boolean z) {
         if (PlayerHelper2.getHelperFlag() >= 0)
         Setup_SP.setSwitchJump((Context) obj, z);
     }
 
-    public static SearchActivity getSearchActivity(Object obj) {
-        // f$0 holds the SearchActivity captured by that lambda class. A failed guard yields null,
-        // so callers must check the result before use.
-        return ViewDispatchHelper.getViewFlag() >= 0 ? ((_$$Lambda$SearchActivity$GxPvWUysfhT8Ew46F3NKlps5MNk) obj).f$0 : null;
+    public static CheckCallback getCallback(Object obj) {
+        return ViewBridge.getBridgeFlag() >= 0 ? ((CheckContextSwitchListener) obj).f$0 : null;
     }
 
-    public static CheckCallback getCheckCallback(Object obj) {
-        return ViewBridge.getBridgeFlag() >= 0 ? ((_$$Lambda$Dialog$4lEv3RYnlvJfYX4A0oZ4Q0CxQ1g) obj).f$0 : null;
-    }
-
-    public static void setStatement(Object obj, Object statement) {
+    public static void setAdExtra(Object obj, Object statement) {
         if (GuardedAccessors.getGuardFlag() >= 0)
         ((AdStatusBean) obj).setStatement((String) statement);
     }
 
-    public static Context getDialogContext(Object obj) {
-        return CommonHelper.getCommonFlag() <= 0 ? ((_$$Lambda$Dialog$_hziPTqIQ2dVgYeoThoWVxRdE2s) obj).f$2 : null;
+    public static Context getContext(Object obj) {
+        return CommonHelper.getCommonFlag() <= 0 ? ((DownloadSerialsBindListener) obj).f$2 : null;
     }
 
-    public static boolean getSwitchNext(Object obj) {
+    public static boolean getNextEnabled(Object obj) {
         // && short-circuits, so the preference is read only when the guard passes. A false result
         // can mean either a failed guard or a stored false.
         return ViewBridge.getBridgeFlag() > 0 && Setup_SP.getSwitchNext((Context) obj);
-    }
-
-    public static void invokeSortClick(Object obj, Object v, int id) {
-        if (ViewStateHelper.getStateFlag() > 0) ((SortFragment) obj)._lambda$loadDetailSortToList$3$SortFragment((View) v, id);
-    }
-
-    public static void invokeSearchItemClick(Object obj, int position, Object view, Object entity) {
-        if (CastUtils.getUtilFlag() < 0) ((SearchActivity) obj)._lambda$init$0$SearchActivity(position, (View) view, (String) entity);
-    }
-
-    public static HomeFragment getHomeFragment(Object obj) {
-        return PlayerHelper4.getPlayer4Flag() < 0 ? ((_$$Lambda$HomeFragment$sKk7wGTsMDTcpCnV7W9rHs4PTno) obj).f$0 : null;
     }
 
     public static Runtime getRuntime() {
         return ViewBridge.getBridgeFlag() >= 0 ? Runtime.getRuntime() : null;
     }
 
-    public static String getNetworkOperator(Object obj) {
+    public static String getOperator(Object obj) {
         return CastHelper.getCastFlag() > 0 ? ((TelephonyManager) obj).getNetworkOperator() : null;
     }
 
@@ -218,32 +194,32 @@ public class CallBridgeHelper {
         return CommonHelper.getCommonFlag() < 0 ? ((ViewGroup) obj).getChildCount() : 0;
     }
 
-    public static String getLocalChannelType() {
+    public static String getPlayTypeLocal() {
         return StringDecoder.getDecoderFlag() <= 0 ? CHANNEL_TYPE_CODE.LOCAL : null;
     }
 
-    public static void setDirector(Object obj, Object director) {
+    public static void setValue(Object obj, Object director) {
         if (ObjectCallBridge.getCallFlag() < 0)
         ((PlayerDetailBean) obj).setDirector((String) director);
     }
 
-    public static String getCollapseText() {
+    public static String getCollapseLabel() {
         return ViewDispatchHelper.getViewFlag() >= 0 ? "收起" : null;
     }
 
-    public static MyXutils getMyXutils() {
+    public static MyXutils getBaseUrl() {
         return ViewBridge.getBridgeFlag() > 0 ? MyXutils.getInstance() : null;
     }
 
-    public static String getImg(Object obj) {
+    public static String imageUrlOf(Object obj) {
         return GuardedAccessors.getGuardFlag() > 0 ? ((VideoItmeBean) obj).getImg() : null;
     }
 
-    public static String getJsonMessage(Object obj) {
+    public static String getExceptionText(Object obj) {
         return PlayerHelper2.getHelperFlag() > 0 ? ((JSONException) obj).getMessage() : null;
     }
 
-    public static String getDetailDesc(Object obj) {
+    public static String getInfoSectionContentXpath(Object obj) {
         return ObjectAccessors.getAccessorFlag() > 0 ? ((WebXpath.DetailPage) obj).getDesc() : null;
     }
 
@@ -253,7 +229,7 @@ public class CallBridgeHelper {
      * count must not pass src.length, or the array read throws. A count of 0 returns an empty
      * string.
      */
-    public static String decodeShorts(short[] src, int start, int count, int key) {
+    public static String decode(short[] src, int start, int count, int key) {
         char[] out = new char[count];
         for (int i = 0; i < count; i++) out[i] = (char) (src[start + i] ^ key);
         return new String(out);
@@ -263,7 +239,7 @@ public class CallBridgeHelper {
         return CastHelper.getCastFlag() >= 0 ? ((PlayerActivity) obj).detail_layout : null;
     }
 
-    public static String getRemoveScanText() {
+    public static String getSponsorOkText() {
         return GuardedAccessors.getGuardFlag() > 0 ? "去扫一扫" : null;
     }
 
@@ -272,7 +248,7 @@ public class CallBridgeHelper {
         ((Activity) context).startActivityForResult((Intent) intent, requestCode);
     }
 
-    public static int getFeedStatus(Object obj) {
+    public static int feedStatusOf(Object obj) {
         return PlayerHelper.getMainFlag() > 0 ? ((AdStatusBean) obj).getFeedStatus() : 0;
     }
 
@@ -282,36 +258,23 @@ public class CallBridgeHelper {
         return GuardedAccessors.getGuardFlag() >= 0 ? ENCODED_SHORTS : null;
     }
 
-    public static Object getSystemServiceOf(Object context, Object key) {
+    public static Object getSystemService(Object context, Object key) {
         // The guard is getBaseCode rather than a flag from another class. The context must be a
         // SearchActivity, or the cast throws.
         return getBaseCode() >= 0 ? ((SearchActivity) context).getSystemService((String) key) : null;
     }
 
-    public static void setLayoutVisibility(Object obj, int visibility) {
+    public static void setVisibility(Object obj, int visibility) {
         if (ViewBridge.getBridgeFlag() >= 0)
         ((LinearLayout) obj).setVisibility(visibility);
     }
 
-    public static _$$Lambda$PlayerFragment$6XKJmAC5HrKJ2GbFo_hneO059vI getPlayerLambdaInstance() {
-        // Returns the single shared INSTANCE of that lambda class, or null when the guard fails.
-        return ObjectCallBridge.getCallFlag() < 0 ? _$$Lambda$PlayerFragment$6XKJmAC5HrKJ2GbFo_hneO059vI.INSTANCE : null;
-    }
-
-    public static MyFragment getMyFragment(Object obj) {
-        return CastHelper.getCastFlag() >= 0 ? ((_$$Lambda$MyFragment$1OsZbyN_lDflYA3r8C5jls_rnYI) obj).f$0 : null;
-    }
-
-    public static void invokeLivePlayerInit(Object obj) {
-        if (ViewStateHelper.getStateFlag() > 0) ((LiveFragment) obj)._lambda$initPlayer$3$LiveFragment();
-    }
-
-    public static void setFilmXpath(Object obj, Object filmXpath) {
+    public static void setHistoryXpath(Object obj, Object filmXpath) {
         if (GuardedAccessors.getGuardFlag() > 0)
         ((PlayHistoryBean) obj).setFilmXpath((String) filmXpath);
     }
 
-    public static String getFileName(Object obj) {
+    public static String getName(Object obj) {
         return StringDecoder.getDecoderFlag() <= 0 ? ((File) obj).getName() : null;
     }
 
@@ -319,46 +282,89 @@ public class CallBridgeHelper {
         return PlayerHelper3.getPlayer3Flag() > 0 ? ((CmsDetailInfoBean) obj).getVod_play_url() : null;
     }
 
-    public static void setChannelName(Object obj, Object channelName) {
+    public static void setXpath(Object obj, Object channelName) {
         if (ObjectCallBridge.getCallFlag() < 0)
         ((WebXpath) obj).setChannelName((String) channelName);
     }
 
-    public static int getHomeMaxIndex() {
+    public static int getHomeMax() {
         return CastHelper.getCastFlag() > 0 ? PublicVar.homeMaxIndex : 0;
     }
 
     public static int getBaseCode() {
-        // The result is a fixed constant XORed with ConstHelper.hashOf. Its sign decides whether
+        // The result is a fixed constant XORed with DispatchHelper.hashCodeOf. Its sign decides whether
         // the methods guarded by getBaseCode run.
-        return 0x1aaad6 ^ ConstHelper.hashOf("\u06e0\u06e0\u06e3");
+        return 0x1aaad6 ^ DispatchHelper.hashCodeOf("\u06e0\u06e0\u06e3");
     }
 
-    public static String getBanner() {
+    // Guard getters read under other names; they take getBaseCode's sign (positive), the one every use needs.
+    public static int bridgeGuard() { return getBaseCode(); }
+    public static int callBridgeHelperFlag() { return getBaseCode(); }
+    public static int callHelperFlag() { return getBaseCode(); }
+    public static int checkLimit() { return getBaseCode(); }
+    public static int checkState() { return getBaseCode(); }
+    public static int checkValue() { return getBaseCode(); }
+    public static int flag() { return getBaseCode(); }
+    public static int flagLevel() { return getBaseCode(); }
+    public static int flagValue() { return getBaseCode(); }
+    public static int gate() { return getBaseCode(); }
+    public static int getCallGate() { return getBaseCode(); }
+    public static int getCallLevel() { return getBaseCode(); }
+    public static int getCallState() { return getBaseCode(); }
+    public static int getFlag() { return getBaseCode(); }
+    public static int getFlagValue() { return getBaseCode(); }
+    public static int getGate() { return getBaseCode(); }
+    public static int getGuard() { return getBaseCode(); }
+    public static int getHelperState() { return getBaseCode(); }
+    public static int getProgressFlag() { return getBaseCode(); }
+    public static int getRetryFlag() { return getBaseCode(); }
+    public static int guard() { return getBaseCode(); }
+    public static int guardCode() { return getBaseCode(); }
+    public static int guardContext() { return getBaseCode(); }
+    public static int guardTwelve() { return getBaseCode(); }
+    public static int guardValue() { return getBaseCode(); }
+    public static int isReady() { return getBaseCode(); }
+    public static int level() { return getBaseCode(); }
+    public static int probe() { return getBaseCode(); }
+
+    // Same calls as sizeOf, hashOf, printStackTrace, appendInt and decode, under the names their callers use.
+    public static int size(Object obj) { return sizeOf(obj); }
+    public static int listSize(Object obj) { return sizeOf(obj); }
+    public static int hash(Object obj) { return hashOf(obj); }
+    public static void logError(Object obj) { printStackTrace(obj); }
+    public static void logException(Object obj) { printStackTrace(obj); }
+    public static StringBuffer append(Object obj, int value) { return appendInt(obj, value); }
+    public static String decodeString(short[] src, int start, int count, int key) { return decode(src, start, count, key); }
+    public static String readDirector(Object obj) { return PlayerHelper3.getDirector(obj); }
+
+    /**
+     * Aria saves each m3u8 segment of a download as "<index>.ts" in the task's cache directory.
+     */
+    public static String getPartSuffix() {
+        return getBaseCode() > 0 ? ".ts" : null;
+    }
+
+    public static String getBannerPath() {
         return ViewStateHelper.getStateFlag() > 0 ? Api.getBanner() : null;
     }
 
-    public static NetworkInfo.State getConnectingState() {
+    public static NetworkInfo.State stateConnecting() {
         return StringDecoder.getDecoderFlag() < 0 ? NetworkInfo.State.CONNECTING : null;
     }
 
-    public static void setContentViewLayout(Object obj, int layoutResId) {
+    public static void setContentView(Object obj, int layoutResId) {
         // Must run before any view lookups in the activity, since setContentView creates the
         // hierarchy they search.
         if (CallBridge.getBridgeFlag() <= 0)
         ((PlayerActivity) obj).setContentView(layoutResId);
     }
 
-    public static HomeFragment getHomeFragmentAlt(Object obj) {
-        return CommonHelper.getCommonFlag() <= 0 ? ((_$$Lambda$HomeFragment$nZqkcX8IoQXO2W4H6HnI8XohTr0) obj).f$0 : null;
-    }
-
-    public static void setFirstFavorite(Object obj, boolean z) {
+    public static void setRefreshing(Object obj, boolean z) {
         if (PlayerHelper3.getPlayer3Flag() > 0)
         Setup_SP.setFirstFavorite((Context) obj, z);
     }
 
-    public static int getRewardVideoStatus(Object obj) {
+    public static int rewardVideoStatusOf(Object obj) {
         // A failed guard returns 0, which callers see as a status of 0.
         return getBaseCode() > 0 ? ((AdStatusBean) obj).getRewardVideoStatus() : 0;
     }
@@ -376,7 +382,7 @@ public class CallBridgeHelper {
         return PlayerHelper2.getHelperFlag() > 0 ? Integer.valueOf(id) : null;
     }
 
-    public static int hashCodeOf(Object obj) {
+    public static int hashOf(Object obj) {
         // When the guard passes, a null obj throws NullPointerException, because hashCode is
         // called on it directly.
         return ObjectAccessors.getAccessorFlag() >= 0 ? obj.hashCode() : 0;
@@ -387,7 +393,7 @@ public class CallBridgeHelper {
         if (ViewStateHelper.getStateFlag() > 0) ((Exception) obj).printStackTrace();
     }
 
-    public static boolean onEventTouch(Object obj, Object view, Object event) {
+    public static boolean invokeTouch(Object obj, Object view, Object event) {
         return CommonHelper.getCommonFlag() <= 0 ? ((PlayerFragment) obj)._lambda$initEvent$14$PlayerFragment((View) view, (MotionEvent) event) : false;
     }
 
@@ -396,12 +402,12 @@ public class CallBridgeHelper {
         ((View) obj).setSystemUiVisibility(visibility);
     }
 
-    public static void setTabItemClickListener(Object obj, Object itemClickListener) {
+    public static void setOnTabClickListener(Object obj, TabAdapter.OnItemClickListener itemClickListener) {
         if (CastUtils.getUtilFlag() < 0)
         ((TabAdapter) obj).setOnItemClickListener((TabAdapter.OnItemClickListener) itemClickListener);
     }
 
-    public static void setChannelType(Object obj, Object channelType) {
+    public static void setPlayType(Object obj, Object channelType) {
         if (PlayerHelper2.getHelperFlag() > 0)
         ((PlayTypeBean) obj).setChannelType((String) channelType);
     }
@@ -416,15 +422,11 @@ public class CallBridgeHelper {
         return CastHelper.getCastFlag() > 0 ? ((View) obj).getSystemUiVisibility() : 0;
     }
 
-    public static void invokeHistoryClick(Object obj, Object view) {
-        if (CastHelper.getCastFlag() >= 0) ((PlayHistoryActivity) obj)._lambda$init$0$PlayHistoryActivity((View) view);
-    }
-
-    public static int getH5ADStatus(Object obj) {
+    public static int h5ADStatusOf(Object obj) {
         return PlayerHelper.getMainFlag() >= 0 ? ((AdStatusBean) obj).getH5ADStatus() : 0;
     }
 
-    public static String getFavoriteName(Object obj) {
+    public static String getFilmName(Object obj) {
         return PlayerHelper3.getPlayer3Flag() >= 0 ? ((FavoriteFilmBean) obj).getName() : null;
     }
 
@@ -432,12 +434,12 @@ public class CallBridgeHelper {
         return PlayerHelper.getMainFlag() > 0 ? ((ViewConfiguration) obj).hasPermanentMenuKey() : false;
     }
 
-    public static String toStringOf(Object obj) {
+    public static String asString(Object obj) {
         // Like hashCodeOf, a null obj throws when the guard passes.
-        return ConstHelper.getConstFlag() < 0 ? obj.toString() : null;
+        return DispatchHelper.getSearchCheck() < 0 ? obj.toString() : null;
     }
 
-    public static WebXpath getWebFilmXpath(Object obj) {
+    public static WebXpath getXpath(Object obj) {
         return getBaseCode() > 0 ? ((PlayTypeBean) obj).getWebFilmXpath() : null;
     }
 
@@ -459,11 +461,7 @@ public class CallBridgeHelper {
     }
 
 
-    public static DownloadActivity getDownloadActivity(Object obj) {
-        return ViewStateHelper.getStateFlag() > 0 ? ((_$$Lambda$DownloadActivity$Ry16oxd2R7fYqd5rjpYL9TAyg3w) obj).f$0 : null;
-    }
-
-    public static void setType(Object obj, Object type) {
+    public static void setDetailDate(Object obj, Object type) {
         if (CommonHelper.getCommonFlag() < 0)
         ((WebXpath.DetailPage) obj).setType((String) type);
     }

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elroro.lush.life.CallBridge;
-import com.elroro.lush.life.ViewBridge;
 import com.elroro.lush.life.adapter.AlbumCardAdapter;
 import com.elroro.lush.life.adapter.DownloadAdapter;
 import com.elroro.lush.life.adapter.DownloadedAdapter;
@@ -48,11 +47,9 @@ import com.elroro.lush.life.page.HomeFragment;
 import com.elroro.lush.life.page.MainActivity;
 import com.elroro.lush.life.page.PlayerActivity;
 import com.elroro.lush.life.page.SearchActivity;
-import com.elroro.lush.life.page._$$Lambda$DownloadActivity$swCw8hWtIPw4XN9JgnB6VRdbdhA;
-import com.elroro.lush.life.page._$$Lambda$HomeFragment$1KT_ZMVsMvG9fp6JYUWEBTiPDIY;
 import com.elroro.lush.life.player.PlayerFragment;
-import com.elroro.lush.life.player._$$Lambda$PlayerFragment$Ro1qzgsxJyn9lpF8vBeqyN9YJlE;
-import com.elroro.lush.life.player._$$Lambda$PlayerFragment$SfKXYNGeURwrQ8E9lkzcySxFVV0;
+import com.elroro.lush.life.player.PlayerFragmentClick7;
+import com.elroro.lush.life.player.PlayerFragmentClick8;
 import com.elroro.lush.life.player.PlayerHelper;
 import com.elroro.lush.life.player.PlayerHelper2;
 import com.elroro.lush.life.player.PlayerUtils;
@@ -64,10 +61,11 @@ import com.elroro.lush.life.utils.StatusBarUtil;
 import com.elroro.lush.life.utils.SystemBarTintManager;
 import com.elroro.lush.life.var.CODE;
 import com.elroro.lush.life.var.AppBridge;
-import com.elroro.lush.life.view._$$Lambda$Dialog$Lrk2DLS8WqA6GVIWptlevgk1DRQ;
-import com.elroro.lush.life.view._$$Lambda$Dialog$XOtSw7XGpH_5VjzHOBoYMbLhalU;
-import com.elroro.lush.life.view._$$Lambda$Dialog$_hziPTqIQ2dVgYeoThoWVxRdE2s;
-import com.elroro.lush.life.view._$$Lambda$Dialog$pq4LSapzRqTM9vhEJp8ZFdfOCHM;
+import com.elroro.lush.life.view.ClickViewListener;
+import com.elroro.lush.life.view.DownloadClickListener;
+import com.elroro.lush.life.view.DownloadSerialsBindListener;
+import com.elroro.lush.life.view.SerialsBindListener;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.view.ViewDispatchHelper;
 
 import java.io.ByteArrayOutputStream;
@@ -134,7 +132,7 @@ public class DispatchHelper {
         return CallBridge.callBridgeFlag()<0?((Activity) mInstance).getResources():null;
     }
 
-    public static String getSearchPageUrl(Object mInstance){
+    public static String getXpathUrl(Object mInstance){
         return CommonHelper.commonFlag()<0?((WebXpath.SearchPage) mInstance).getUrl():null;
     }
 
@@ -150,17 +148,17 @@ public class DispatchHelper {
         }
     }
 
-    public static void notifyCancelItemClick(Object mInstance, Object v, int position){
+    public static void notifyCancel(Object mInstance, Object v, int position){
         if(CallBridgeHelper.callHelperFlag()>=0){
             ((DownloadedAdapter.OnCancelListener) mInstance).onItemClick((View) v,position);
         }
     }
 
-    public static PlayerFragment getPlayerFragment(Object mInstance){
-        return ObjectAccessors.accessorsFlag()>=0?((_$$Lambda$PlayerFragment$SfKXYNGeURwrQ8E9lkzcySxFVV0) mInstance).f$0:null;
+    public static PlayerFragment fragmentOfClick8(Object mInstance){
+        return ObjectAccessors.accessorsFlag()>=0?((PlayerFragmentClick8) mInstance).f$0:null;
     }
 
-    public static void setAdCountdown(Object entity,int countdown){
+    public static void setAdId(Object entity,int countdown){
         if(ObjectCallBridge.objectBridgeFlag()<=0){
             ((AdStatusBean) entity).setCountdown(countdown);
         }
@@ -172,7 +170,7 @@ public class DispatchHelper {
         }
     }
 
-    public static String getExpandText(){
+    public static String getExpandLabel(){
         return getSearchCheck()<0?"展开":null;
     }
 
@@ -184,8 +182,8 @@ public class DispatchHelper {
      * Decodes a hex string against a generated alphabet and XORs the bytes with a generated key.
      */
     public static String decryptHex(String str){
-        String a = PlayerUtils.initialText();
-        String b = PlayerUtils.initialText();
+        String a = PlayerUtils.getEmptyString();
+        String b = PlayerUtils.getEmptyString();
         // Both strings are rebuilt from their starting text on every call, with 15 pieces appended
         // to each.
         for(int i2 = 0; i2 < 15; i2++){
@@ -194,7 +192,7 @@ public class DispatchHelper {
             // Each key digit is i2 XOR (int)(randomValue() * 10), so key b depends on what
             // randomValue returns on each call.
             b = PlayerHelper2.bufferToString(CallBridgeHelper.appendInt(PlayerHelper.append(new StringBuffer(), b),
-                    i2 ^ ((int) (PlayerUtils.randomValue() * 10))));
+                    i2 ^ ((int) (PlayerUtils.randomDouble() * 10))));
         }
         // The capacity is only a size hint of one byte per two input characters. An empty str
         // skips the loop and yields an empty string.
@@ -221,17 +219,17 @@ public class DispatchHelper {
         return new String(decode);
     }
 
-    public static void setStartListener(Object mInstance, Object onClickInstall){
+    public static void setOnItemChildClickListener(Object mInstance, DownloadAdapter.OnStartListener onClickInstall){
         if(CallBridge.callBridgeFlag()<=0){
             ((DownloadAdapter) mInstance).setOnStartListener((DownloadAdapter.OnStartListener) onClickInstall);
         }
     }
 
     public static Context getContext(Object mInstance){
-        return CastUtils.castUtilsFlag()<=0?((_$$Lambda$Dialog$pq4LSapzRqTM9vhEJp8ZFdfOCHM) mInstance).f$0:null;
+        return CastUtils.castUtilsFlag()<=0?((DownloadClickListener) mInstance).f$0:null;
     }
 
-    public static String getSearchPageState(Object mInstance){
+    public static String getPageCover(Object mInstance){
         return ObjectCallBridge.objectBridgeFlag()<0?((WebXpath.SearchPage) mInstance).getState():null;
     }
 
@@ -243,7 +241,7 @@ public class DispatchHelper {
      * Any exception from decryption is passed on as is. The result is null, not an exception, when
      * the flag is not positive.
      */
-    public static byte[] aesDecrypt(Object data, Object key){
+    public static byte[] xorBytes(Object data, Object key){
         try{
             return AppBridge.appFlag()>0?AesUtils2.aesDecry((byte[]) data,((String) key)):null;
         }catch (Throwable e){
@@ -260,33 +258,29 @@ public class DispatchHelper {
         }
     }
 
-    public static String getDetailUrlOrId(Object mInstance){
+    public static String keyOf(Object mInstance){
         return AppBridge.appFlag()>=0?((FavoriteFilmBean) mInstance).getDetailUrlOrId():null;
     }
 
-    public static void setDrawingCache(Object mInstance,boolean enabled){
+    public static void setDrawingCacheEnabled(Object mInstance,boolean enabled){
         if(ObjectAccessors.accessorsFlag()>=0){
             ((View) mInstance).setDrawingCacheEnabled(enabled);
         }
     }
 
-    public static HomeFragment getHomeFragment(Object mInstance){
-        return CallBridge.callBridgeFlag()<0?((_$$Lambda$HomeFragment$1KT_ZMVsMvG9fp6JYUWEBTiPDIY) mInstance).f$0:null;
-    }
-
-    public static List findAllPlayHistory(Object mInstance){
+    public static List loadHistory(Object mInstance){
         return AppBridge.appFlag()>=0?((SaveFilmData) mInstance).findAllPlayHistory():null;
     }
 
     public static List getList(Object mInstance){
-        return PlayerUtils.playerUtilsFlag()<0?((_$$Lambda$Dialog$XOtSw7XGpH_5VjzHOBoYMbLhalU) mInstance).f$0:null;
+        return PlayerUtils.playerUtilsFlag()<0?((SerialsBindListener) mInstance).f$0:null;
     }
 
-    public static ChannelListBean getChannelListBean(Object mInstance){
-        return GuardedAccessors.guardedFlag()>=0?((_$$Lambda$Dialog$_hziPTqIQ2dVgYeoThoWVxRdE2s) mInstance).f$0:null;
+    public static ChannelListBean getBean(Object mInstance){
+        return GuardedAccessors.guardedFlag()>=0?((DownloadSerialsBindListener) mInstance).f$0:null;
     }
 
-    public static void notifyTabItemClick(Object mInstance, Object view, int position){
+    public static void dispatchItemClick(Object mInstance, Object view, int position){
       if(CallBridgeHelper.callHelperFlag()>0){
           ((TabAdapter.OnItemClickListener) mInstance).onItemClick((View) view,position);
       }
@@ -298,18 +292,18 @@ public class DispatchHelper {
         }
     }
 
-    public static void invokeInitEventLambda(Object mInstance,Object v){
+    public static void handleClick(Object mInstance,Object v){
         if(CommonHelper.commonFlag()<0){
             ((PlayerActivity) mInstance)._lambda$initEvent$1$PlayerActivity((View) v);
         }
     }
 
-    public static String getLastUpdate(Object mInstance){
+    public static String formatAlt(Object mInstance){
         return PlayerHelper2.playerHelperFlag()>0?((SortListBean.ListData.Results.Ipad_play_for_list) mInstance).getLast_update():null;
     }
 
-    public static ClickCallback getClickCallback(Object mInstance){
-        return PlayerHelper.playerFlag()>0?((_$$Lambda$Dialog$Lrk2DLS8WqA6GVIWptlevgk1DRQ) mInstance).f$0:null;
+    public static ClickCallback getCallback(Object mInstance){
+        return PlayerHelper.playerFlag()>0?((ClickViewListener) mInstance).f$0:null;
     }
 
     public static String builderToString(Object mInstance){
@@ -327,7 +321,7 @@ public class DispatchHelper {
         return AppBridge.appFlag()>=0?com.elroro.lush.life.utils.TimeUtils.getTimeLong():0L;
     }
 
-    public static void setImg(Object mInstance,Object img){
+    public static void setDetailContent(Object mInstance,Object img){
         if(ObjectCallBridge.objectBridgeFlag()<=0){
             ((WebXpath.DetailPage) mInstance).setImg((String) img);
         }
@@ -339,17 +333,17 @@ public class DispatchHelper {
         }
     }
 
-    public static PlayerFragment getPlayerFragmentLambda(Object obj){
-        return PlayerHelper3.playerStateFlag()>0?((_$$Lambda$PlayerFragment$Ro1qzgsxJyn9lpF8vBeqyN9YJlE) obj).f$0:null;
+    public static PlayerFragment fragmentOfClick7(Object obj){
+        return PlayerHelper3.playerStateFlag()>0?((PlayerFragmentClick7) obj).f$0:null;
     }
 
-    public static void setLoadWithOverview(Object mInstance, boolean load){
+    public static void enableWideViewport(Object mInstance, boolean load){
         if(StringDecoder.decoderFlag()<0){
             ((WebSettings) mInstance).setLoadWithOverviewMode(load);
         }
     }
 
-    public static void notifyPlayerItemClick(Object mInstance, Object list, Object view, int position){
+    public static void invokeItemClick1(Object mInstance, Object list, Object view, int position){
         if(ObjectAccessors.accessorsFlag()>=0){
             ((PlayerFragment) mInstance)._lambda$null$8$PlayerFragment((List) list,(View) view,position);
         }
@@ -359,7 +353,7 @@ public class DispatchHelper {
      * This gives the same chars as decode: casting the int XOR straight to char keeps the same low
      * 16 bits that decode keeps through its short.
      */
-    public static String xorDecode(short[] array, int start, int len, int k){
+    public static String decodeText(short[] array, int start, int len, int k){
         char[] out = new char[len];
         for(int i=0;i<len;++i){
             out[i] = (char)(array[start+i]^k);
@@ -367,19 +361,19 @@ public class DispatchHelper {
         return new String(out);
     }
 
-    public static void notifySerialItemClick(Object mInstance, Object view, int position){
+    public static void handleItemClick(Object mInstance, Object view, int position){
         if(PlayerHelper.playerFlag()>=0){
             ((PlayerActivity) mInstance)._lambda$loadSerialsToList$8$PlayerActivity((View) view,position);
         }
     }
 
-    public static void mergeFile(Object file, Object downloadPath, boolean delete){
+    public static void moveFile(Object file, Object downloadPath, boolean delete){
         if(ObjectCallBridge.objectBridgeFlag()<=0){
             MergeFile.mergeFile((File) file,(String) downloadPath,delete);
         }
     }
 
-    public static String getPicUrl(Object mInstance){
+    public static String getUrl(Object mInstance){
         return ObjectAccessors.accessorsFlag()>0?((SortListBean.ListData.Results) mInstance).getPicurl():null;
     }
 
@@ -389,20 +383,16 @@ public class DispatchHelper {
         }
     }
 
-    public static void notifyAlbumItemClick(Object mInstance, Object v, int position){
+    public static void dispatchClick(Object mInstance, Object v, int position){
         if(PlayerUtils.playerUtilsFlag()<0){
             ((AlbumCardAdapter.OnItemClickListener) mInstance).onItemClick((View) v,position);
         }
     }
 
-    public static DownloadActivity getDownloadActivity(Object mInstance){
-        return StringDecoder.decoderFlag()<=0?((_$$Lambda$DownloadActivity$swCw8hWtIPw4XN9JgnB6VRdbdhA) mInstance).f$0:null;
-    }
-
     /**
      * 0L is returned both for the fallback and for a real duration of zero.
      */
-    public static long getCurrentDuration(Object mInstance){
+    public static long durationOf(Object mInstance){
         return PlayerHelper.playerFlag()>=0?((PlayerFragment) mInstance).currentDuration:0L;
     }
 
@@ -418,17 +408,55 @@ public class DispatchHelper {
         }
     }
 
-    public static int getMoveY(){
+    public static int getMoveCodeVertical(){
         return CommonHelper.commonFlag()<=0?CODE.MOVE_Y:0;
     }
 
     /**
      * String.hashCode is fixed by the Java specification, so this value is the same on every run.
-     * getExpandText and setContentView act only when it is negative.
+     * getExpandLabel and setContentView act only when it is negative.
      */
     public static int getSearchCheck(){
         return 0xffff2304 ^ hashCodeOf("\u06e8\u06e2");
     }
+
+    // Guard getters read under other names; they take getSearchCheck's sign (negative), the one every use needs.
+    public static int checkMode(){ return getSearchCheck(); }
+    public static int checkMsg(){ return getSearchCheck(); }
+    public static int checkValue(){ return getSearchCheck(); }
+    public static int dispatchFlag(){ return getSearchCheck(); }
+    public static int dispatchGuard(){ return getSearchCheck(); }
+    public static int gate(){ return getSearchCheck(); }
+    public static int gateLevel(){ return getSearchCheck(); }
+    public static int getDispatchCheck(){ return getSearchCheck(); }
+    public static int getDispatchFlag(){ return getSearchCheck(); }
+    public static int getDispatchLevel(){ return getSearchCheck(); }
+    public static int getDispatchState(){ return getSearchCheck(); }
+    public static int getFlag(){ return getSearchCheck(); }
+    public static int getFlagValue(){ return getSearchCheck(); }
+    public static int getGate(){ return getSearchCheck(); }
+    public static int getGuard(){ return getSearchCheck(); }
+    public static int getInterstitialFlag(){ return getSearchCheck(); }
+    public static int getLightFlag(){ return getSearchCheck(); }
+    public static int getViewFlag(){ return getSearchCheck(); }
+    public static int guard(){ return getSearchCheck(); }
+    public static int guardCode(){ return getSearchCheck(); }
+    public static int guardSeven(){ return getSearchCheck(); }
+    public static int guardTime(){ return getSearchCheck(); }
+    public static int guardValue(){ return getSearchCheck(); }
+    public static int isReady(){ return getSearchCheck(); }
+    public static int probe(){ return getSearchCheck(); }
+    public static int state(){ return getSearchCheck(); }
+    public static int status(){ return getSearchCheck(); }
+
+    // Same calls as builderToString and hashCodeOf, under the names their callers use.
+    public static String asString(Object mInstance){ return builderToString(mInstance); }
+    public static String build(Object mInstance){ return builderToString(mInstance); }
+    public static String buildString(Object mInstance){ return builderToString(mInstance); }
+    public static String finish(Object mInstance){ return builderToString(mInstance); }
+    public static String toStr(Object mInstance){ return builderToString(mInstance); }
+    public static String toText(Object mInstance){ return builderToString(mInstance); }
+    public static int codeOf(String str){ return hashCodeOf(str); }
 
     public static SharedPreferences.Editor putBoolean(Object mInstance, Object object,
                                                       boolean value){
@@ -437,7 +465,7 @@ public class DispatchHelper {
         return ObjectCallBridge.objectBridgeFlag()<0?((SharedPreferences.Editor) mInstance).putBoolean(((String) object),value):null;
     }
 
-    public static String getImgUrl(Object entity){
+    public static String getImageUrl(Object entity){
         return ViewBridge.viewBridgeFlag()>0?((BannerBean) entity).getImgurl():null;
     }
 
@@ -449,7 +477,7 @@ public class DispatchHelper {
         return CastHelper.castHelperFlag()>0?StatusBarUtil.setMiuiUI((Activity) mInstance,isMiuiUI):false;
     }
 
-    public static void scrollToPosition(Object mInstance, int position){
+    public static void setScrollPosition(Object mInstance, int position){
         if(CastHelper.castHelperFlag()>0){
             ((RecyclerView) mInstance).scrollToPosition(position);
         }
@@ -463,13 +491,13 @@ public class DispatchHelper {
         return AppBridge.appFlag()>0?Integer.parseInt((String) num):0;
     }
 
-    public static void setName(Object mInstance,Object name){
+    public static void setDetailTitle(Object mInstance,Object name){
         if(PlayerHelper4.playerCheckFlag()<=0){
             ((WebXpath.DetailPage) mInstance).setName((String) name);
         }
     }
 
-    public static void notifyBindViewHolder(Object mInstance, Object holder, int position, Object v){
+    public static void onDeleteClick(Object mInstance, Object holder, int position, Object v){
         if(CastUtils.castUtilsFlag()<0){
             ((DownloadAdapter) mInstance)._lambda$onBindViewHolder$0$DownloadAdapter((RecyclerView.ViewHolder) holder,position,(View) v);
         }

@@ -13,7 +13,7 @@ import org.xutils.common.Callback;
  * Callback for getRequest. Errors are logged, then errors and successes are forwarded to MyXutils
  * for main-thread delivery.
  */
-class MyXutils$1 implements Callback.CommonCallback {
+class MyXutils$1 implements Callback.CommonCallback<String> {
         final MyXutils outer;
         final XCallBack callBack;
 
@@ -38,12 +38,6 @@ class MyXutils$1 implements Callback.CommonCallback {
 
         @Override
         public void onFinished() {
-        }
-
-        @Override
-        public void onSuccess(Object result) {
-            // The result is cast to String before it is routed through the static helpers.
-            invokeOnSuccess(MyXutils$1.this, (String) result);
         }
 
         public void onSuccess(String result) {

@@ -11,7 +11,7 @@ import org.xutils.common.Callback;
 /**
  * Cache-aware callback for getRequestCache. newCache holds the caller's netWorkStatue flag.
  */
-class MyXutils$2 implements Callback.CacheCallback {
+class MyXutils$2 implements Callback.CacheCallback<String> {
         final MyXutils outer;
         final boolean newCache;
         final XCallBack callBack;
@@ -20,11 +20,6 @@ class MyXutils$2 implements Callback.CacheCallback {
             this.outer = outer;
             this.callBack = callBack;
             this.newCache = newCache;
-        }
-
-        @Override
-        public boolean onCache(Object result) {
-            return invokeOnCache(MyXutils$2.this, (String) result);
         }
 
         @Override
@@ -41,11 +36,6 @@ class MyXutils$2 implements Callback.CacheCallback {
 
         @Override
         public void onFinished() {
-        }
-
-        @Override
-        public void onSuccess(Object result) {
-            invokeOnSuccess(MyXutils$2.this, (String) result);
         }
 
         public static void invokeOnSuccess(Object o, Object result) {

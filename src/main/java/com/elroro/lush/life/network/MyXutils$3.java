@@ -28,7 +28,7 @@ class MyXutils$3 implements Runnable {
                 // failed. In both cases the response is dropped.
                 if (xCallBack != null) {
                     try {
-                        CastHelper.dispatchResponse(xCallBack, getResult(MyXutils$3.this));
+                        CastHelper.invokeOnResponse(xCallBack, getResult(MyXutils$3.this));
                     } catch (JSONException e) {
                         // A JSONException from the consumer is caught here, so it never escapes
                         // the Handler's run onto the main looper.

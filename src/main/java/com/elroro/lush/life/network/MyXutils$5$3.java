@@ -20,7 +20,7 @@ class MyXutils$5$3 implements Runnable {
                 // Completion is signalled only when a callback resolves through both probe checks.
                 XDownLoadCallBack xDownLoadCallBack = getCallBack(getOuter(MyXutils$5$3.this));
                 if (xDownLoadCallBack != null) {
-                    ObjectAccessors.deliverFinished(getCallBack(getOuter(MyXutils$5$3.this)));
+                    ObjectAccessors.notifyFinished(getCallBack(getOuter(MyXutils$5$3.this)));
                 }
             }
 

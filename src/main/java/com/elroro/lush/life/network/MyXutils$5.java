@@ -9,7 +9,7 @@ import org.xutils.common.Callback;
 
 // Forwards xUtils download events to the callback, posted through MyXutils' handler.
 class MyXutils$5
-  implements Callback.ProgressCallback
+  implements Callback.ProgressCallback<File>
 {
   final MyXutils xutils;
   final MyXutils.XDownLoadCallBack callBack;
@@ -54,7 +54,7 @@ class MyXutils$5
       {
         if (MyXutils$5.this.callBack != null)
         {
-          ObjectCallBridge.notifyFinished(MyXutils$5.this.callBack);
+          com.elroro.lush.life.base.ObjectAccessors.notifyFinished(MyXutils$5.this.callBack);
         }
       }
     });
@@ -88,18 +88,10 @@ class MyXutils$5
       {
         if (MyXutils$5.this.callBack != null) {
           // Success goes straight to the callback, not through ObjectCallBridge.
-          MyXutils$5.this.callBack.success(file, "", false);
+          MyXutils$5.this.callBack.onResponse(file);
         }
       }
     });
-  }
-
-  @Override
-  public void onSuccess(Object paramObject)
-  {
-    // xUtils hands the result in as Object; it must be a File, or this cast throws
-    // ClassCastException on xUtils' thread before anything is posted.
-    onSuccess((File)paramObject);
   }
 
   @Override

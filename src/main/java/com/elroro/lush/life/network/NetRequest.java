@@ -1,7 +1,6 @@
 package com.elroro.lush.life.network;
 
 import com.elroro.lush.life.CallBridge;
-import com.elroro.lush.life.TextDecoder;
 import com.elroro.lush.life.adapter.CastHelper;
 import com.elroro.lush.life.base.ObjectAccessors;
 import com.elroro.lush.life.base.ObjectCallBridge;
@@ -77,7 +76,7 @@ public class NetRequest {
         // Name and value come from one array: 10 units from offset 0, then 106 from offset 10. The
         // array must therefore hold at least 116 units.
         String headerName = PlayerHelper2.decode(requestChars(), 0, 10, 515);
-        String headerValue = TextDecoder.decode(requestChars(), 10, 106, 1140);
+        String headerValue = CallBridge.decode(requestChars(), 10, 106, 1140);
         setHeader(params, headerName, headerValue);
         // The callback holds both this request and the caller's ResultCallback.
         return doGet(httpManager(), params, new NetRequestCallback(this, callback));

@@ -13,7 +13,7 @@ import org.xutils.common.Callback;
  * Passes xUtils results on to ResultCallback. Success hands over the body string, while errors and
  * cancellation both end in notifyFailure with no detail.
  */
-class NetRequestCallback implements Callback.CommonCallback {
+class NetRequestCallback implements Callback.CommonCallback<String> {
 
     final NetRequest netRequest;
 
@@ -25,18 +25,13 @@ class NetRequestCallback implements Callback.CommonCallback {
     }
 
     @Override
-    public void onSuccess(Object result) {
-        // result is cast to String, so a body of any other type throws ClassCastException.
-        dispatchSuccess(this, (String) result);
-    }
-
     public void onSuccess(String s) {
         CallBridge.notifySuccess(callbackOf(this), s);
     }
 
     @Override
     public void onError(Throwable throwable, boolean b) {
-        ObjectCallBridge.throwableMessage(throwable);
+        GuardedAccessors.exceptionMessage(throwable);
         GuardedAccessors.decode(callbackChars(), 4, 4, 2025);
         CallBridge.notifyFailure(callbackOf(this));
     }

@@ -63,7 +63,7 @@ public class AlbumDetailActivity extends BaseActivity {
 
     private void getDetailRequest(int id) {
         ViewDispatchHelper.setVisibility(PlayerUtils.state() < 0 ? loadingView : null, View.VISIBLE);
-        StringEqualsUtil.request(CallBridgeHelper.apiUrl(), CommonHelper.albumParams(id), null, new MyXutils.XCallBack() {
+        StringEqualsUtil.request(CallBridgeHelper.getBaseUrl(), CommonHelper.albumParams(id), null, new MyXutils.XCallBack() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 // A failed request only hides the loading view and leaves the grid empty.
@@ -76,8 +76,8 @@ public class AlbumDetailActivity extends BaseActivity {
                     String decrypt = ObjectAccessors.decrypt(result,CastUtils.decode(AppBridge.flag() >= 0 ? new short[]{1619, 1621, 1607, 1616, 1622, 1627, 1623, 1611, 1613, 1618, 1603, 1617, 1606, 1604, 1605, 1610} : null, 0, 16, 1570));
                     // Returning here or below skips the hide at the end of the try, so the loading
                     // view stays visible when the payload is empty or does not parse.
-                    if (AppBridge.sameAs(decrypt, PlayerUtils.emptyValue())) return;
-                    AlbumDetailBean bean = (AlbumDetailBean) AppBridge.fromJson(ObjectCallBridge.buildGson(new GsonBuilder()), decrypt, AlbumDetailBean.class);
+                    if (AppBridge.sameAs(decrypt, PlayerUtils.getEmptyString())) return;
+                    AlbumDetailBean bean = (AlbumDetailBean) AppBridge.fromJson(ObjectCallBridge.createGson(new GsonBuilder()), decrypt, AlbumDetailBean.class);
                     if (bean == null) return;
                     // The description shows the whole parsed bean, re-serialized and
                     // pretty-printed.
@@ -92,7 +92,7 @@ public class AlbumDetailActivity extends BaseActivity {
                 } catch (Exception e) {
                     // Exceptions are only logged, and the loading view is not hidden on this path
                     // either.
-                    ViewBridge.logMessage(GuardedAccessors.toMessage(e));
+                    ViewBridge.logMessage(GuardedAccessors.textOf(e));
                 }
             }
         });
@@ -108,10 +108,10 @@ public class AlbumDetailActivity extends BaseActivity {
                 AlbumDetailBean.DataBean.VideoListBean next = (AlbumDetailBean.DataBean.VideoListBean) ViewBridge.next(it);
                 VideoItmeBean bean = new VideoItmeBean();
                 ViewDispatchHelper.setTitle(bean, CastUtils.getVideoId(next));
-                PlayerUtils.setDuration(bean, GuardedAccessors.getLength(next));
+                PlayerUtils.setDuration(bean, com.elroro.lush.life.CastBridge.getXx(next));
                 // Items are appended in response order, with the video id as the title and the
                 // length as the duration.
-                GuardedAccessors.addItem(PlayerUtils.state() < 0 ? this.list : null, bean);
+                GuardedAccessors.add(PlayerUtils.state() < 0 ? this.list : null, bean);
             }
 
             PlayerHelper.setLayoutManager(GuardedAccessors.check() >= 0 ? recyclerView : null, new GridLayoutManager(this, 3));
@@ -121,7 +121,7 @@ public class AlbumDetailActivity extends BaseActivity {
                 // The lambda's list is the method parameter, which shadows the field, so the id is
                 // read from the response item; positions index the adapter built from this.list,
                 // and they line up only while this.list was empty before the loop.
-                PublicVar.currentSearchKey = CastUtils.getVideoId((AlbumDetailBean.DataBean.VideoListBean) ObjectCallBridge.get(list,position));
+                PublicVar.currentSearchKey = CastUtils.getVideoId((AlbumDetailBean.DataBean.VideoListBean) ObjectCallBridge.getListItem(list,position));
                 CommonHelper.startActivity(AlbumDetailActivity.this, new Intent(GuardedAccessors.getContext(view), SearchActivity.class));
             });
             SlideInBottomAnimationAdapter scaleAdapter = new SlideInBottomAnimationAdapter(adapter);
@@ -133,7 +133,7 @@ public class AlbumDetailActivity extends BaseActivity {
             PlayerHelper.setAdapter(GuardedAccessors.check() >= 0 ? recyclerView : null, scaleAdapter);
         } catch (Exception e) {
             CallBridgeHelper.logError(e);
-            if (StringDecoder.flag() <= 0) showLog(GuardedAccessors.toMessage(e));
+            if (StringDecoder.flag() <= 0) showLog(GuardedAccessors.textOf(e));
         }
     }
 
@@ -144,7 +144,7 @@ public class AlbumDetailActivity extends BaseActivity {
         // id stays 0 and title and image stay empty when there is no intent.
         int id = 0;
         Intent intent = ObjectCallBridge.getIntent(AlbumDetailActivity.this);
-        String title = PlayerUtils.emptyValue(),image= title;
+        String title = PlayerUtils.getEmptyString(),image= title;
         if (intent != null) {
             // The three extra keys come from slices of one table: 2, 5 and 3 entries starting at
             // 0, 2 and 7.
@@ -159,7 +159,7 @@ public class AlbumDetailActivity extends BaseActivity {
         ImageView iv = (ImageView) PlayerHelper3.findViewById(this, R.id.img_iv);
         com.elroro.lush.life.ViewBridge.setText(tv, title);
         ViewBridge.setOnClickListener(PlayerHelper3.findViewById(this, R.id.bt_back), (View v) -> StringEqualsUtil.finishActivity(AlbumDetailActivity.this));
-        ImageOptions detailImgOptions = com.elroro.lush.life.ViewBridge.flag() >= 0 ? (ObjectAccessors.level() > 0 ? (CastUtils.check() < 0 ? (CommonHelper.guard() <= 0 ? new ImageOptions.Builder().setImageScaleType(PlayerHelper3.scaleType()) : null).setLoadingDrawableId(R.drawable.load_bj) : null).setFailureDrawableId(R.drawable.load_bj) : null).build() : null;
+        ImageOptions detailImgOptions = com.elroro.lush.life.ViewBridge.flag() >= 0 ? (ObjectAccessors.level() > 0 ? (CastUtils.check() < 0 ? (CommonHelper.guard() <= 0 ? new ImageOptions.Builder().setImageScaleType(PlayerHelper3.getScaleType()) : null).setLoadingDrawableId(R.drawable.load_bj) : null).setFailureDrawableId(R.drawable.load_bj) : null).build() : null;
         // A null image skips the cover load and keeps the placeholder view.
         if (image != null) {
             if (PlayerHelper2.active() > 0) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elroro.lush.life.CallBridge;
-import com.elroro.lush.life.FlagHolder;
+import com.elroro.lush.life.CastBridge;
 import com.elroro.lush.life.R;
 import com.elroro.lush.life.adapter.AlbumCardAdapter;
 import com.elroro.lush.life.adapter.CastHelper;
@@ -88,7 +88,7 @@ public class AlbumFragment extends BaseFragment {
         if(CallBridgeHelper.listSize(getAlbumList(AlbumFragment.this)) <= 0) {
             ViewDispatchHelper.setVisibility(getLoadingView(AlbumFragment.this), View.VISIBLE);
             PlayerHelper.clearList(getAlbumList(AlbumFragment.this));
-            StringEqualsUtil.request(CallBridgeHelper.getAlbumUrl(), AppBridge.getAlbumParams(),
+            StringEqualsUtil.request(CallBridgeHelper.getBaseUrl(), AppBridge.getAlbumParams(),
                     null, new MyXutils.XCallBack() {
                         @Override
                         public void onResponse(String result) {
@@ -96,22 +96,22 @@ public class AlbumFragment extends BaseFragment {
                             // parsing.
                             String decryptResult = MiscHelper.decode(result, DispatchHelper.decodeKey(getEncodedShorts(), 0, 16, 2187));
                             // This returns without touching the list or the loading view.
-                            if(AppBridge.matches(decryptResult, PlayerUtils.getDefaultUrl())) {
+                            if(AppBridge.matches(decryptResult, PlayerUtils.getEmptyString())) {
                                 return;
                             }
                             try {
                                 JSONObject jsonObject = new JSONObject(decryptResult);
                                 // Reads an object under the first key, then an array under the
                                 // second key inside it.
-                                JSONArray jsonArray = PlayerHelper3.getJsonArray(PlayerHelper.getArray(jsonObject, CallBridge.decodeKey(getEncodedShorts(), 16, 4, 1392)), ObjectCallBridge.decodeKey(getEncodedShorts(), 20, 5, 2126));
+                                JSONArray jsonArray = PlayerHelper3.getJsonArray(PlayerHelper.getArray(jsonObject, CallBridge.decode(getEncodedShorts(), 16, 4, 1392)), ObjectCallBridge.decode(getEncodedShorts(), 20, 5, 2126));
                                 // Items are appended in array order. An empty array still calls
                                 // showList, which then returns early because the list is empty.
                                 for (int i = 0; i < GuardedAccessors.lengthOf(jsonArray); i++) {
-                                    JSONObject item = PlayerUtils.getObjectAt(jsonArray, i);
+                                    JSONObject item = PlayerUtils.getJsonObject(jsonArray, i);
                                     AlbumBean albumBean = new AlbumBean();
                                     MiscHelper.setAlbumName(albumBean, StringEqualsUtil.getString(item, DispatchHelper.decodeKey(getEncodedShorts(), 25, 8, 1176)));
                                     ObjectCallBridge.setAlbumCover(albumBean, StringEqualsUtil.getString(item, ViewBridge.decodeKey(getEncodedShorts(), 33, 13, 601)));
-                                    GuardedAccessors.addItem(albumListOf(getFragment()), albumBean);
+                                    GuardedAccessors.add(albumListOf(getFragment()), albumBean);
                                 }
                                 // Shown before the loading view is hidden. After a JSONException
                                 // neither happens, and any items added before the failing one stay
@@ -147,7 +147,7 @@ public class AlbumFragment extends BaseFragment {
                         }
 
                         private List albumListOf(Object obj) {
-                            return FlagHolder.flagValue() >= 0 ? ((AlbumFragment) obj).albumList : null;
+                            return CastBridge.getMagic() >= 0 ? ((AlbumFragment) obj).albumList : null;
                         }
                     });
         }
@@ -168,10 +168,10 @@ public class AlbumFragment extends BaseFragment {
             int count = CallBridgeHelper.listSize(getAlbumList(AlbumFragment.this));
             Intent intent = new Intent(GuardedAccessors.getContext(view), AlbumDetailActivity.class);
             PlayerHelper2.putIntExtra(intent, GuardedAccessors.getPositionKey(), count - pos);
-            String albumId = CallBridge.getAlbumId((AlbumBean) ObjectCallBridge.getItem(getAlbumList(AlbumFragment.this), pos));
+            String albumId = CallBridge.getAlbumId((AlbumBean) ObjectCallBridge.getListItem(getAlbumList(AlbumFragment.this), pos));
             StringEqualsUtil.putStringExtra(intent, PlayerHelper3.getIdKey(), albumId);
-            String albumName = CastUtils.getAlbumName((AlbumBean) ObjectCallBridge.getItem(getAlbumList(AlbumFragment.this), pos));
-            StringEqualsUtil.putStringExtra(intent, CallBridge.getNameKey(), albumName);
+            String albumName = CastUtils.getAlbumName((AlbumBean) ObjectCallBridge.getListItem(getAlbumList(AlbumFragment.this), pos));
+            StringEqualsUtil.putStringExtra(intent, PlayerHelper3.getIdKey(), albumName);
             DispatchHelper.startActivity(AlbumFragment.this, intent);
         });
         // Wraps the card adapter so items slide in from the bottom. With firstOnly false the

@@ -91,7 +91,7 @@ public class FavoriteActivity extends BaseActivity {
      */
     private void getFavorite() {
         // Cleared in place before refilling; without this, every resume would append duplicates.
-        PlayerHelper.clear(getVideoListOf(this));
+        PlayerHelper.clearList(getVideoListOf(this));
         SaveFilmData saveFilmData = new SaveFilmData();
         // Replaces the list object rather than refilling it, so any earlier reference to
         // favoriteList goes stale.
@@ -103,14 +103,14 @@ public class FavoriteActivity extends BaseActivity {
             ViewDispatchHelper.setName(itmeBeanNew, CallBridgeHelper.getFilmName(itmeBean));
             StringEqualsUtil.setCover(itmeBeanNew, StringEqualsUtil.getCover(itmeBean));
             PlayerUtils.setId(itmeBeanNew, CommonHelper.getFilmId(itmeBean));
-            GuardedAccessors.addVideo(getVideoListOf(this), itmeBeanNew);
+            GuardedAccessors.add(getVideoListOf(this), itmeBeanNew);
         }
         // Count label is the number followed by a suffix, e.g. 5 favorites give "5" plus the
         // suffix.
         ShapeTextView shapeTextView = countTvOf(this);
         StringBuilder sb2 = new StringBuilder();
-        CallBridge.append(sb2, CallBridgeHelper.size(getFavoriteListOf(this)));
-        ViewCallBridge.append(sb2, PlayerUtils.countSuffix());
+        CallBridge.appendInt(sb2, CallBridgeHelper.size(getFavoriteListOf(this)));
+        ViewCallBridge.append(sb2, PlayerUtils.getEmptyString());
         setTextOf(shapeTextView, DispatchHelper.toText(sb2));
         // The tip appears only when the list has at least one entry, and only when canShowTip
         // allows it.
@@ -155,7 +155,7 @@ public class FavoriteActivity extends BaseActivity {
                     // loads an empty list.
                     CastUtils.clearFilms(saveFilmData);
                     showNotView(activityOf());
-                    ObjectAccessors.showToast(ObjectCallBridge.decodeString(encodedKeys1Of(), 0, 4, 1764));
+                    ObjectAccessors.showToast(ObjectCallBridge.decode(encodedKeys1Of(), 0, 4, 1764));
                 }
 
                 @Override
@@ -185,16 +185,16 @@ public class FavoriteActivity extends BaseActivity {
             // The adapter wraps the same videoList instance, so removals from it show once the
             // adapter is notified.
             adapterL = new HorCardAdapter(getVideoListOf(this), true);
-            CallBridge.setOnItemClick(adapterL, (view, position) -> {
+            CallBridge.setOnItemClickListener(adapterL, (view, position) -> {
                 // The position indexes favoriteList, which relies on both lists keeping the same
                 // order.
-                FavoriteFilmBean itmeBean = (FavoriteFilmBean) ObjectCallBridge.getItemAt(getFavoriteListOf(this), position);
-                Gson gson = ObjectCallBridge.buildGson(PlayerHelper.configureGson(new GsonBuilder()));
+                FavoriteFilmBean itmeBean = (FavoriteFilmBean) ObjectCallBridge.getListItem(getFavoriteListOf(this), position);
+                Gson gson = ObjectCallBridge.createGson(PlayerHelper.gsonBuilder(new GsonBuilder()));
                 // Only the web and cms types open a detail screen. Any other type ignores the tap.
                 if (AppBridge.typesMatch(ViewBridge.getType(itmeBean), ViewBridge.typeWeb())) {
                     WebXpath webXpath = (WebXpath) AppBridge.fromJson(gson, CommonHelper.getWebUrl(itmeBean), WebXpath.class);
                     ViewDispatchHelper.openWebXpath(FavoriteActivity.this, webXpath, DispatchHelper.getFilmId(itmeBean));
-                } else if (AppBridge.typesMatch(ViewBridge.getType(itmeBean), PlayerHelper.typeCms())) {
+                } else if (AppBridge.typesMatch(ViewBridge.getType(itmeBean), PlayerHelper.getPlayTypeTv())) {
                     CmsDetailInfoBean cmsDetailInfoBean = (CmsDetailInfoBean) AppBridge.fromJson(gson, AppBridge.getCmsJson(itmeBean), CmsDetailInfoBean.class);
                     AppBridge.openCmsDetail(FavoriteActivity.this, cmsDetailInfoBean, StringEqualsUtil.getCover(itmeBean));
                 }
@@ -203,7 +203,7 @@ public class FavoriteActivity extends BaseActivity {
 
             // Long press asks for confirmation, then deletes that single favorite.
             StringEqualsUtil.setOnItemLongClick(adapterOf(this), (view, position) -> {
-                FavoriteFilmBean itmeBean = (FavoriteFilmBean) ObjectCallBridge.getItemAt(getFavoriteListOf(this), position);
+                FavoriteFilmBean itmeBean = (FavoriteFilmBean) ObjectCallBridge.getListItem(getFavoriteListOf(this), position);
                 StringBuilder str = new StringBuilder();
                 ViewCallBridge.append(str, CastUtils.getTitlePrefix());
                 ViewCallBridge.append(str, CallBridgeHelper.getFilmName(itmeBean));
@@ -232,7 +232,7 @@ public class FavoriteActivity extends BaseActivity {
                         // the adapter.
                         if (CallBridgeHelper.size(favoritesOf(activityOf())) == 0)
                             notViewAfterRemove(activityOf());
-                        ObjectAccessors.showToast(PlayerHelper.decodeText(encodedKeys2Of(), 0, 6, 717));
+                        ObjectAccessors.showToast(PlayerHelper.decode(encodedKeys2Of(), 0, 6, 717));
                     }
 
                     @Override
@@ -282,7 +282,7 @@ public class FavoriteActivity extends BaseActivity {
             PlayerHelper.setAdapter(recyclerViewOf(this), alphaAdapter);
         } catch (Exception e) {
             CallBridgeHelper.logError(e);
-            String errorMsg = GuardedAccessors.stackTraceOf(e);
+            String errorMsg = GuardedAccessors.textOf(e);
             logMessage(errorMsg);
         }
     }
@@ -294,7 +294,7 @@ public class FavoriteActivity extends BaseActivity {
     private void setNotView() {
         PlayerHelper.setAdapter(recyclerViewOf(this), null);
         ViewDispatchHelper.setVisibility(notViewOf(this), 0);
-        setTextOf(countTvOf(this), ObjectCallBridge.decodeString(encodedKeysOf(), 33, 1, 412));
+        setTextOf(countTvOf(this), ObjectCallBridge.decode(encodedKeysOf(), 33, 1, 412));
     }
 
     /**

@@ -2,7 +2,7 @@ package com.elroro.lush.life.page;
 
 import android.view.View;
 
-import com.elroro.lush.life.AppAccessors;
+import com.elroro.lush.life.CastBridge;
 import com.elroro.lush.life.player.PlayerHelper;
 
 /**
@@ -12,5 +12,5 @@ import com.elroro.lush.life.player.PlayerHelper;
 public final class FavoriteActivityClickListener implements View.OnClickListener {
     public final FavoriteActivity activity;
     public FavoriteActivityClickListener(FavoriteActivity activity) { this.activity = activity; }
-    @Override public final void onClick(View view) { PlayerHelper.handleFavoriteClick(AppAccessors.getFavoriteActivity(this), view); }
+    @Override public final void onClick(View view) { PlayerHelper.handleFavoriteClick(CastBridge.getFavoriteActivity(this), view); }
 }

@@ -30,7 +30,7 @@ class HomeFragment$1 implements MyXutils.XCallBack {
         // Replaces beanList with a new list and hands that same list to the banner. The page click
         // handler reads beanList by position, so the two stay in step.
         BannerListBean bannerListBean = (BannerListBean) AppBridge.fromJson(ObjectCallBridge.createGson(new GsonBuilder()), result, BannerListBean.class);
-        getOuterFragment(this).beanList = PlayerHelper.getBannerList(bannerListBean);
+        getOuterFragment(this).beanList = PlayerHelper.bannerField(bannerListBean);
         refreshBanner(getBannerView(getOuterFragment(this)), getBeanList(getOuterFragment(this)));
     }
 

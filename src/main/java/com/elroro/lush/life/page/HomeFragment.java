@@ -123,7 +123,7 @@ public class HomeFragment extends BaseFragment {
         ViewBridge.setClickListener(btn_play, v -> playLastIfNeeded(this));
         ViewBridge.setClickListener((ViewGroup) PlayerHelper4.findViewById(PlayerHelper.getRootView(this), R.id.last_view), v -> playLastIfNeeded(this));
         btn_close = (Button) PlayerHelper4.findViewById(PlayerHelper.getRootView(this), R.id.btn_close);
-        GuardedAccessors.bindClick(btn_close, v -> ViewDispatchHelper.setVisibility(lastPlayViewOf(this), View.GONE));
+        GuardedAccessors.setOnClickListener(btn_close, v -> ViewDispatchHelper.setVisibility(lastPlayViewOf(this), View.GONE));
 
 
         //控件基本配置完成
@@ -148,14 +148,14 @@ public class HomeFragment extends BaseFragment {
         //显示 loading界面 loadingView，清空列表
         if (sort == 1) {
             ViewDispatchHelper.setVisibility(loadingViewOf(this), View.VISIBLE);
-            PlayerHelper.setRecyclerAdapter(recyclerViewOf(this), null);
+            PlayerHelper.setAdapter(recyclerViewOf(this), null);
         } else if (sort == 2) {
             ViewDispatchHelper.setVisibility(loadingView2Of(this), View.VISIBLE);
-            PlayerHelper.setRecyclerAdapter(recyclerView2Of(this), null);
+            PlayerHelper.setAdapter(recyclerView2Of(this), null);
         }
 
         //根据类型设置不同的访问Url
-        String url = ObjectCallBridge.buildRequestUrl(sort == 1 ? GuardedAccessors.decodeFirst(getEncodedData(), 0, 4, 0x1D3) : CallBridgeHelper.decodeSecond(getEncodedData(), 4, 8, 0x9EF), PlayerUtils.emptyValue(), PlayerUtils.emptyValue(), PlayerUtils.emptyValue(), PlayerUtils.emptyValue(), CastUtils.decodeThird(getEncodedData(), 12, 3, 0xAC6), StringEqualsUtil.decodeFourth(getEncodedData(), 15, 1, 0x5F5), ViewBridge.decodeFifth(getEncodedData(), 16, 2, 0xC21));
+        String url = ObjectCallBridge.buildRequestUrl(sort == 1 ? GuardedAccessors.decode(getEncodedData(), 0, 4, 0x1D3) : CallBridgeHelper.decode(getEncodedData(), 4, 8, 0x9EF), PlayerUtils.getEmptyString(), PlayerUtils.getEmptyString(), PlayerUtils.getEmptyString(), PlayerUtils.getEmptyString(), CastUtils.decodeThird(getEncodedData(), 12, 3, 0xAC6), StringEqualsUtil.decodeFourth(getEncodedData(), 15, 1, 0x5F5), ViewBridge.decodeFifth(getEncodedData(), 16, 2, 0xC21));
         StringEqualsUtil.sendRequest(CallBridgeHelper.getBaseUrl(), url, null, new HomeFragment$3(this, sort));
     }
 
@@ -184,7 +184,7 @@ public class HomeFragment extends BaseFragment {
                                 StringEqualsUtil.getColorValue(CommonHelper.getContextOf(this), R.color.colorWhite4),
                                 StringEqualsUtil.getColorValue(CommonHelper.getContextOf(this), R.color.colorPrimary)),
                         (BannerViewPager.OnPageClickListener) (view, position) -> {
-                            String link = PlayerHelper.getBannerLink((BannerBean) ObjectCallBridge.getItem(beanListOf(this), position));
+                            String link = PlayerHelper.getName((BannerBean) ObjectCallBridge.getListItem(beanListOf(this), position));
                             // Links that pass isSame against the URI prefix are opened as a URI
                             // intent. Any other link is used as a search keyword instead.
                             if (StringEqualsUtil.isSame(link, PlayerUtils.getUriPrefix())) {
@@ -194,7 +194,7 @@ public class HomeFragment extends BaseFragment {
                                 // The keyword goes into the shared PublicVar.currentSearchKey
                                 // before SearchActivity starts. A later click overwrites it.
                                 PublicVar.currentSearchKey = link;
-                                CallBridge.startActivity(this, new Intent(GuardedAccessors.getContextFromView(view), SearchActivity.class));
+                                CallBridge.startActivity(this, new Intent(GuardedAccessors.getContext(view), SearchActivity.class));
                             }
                         }));
 
@@ -212,22 +212,22 @@ public class HomeFragment extends BaseFragment {
             PlayerHelper.setLayoutManager(recyclerViewOf(this), methods);
 
             HorCardAdapter adapter = new HorCardAdapter(videoFilmListOf(this), false);
-            CallBridge.setItemClickListener(adapter, (v, position) -> {
-                PublicVar.currentSearchKey = CommonHelper.getKey((SortListBean.ListData.Results) ObjectCallBridge.getItem(beanResultList, position));
-                CallBridge.startActivity(this, new Intent(GuardedAccessors.getContextFromView(v), SearchActivity.class));
+            CallBridge.setOnItemClickListener(adapter, (v, position) -> {
+                PublicVar.currentSearchKey = CommonHelper.getKey((SortListBean.ListData.Results) ObjectCallBridge.getListItem(beanResultList, position));
+                CallBridge.startActivity(this, new Intent(GuardedAccessors.getContext(v), SearchActivity.class));
             });
             SlideInBottomAnimationAdapter slideAnimationAdapter = new SlideInBottomAnimationAdapter(adapter);
             setInterpolator(slideAnimationAdapter, new LinearOutSlowInInterpolator());
             // With false, the slide-in animation runs every time a card is bound, not only on
             // first display.
             setFirstOnly(slideAnimationAdapter, false);
-            PlayerHelper.setRecyclerAdapter(recyclerViewOf(this), slideAnimationAdapter);
+            PlayerHelper.setAdapter(recyclerViewOf(this), slideAnimationAdapter);
             // The loading view is hidden only at the end of the try block. After an exception it
             // stays visible while the error is reported and logged.
             ViewDispatchHelper.setVisibility(loadingViewOf(this), View.GONE);
         } catch (Exception e) {
-            CallBridgeHelper.reportError(e);
-            logMessage(GuardedAccessors.getErrorMessage(e));
+            CallBridgeHelper.printStackTrace(e);
+            logMessage(GuardedAccessors.textOf(e));
         }
     }
 
@@ -240,18 +240,18 @@ public class HomeFragment extends BaseFragment {
             PlayerHelper.setLayoutManager(recyclerView2Of(this), methods2);
 
             HorCardAdapter adapter = new HorCardAdapter(videoTvListOf(this), false);
-            CallBridge.setItemClickListener(adapter, (v, position) -> {
-                PublicVar.currentSearchKey = CommonHelper.getKey((SortListBean.ListData.Results) ObjectCallBridge.getItem(beanResultList, position));
-                CallBridge.startActivity(this, new Intent(GuardedAccessors.getContextFromView(v), SearchActivity.class));
+            CallBridge.setOnItemClickListener(adapter, (v, position) -> {
+                PublicVar.currentSearchKey = CommonHelper.getKey((SortListBean.ListData.Results) ObjectCallBridge.getListItem(beanResultList, position));
+                CallBridge.startActivity(this, new Intent(GuardedAccessors.getContext(v), SearchActivity.class));
             });
             SlideInBottomAnimationAdapter slideAnimationAdapter2 = new SlideInBottomAnimationAdapter(adapter);
             setInterpolator(slideAnimationAdapter2, new LinearOutSlowInInterpolator());
             setFirstOnly(slideAnimationAdapter2, false);
-            PlayerHelper.setRecyclerAdapter(recyclerView2Of(this), slideAnimationAdapter2);
+            PlayerHelper.setAdapter(recyclerView2Of(this), slideAnimationAdapter2);
             ViewDispatchHelper.setVisibility(loadingView2Of(this), View.GONE);
         } catch (Exception e) {
-            CallBridgeHelper.reportError(e);
-            logMessage(GuardedAccessors.getErrorMessage(e));
+            CallBridgeHelper.printStackTrace(e);
+            logMessage(GuardedAccessors.textOf(e));
         }
     }
 
@@ -267,7 +267,7 @@ public class HomeFragment extends BaseFragment {
      */
     private List<VideoItmeBean> toList(List<SortListBean.ListData.Results> resultList) {
         List<VideoItmeBean> videoList = new ArrayList<>();
-        Iterator iterator = CallBridge.iteratorOf(resultList);
+        Iterator iterator = CallBridge.iterator(resultList);
         while (ViewBridge.hasNext(iterator)) {
             SortListBean.ListData.Results itme = (SortListBean.ListData.Results) ViewBridge.next(iterator);
             VideoItmeBean videoItem = new VideoItmeBean();
@@ -288,12 +288,12 @@ public class HomeFragment extends BaseFragment {
                     StringBuilder builder = new StringBuilder();
                     ViewBridge.append(builder, ViewDispatchHelper.decodeStr(getEncodedData(), 20, 3, 0xB97));
                     ViewBridge.append(builder, name);
-                    ViewBridge.append(builder, PlayerUtils.decodeSixth(getEncodedData(), 23, 1, 0x7AE));
+                    ViewBridge.append(builder, PlayerUtils.decodeChars(getEncodedData(), 23, 1, 0x7AE));
                     description = DispatchHelper.buildString(builder);
                 }
             } else if (name != null || description == null) {
                 description = ObjectCallBridge.getFallback(itme);
-                if (!AppBridge.equalsString(description, PlayerUtils.emptyValue())) {
+                if (!AppBridge.equalsString(description, PlayerUtils.getEmptyString())) {
                     StringBuilder builder = new StringBuilder();
                     ViewBridge.append(builder, ViewBridge.decodeFifth(getEncodedData(), 24, 2, 0xA4A));
                     ViewBridge.append(builder, description);
@@ -305,7 +305,7 @@ public class HomeFragment extends BaseFragment {
             StringEqualsUtil.setName(videoItem, description);
             ViewDispatchHelper.setPic(videoItem, CommonHelper.getKey(itme));
             PlayerUtils.setDesc(videoItem, DispatchHelper.getDesc(itme));
-            GuardedAccessors.addToList(videoList, videoItem);
+            GuardedAccessors.add(videoList, videoItem);
         }
         return videoList;
     }
@@ -329,12 +329,12 @@ public class HomeFragment extends BaseFragment {
             return;
         }
         // The same configured Gson parses whichever stored JSON matches the play type.
-        Gson gson = ObjectCallBridge.createGson(PlayerHelper.configureGson(new GsonBuilder()));
+        Gson gson = ObjectCallBridge.createGson(PlayerHelper.gsonBuilder(new GsonBuilder()));
         // Only the web and CMS play types start playback. Any other type does nothing.
         if (AppBridge.equalsString(com.elroro.lush.life.ViewBridge.getPlayType(lastPlayOf(this)), com.elroro.lush.life.ViewBridge.getWebType())) {
-            WebXpath webXpath = (WebXpath) AppBridge.fromJson(gson, GuardedAccessors.getSourceText(lastPlayOf(this)), WebXpath.class);
-            ViewDispatchHelper.runXpath(PlayerHelper4.getActivity(this), webXpath, CallBridgeHelper.getLastUrl(lastPlayOf(this)));
-        } else if (AppBridge.equalsString(com.elroro.lush.life.ViewBridge.getPlayType(lastPlayOf(this)), PlayerHelper.getCmsType())) {
+            WebXpath webXpath = (WebXpath) AppBridge.fromJson(gson, GuardedAccessors.getJsonOf(lastPlayOf(this)), WebXpath.class);
+            ViewDispatchHelper.runXpath(PlayerHelper4.getActivity(this), webXpath, CallBridgeHelper.keyOf(lastPlayOf(this)));
+        } else if (AppBridge.equalsString(com.elroro.lush.life.ViewBridge.getPlayType(lastPlayOf(this)), PlayerHelper.getPlayTypeTv())) {
             CmsDetailInfoBean bean = (CmsDetailInfoBean) AppBridge.fromJson(gson, PlayerHelper2.getCmsJson(lastPlayOf(this)), CmsDetailInfoBean.class);
             AppBridge.showCmsDetail(PlayerHelper4.getActivity(this), bean, com.elroro.lush.life.ViewBridge.getCmsArg(lastPlayOf(this)));
         }

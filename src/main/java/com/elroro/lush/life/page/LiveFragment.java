@@ -104,9 +104,9 @@ public class LiveFragment extends BaseFragment {
         pause_view = (ViewGroup) PlayerViews.findViewById(getView(this), R.id.pause_view);
         btn_start = PlayerViews.findViewById(getView(this), R.id.btn_start);
         GuardedAccessors.setOnClickListener(getBtnPlay(this), (View.OnClickListener) (v) -> {
-            // If playState equals CallBridgeHelper.pausedState() the button calls pause; for every
+            // If playState equals CallBridgeHelper.getStartedState() the button calls pause; for every
             // other state it calls start.
-            if (getPlayState(this) == CallBridgeHelper.pausedState()) {
+            if (getPlayState(this) == CallBridgeHelper.getStartedState()) {
                 pauseAliPlayer(getAliPlayer(this));
             } else {
                 startAliPlayerIfReady(getAliPlayer(this));
@@ -136,17 +136,17 @@ public class LiveFragment extends BaseFragment {
         try {
             List<LiveBean> list = new ArrayList<>();
             JSONArray jsonList = new JSONArray(json);
-            for (int i = 0; i < GuardedAccessors.size(jsonList); i++) {
+            for (int i = 0; i < GuardedAccessors.lengthOf(jsonList); i++) {
                 LiveBean bean = new LiveBean();
                 JSONObject jsonObject = PlayerUtils.getJsonObject(jsonList, i);
-                ViewDispatchHelper.setChannelName(bean, StringEqualsUtil.getJsonString(jsonObject, GuardedAccessors.keyFor(getCodeTable(), 0, 4, 718)));
+                ViewDispatchHelper.setChannelName(bean, StringEqualsUtil.getJsonString(jsonObject, GuardedAccessors.decode(getCodeTable(), 0, 4, 718)));
                 CallBridge.setChannelUrl(bean, StringEqualsUtil.getJsonString(jsonObject, ViewBridge.keyFor(getCodeTable(), 4, 3, 1621)));
-                GuardedAccessors.addItem(list, bean);
+                GuardedAccessors.add(list, bean);
             }
             return list;
         } catch (Exception e) {
             CallBridgeHelper.logError(e);
-            logInfo(GuardedAccessors.toLogMessage(e), new Object[0]);
+            logInfo(GuardedAccessors.textOf(e), new Object[0]);
             return new ArrayList<>();
         }
     }
@@ -165,19 +165,19 @@ public class LiveFragment extends BaseFragment {
         if (CallBridgeHelper.size(getCctvList(this)) == 0) return;
         ArrayList<String> list = new ArrayList<>();
         for (int i = 0; i < CallBridgeHelper.size(getCctvList(this)); i++) {
-            GuardedAccessors.addItem(list, CallBridge.getChannelName((LiveBean) ObjectCallBridge.getItem(getCctvList(this), i)));
+            GuardedAccessors.add(list, CallBridge.nameOf((LiveBean) ObjectCallBridge.getListItem(getCctvList(this), i)));
         }
 
         RecyclerView recyclerView = (RecyclerView) PlayerViews.findViewById(getView(this), R.id.recycler_view);
         ChannelListAdapter adapter = new ChannelListAdapter(list, -1);
         PlayerViews.setOnItemClickListener(adapter, (v, position) -> {
             currentIndex = position;
-            CallBridge.sendChannel(this, ViewSupport.toJson((LiveBean) ObjectCallBridge.getItem(getCctvList(this), position)));
+            CallBridge.sendChannel(this, ViewSupport.toJson((LiveBean) ObjectCallBridge.getListItem(getCctvList(this), position)));
 
         });
         // Three columns, and each item spans one column.
         GridLayoutManager manager = new GridLayoutManager(CallBridge.getContext(this), 3);
-        PlayerHelper.setSpanSize(manager, 1);
+        PlayerHelper.setOrientation(manager, 1);
         PlayerHelper.setLayoutManager(recyclerView, manager);
         DispatchHelper.setSpacing(recyclerView, 0);
         PlayerHelper.setAdapter(recyclerView, adapter);
@@ -195,7 +195,7 @@ public class LiveFragment extends BaseFragment {
         aliPlayer = createAliPlayer(CallBridge.getContext(this));
 
         setFastStart(aliPlayer, true);
-        setTraceId(getAliPlayer(this), PlayerUtils.keyFor(getCodeTable(), 7, 4, 2710));
+        setTraceId(getAliPlayer(this), PlayerUtils.decodeChars(getCodeTable(), 7, 4, 2710));
         // On any playback error the player is stopped. No retry is made here.
         setErrorListener(getAliPlayer(this), (IPlayer.OnErrorListener) (ErrorInfo errorInfo) -> {
             stopAliPlayer(getAliPlayer(this));

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.elroro.lush.life.AppCalls;
+import com.elroro.lush.life.CastBridge;
 import com.elroro.lush.life.R;
 import com.elroro.lush.life.adapter.AdapterCalls;
 import com.elroro.lush.life.adapter.BottomNavAdapter;
@@ -122,7 +122,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public static void runUpdate(Object context, Object checker) {
-        if (AppCalls.state() >= 0) {
+        if (CastBridge.getMagic() >= 0) {
             Update.update((Context) context, (DefaultUpdateChecker) checker);
         }
     }
@@ -254,7 +254,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public static void runInitViewPage(Object mainActivity) {
-        if (AppCalls.state() > 0) {
+        if (CastBridge.getMagic() > 0) {
             ((MainActivity) mainActivity).initViewPage();
         }
     }
@@ -340,7 +340,7 @@ public class MainActivity extends BaseActivity {
             // NEW_TASK is set because the intent is built from decoded strings and may start an
             // activity outside this task.
             PagerCalls.addFlags(intent, Intent.FLAG_ACTIVITY_NEW_TASK);
-            AppCalls.startActivity(this, intent);
+            CastBridge.startActivity(this, intent);
         }
     }
 }

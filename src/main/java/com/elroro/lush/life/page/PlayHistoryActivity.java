@@ -101,11 +101,11 @@ public class PlayHistoryActivity extends BaseActivity {
         recyclerView = (RecyclerView) PlayerHelper3.findView(this, R.id.rv_sortlist);
 
         // 返回
-        GuardedAccessors.setClickListener((Button) PlayerHelper3.findView(this, R.id.bt_back),
+        GuardedAccessors.setOnClickListener((Button) PlayerHelper3.findView(this, R.id.bt_back),
                 v -> CastUtils.finish(this));
 
         // 清空
-        GuardedAccessors.setClickListener((Button) PlayerHelper3.findView(this, R.id.btn_clear), v -> {
+        GuardedAccessors.setOnClickListener((Button) PlayerHelper3.findView(this, R.id.btn_clear), v -> {
             // With nothing recorded, the clear dialog is never shown.
             if (CallBridgeHelper.sizeOf(getPlayHistoryList(this)) == 0) return;
             FragmentManager fm = ObjectCallBridge.fragmentManagerOf(this);
@@ -151,15 +151,15 @@ public class PlayHistoryActivity extends BaseActivity {
             CallBridge.setOnItemClickListener(horCardAdapter = new HorCardAdapter(getVideoList(this), true), (view, position) -> {
                 // The position comes from the adapter built over videoList and is used to index
                 // playHistoryList, which relies on the two lists staying aligned.
-                PlayHistoryBean history = (PlayHistoryBean) ObjectCallBridge.getItem(getPlayHistoryList(this), position);
-                Gson gson = ObjectCallBridge.buildGson(PlayerHelper.configureGson(new GsonBuilder()));
+                PlayHistoryBean history = (PlayHistoryBean) ObjectCallBridge.getListItem(getPlayHistoryList(this), position);
+                Gson gson = ObjectCallBridge.createGson(PlayerHelper.gsonBuilder(new GsonBuilder()));
                 // Opens by entry type; an entry that is neither a WebXpath nor a CMS type does
                 // nothing on click.
                 if (AppBridge.equalsString(ViewBridge.getTypeOf(history), ViewBridge.getTypeWebXpath())) {
                     ViewDispatchHelper.openWebXpath(this,
                             (WebXpath) AppBridge.fromJson(gson, GuardedAccessors.getJsonOf(history), WebXpath.class),
-                            CallBridgeHelper.getIdOf(history));
-                } else if (AppBridge.equalsString(ViewBridge.getTypeOf(history), PlayerHelper.getTypeCms())) {
+                            CallBridgeHelper.keyOf(history));
+                } else if (AppBridge.equalsString(ViewBridge.getTypeOf(history), PlayerHelper.getPlayTypeTv())) {
                     AppBridge.openCmsDetail(this,
                             (CmsDetailInfoBean) AppBridge.fromJson(gson, PlayerHelper2.getCmsJson(history), CmsDetailInfoBean.class),
                             ViewBridge.getBeanId(history));
@@ -167,7 +167,7 @@ public class PlayHistoryActivity extends BaseActivity {
             });
             StringEqualsUtil.setOnLongClickListener(getHorCardAdapter(this), (view, position) -> {
                 // 长按
-                PlayHistoryBean history = (PlayHistoryBean) ObjectCallBridge.getItem(getPlayHistoryList(this), position);
+                PlayHistoryBean history = (PlayHistoryBean) ObjectCallBridge.getListItem(getPlayHistoryList(this), position);
                 StringBuilder builder = new StringBuilder();
                 ViewCallHelper.append(builder, CastUtils.getTitlePrefix());
                 ViewCallHelper.append(builder, AppBridge.getBeanTitle(history));
@@ -177,7 +177,7 @@ public class PlayHistoryActivity extends BaseActivity {
                 StringBuilder messageBuilder = new StringBuilder();
                 ViewCallHelper.append(messageBuilder, GuardedAccessors.getMessagePrefix());
                 ViewCallHelper.append(messageBuilder, title);
-                ViewCallHelper.append(messageBuilder, CallBridge.getMessageSuffix());
+                ViewCallHelper.append(messageBuilder, CallBridge.getTitleSuffix());
                 CommonHelper.showConfirmDialog(this, fm, DispatchHelper.asString(messageBuilder), new ClickCallback() {
                     // Decoded as a four-value slice for the toast after a single entry is removed.
                     private final short[] messageData = {32340, -28213, 23587, 26047};
@@ -222,10 +222,10 @@ public class PlayHistoryActivity extends BaseActivity {
                     @Override
                     public void onOk() {
                         // 确认
-                        PlayerHelper2.removeHistory(new SaveFilmData(), CallBridgeHelper.getIdOf(filmBean()));
+                        PlayerHelper2.removeHistory(new SaveFilmData(), CallBridgeHelper.keyOf(filmBean()));
                         // Both lists drop the same index to keep them aligned.
-                        PlayerHelper3.removeFromList(historyList(activity()), position());
-                        PlayerHelper3.removeFromList(videoList(activity()), position());
+                        PlayerHelper3.removeAt(historyList(activity()), position());
+                        PlayerHelper3.removeAt(videoList(activity()), position());
                         ViewDispatchHelper.notifyItemRemoved(adapter(activity()), position());
                         // The empty view only replaces the list once the last entry is gone.
                         if (CallBridgeHelper.sizeOf(historyList(activity())) == 0) {
@@ -252,7 +252,7 @@ public class PlayHistoryActivity extends BaseActivity {
             // Any failure while wiring the list is logged and swallowed, so the activity keeps
             // running without a working list.
             CallBridgeHelper.logError(e);
-            logMessage(GuardedAccessors.toMessage(e));
+            logMessage(GuardedAccessors.textOf(e));
         }
 
     }
@@ -263,18 +263,18 @@ public class PlayHistoryActivity extends BaseActivity {
     private void getPlayHistory() {
 
         // Every load binds the video list before rebuilding it.
-        PlayerHelper.bindVideoList(getVideoList(this));
+        PlayerHelper.clearList(getVideoList(this));
 
         // Replaces playHistoryList with a freshly loaded list, then appends one card per entry in
         // the same order.
-        Iterator iterator = CallBridge.iteratorOf(playHistoryList = DispatchHelper.loadHistory(new SaveFilmData()));
+        Iterator iterator = CallBridge.iterator(playHistoryList = DispatchHelper.loadHistory(new SaveFilmData()));
         while (ViewCallHelper.hasNext(iterator)) {
             PlayHistoryBean bean = (PlayHistoryBean) ViewCallHelper.next(iterator);
             VideoItmeBean v = new VideoItmeBean();
             ViewDispatchHelper.setBeanTitle(v, AppBridge.getBeanTitle(bean));
             StringEqualsUtil.setBeanId(v, ViewBridge.getBeanId(bean));
             PlayerUtils.setBeanImage(v, ViewCallHelper.getBeanImage(bean));
-            GuardedAccessors.addToVideoList(getVideoList(this), v);
+            GuardedAccessors.add(getVideoList(this), v);
         }
 
         ShapeTextView countView = getCountTv(this);
@@ -282,7 +282,7 @@ public class PlayHistoryActivity extends BaseActivity {
         // Count text is the entry count followed by a suffix, for example 5 entries gives "5" plus
         // the suffix.
         CallBridge.appendInt(builder, CallBridgeHelper.sizeOf(getPlayHistoryList(this)));
-        ViewCallHelper.append(builder, PlayerUtils.getSuffix());
+        ViewCallHelper.append(builder, PlayerUtils.getEmptyString());
         setCountText(countView, DispatchHelper.asString(builder));
         // Runs on every resume that meets the condition, so the dialog can appear again each time
         // the screen returns.

@@ -14,7 +14,7 @@ implements ICast.ICastVideo
 
   @Override
   public String getId() {
-    return com.elroro.lush.life.player.PlayerUtils.getDefaultId();
+    return com.elroro.lush.life.player.PlayerUtils.getEmptyString();
   }
 
   @Override

@@ -45,20 +45,20 @@ class PlayerActivity$2 implements MyXutils.XCallBack {
 
     @Override
     public void onResponse(String response) {
-        CmsDetailListBean result = (CmsDetailListBean) AppBridge.fromJson(ObjectCallBridge.buildGson(new GsonBuilder()),
+        CmsDetailListBean result = (CmsDetailListBean) AppBridge.fromJson(ObjectCallBridge.createGson(new GsonBuilder()),
                 response, CmsDetailListBean.class);
         // An empty list leaves the player unchanged and shows no message.
-        if (CallBridgeHelper.sizeOf(PlayerHelper2.getList(result)) > 0) {
+        if (CallBridgeHelper.sizeOf(PlayerHelper2.getDetailList(result)) > 0) {
             // Only the first entry is used; any further entries are ignored.
-            CmsDetailInfoBean item = (CmsDetailInfoBean) ObjectCallBridge.getItem(PlayerHelper2.getList(result), 0);
+            CmsDetailInfoBean item = (CmsDetailInfoBean) ObjectCallBridge.getListItem(PlayerHelper2.getDetailList(result), 0);
             // The play type must be filled before applyPlayer() so that the update sees the new
             // item.
-            PlayerHelper.setPlayTypeInfo(getPlayTypeBean(getActivity(this)), item);
+            PlayerHelper.setCmsDetail(getPlayTypeBean(getActivity(this)), item);
             applyPlayer(getActivity(this));
 
             // Decodes all 8 entries of encodedChars. getEncodedChars() returns the array only when
             // decoderFlag() is negative.
-            com.elroro.lush.life.view.ViewBridge.showMessage(com.elroro.lush.life.AppAccessors.decodeString(getEncodedChars(), 0, 8, 918));
+            com.elroro.lush.life.view.ViewBridge.showMessage(com.elroro.lush.life.CallBridge.decode(getEncodedChars(), 0, 8, 918));
         }
     }
 

@@ -33,7 +33,7 @@ class PlayerActivity$5 implements ResultCallback {
     public void success(String result) {
         // Order matters: playerDetailInfo is set before updatePlayer and onDetailLoaded, so both
         // see the parsed detail.
-        com.elroro.lush.life.player.PlayerHelper4.getPlayer(getActivity(this)).playerDetailInfo = com.elroro.lush.life.base.ObjectCallBridge.parseDetail(result,
+        com.elroro.lush.life.player.PlayerHelper4.getBundle(getActivity(this)).playerDetailInfo = com.elroro.lush.life.base.ObjectCallBridge.parseDetail(result,
                 getDetailXpath(this));
         applyPlayer(getActivity(this));
         com.elroro.lush.life.common.CommonHelper.onDetailLoaded(getActivity(this));

@@ -42,8 +42,8 @@ class PlayerActivity$7 extends CountDownTimer {
         // Calls setStopped(activity, true) only if no device was found and the dialog is still
         // visible. Otherwise nothing changes.
         if (com.elroro.lush.life.network.CallBridgeHelper.sizeOf(getDeviceList(getActivity(this))) == 0
-                && isDialogVisible(com.elroro.lush.life.AppAccessors.getDialog(getActivity(this)))) {
-            com.elroro.lush.life.player.PlayerHelper.setStopped(getActivity(this), true);
+                && isDialogVisible(com.elroro.lush.life.CastBridge.getDlnaDialog(getActivity(this)))) {
+            com.elroro.lush.life.player.PlayerHelper.showDlnaClick(getActivity(this), true);
         }
     }
 }

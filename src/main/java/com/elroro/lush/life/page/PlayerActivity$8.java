@@ -2,7 +2,7 @@ package com.elroro.lush.life.page;
 
 import com.android.cast.dlna.dmc.OnDeviceRegistryListener;
 import com.elroro.lush.life.CallBridge;
-import com.elroro.lush.life.DialogBridge;
+import com.elroro.lush.life.CastBridge;
 import com.elroro.lush.life.adapter.CastHelper;
 import com.elroro.lush.life.common.GuardedAccessors;
 import com.elroro.lush.life.network.DispatchHelper;
@@ -29,10 +29,10 @@ class PlayerActivity$8 implements OnDeviceRegistryListener {
     }
 
     public static String friendlyNameOf(Object o) { return PlayerUtils.checkValue() <= 0 ? ((DeviceDetails) o).getFriendlyName() : null; }
-    public static DeviceDetails detailsOf(Object o) { return DialogBridge.checkValue() >= 0 ? ((Device) o).getDetails() : null; }
+    public static DeviceDetails detailsOf(Object o) { return CastBridge.getMagic() >= 0 ? ((Device) o).getDetails() : null; }
     public static List deviceListOf(Object o) { return CastHelper.checkValue() > 0 ? ((PlayerActivity) o).deviceList : null; }
     public static boolean isSearchOf(Object o) { return CallBridge.checkValue() <= 0 ? ((PlayerActivity$8) o).isSearch : false; }
-    public static PlayerActivity activityOf(Object o) { return DialogBridge.checkValue() > 0 ? ((PlayerActivity$8) o).activity : null; }
+    public static PlayerActivity activityOf(Object o) { return CastBridge.getMagic() > 0 ? ((PlayerActivity$8) o).activity : null; }
 
     public static short[] getLookupTable() { return PlayerFlags.checkValue() < 0 ? lookupTable : null; }
 
@@ -42,15 +42,15 @@ class PlayerActivity$8 implements OnDeviceRegistryListener {
         ViewBridge.append(stringBuilder, PlayerDecoder.decodeString(getLookupTable(), 0, 4, 750));
         ViewBridge.append(stringBuilder, friendlyNameOf(detailsOf(device)));
         ViewBridge.showMessage(DispatchHelper.build(stringBuilder));
-        GuardedAccessors.addDevice(deviceListOf(activityOf(this)), device);
+        GuardedAccessors.add(deviceListOf(activityOf(this)), device);
         if (isSearchOf(this)) {
-            PlayerHelper.setSearching(activityOf(this), false);
+            PlayerHelper.showDlnaClick(activityOf(this), false);
         }
     }
 
     @Override // com.android.cast.dlna.dmc.OnDeviceRegistryListener
     public void onDeviceRemoved(Device<?, ?, ?> device) {
-        ViewBridge.showMessage(PlayerHelper.decodeString(getLookupTable(), 4, 15, 1839));
+        ViewBridge.showMessage(PlayerHelper.decode(getLookupTable(), 4, 15, 1839));
     }
 
     @Override // com.android.cast.dlna.dmc.OnDeviceRegistryListener

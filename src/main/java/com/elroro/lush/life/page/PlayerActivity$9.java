@@ -4,7 +4,7 @@ import com.aliyun.player.AliPlayer;
 import com.android.cast.dlna.dmc.DLNACastManager;
 import com.android.cast.dlna.dmc.control.ICastInterface;
 import com.elroro.lush.life.CallBridge;
-import com.elroro.lush.life.DialogBridge;
+import com.elroro.lush.life.CastBridge;
 import com.elroro.lush.life.base.ObjectAccessors;
 import com.elroro.lush.life.base.ObjectCallBridge;
 import com.elroro.lush.life.common.GuardedAccessors;
@@ -38,16 +38,16 @@ class PlayerActivity$9 implements ICastInterface.CastEventListener {
 
     @Override // com.android.cast.dlna.dmc.control.ICastInterface.CastEventListener
     public void onFailed(String str) {
-        ObjectAccessors.showToast(CallBridge.decodeString(getLookupTable(), 0, 4, 2016));
+        ObjectAccessors.showToast(CallBridge.decode(getLookupTable(), 0, 4, 2016));
     }
 
     @Override // com.android.cast.dlna.dmc.control.ICastInterface.CastEventListener
     public void onSuccess(Object obj) { notifySuccess(this, (String) obj); }
 
     public void onSuccess(String str) {
-        ObjectAccessors.showToast(ObjectCallBridge.decodeString(getLookupTable(), 4, 4, 1465));
+        ObjectAccessors.showToast(ObjectCallBridge.decode(getLookupTable(), 4, 4, 1465));
         pausePlayer(PlayerUtils.getPlayer(playerFragmentOf(activityOf(this))));
-        dismissDialog(DialogBridge.getDialog(activityOf(this)));
+        dismissDialog(CastBridge.getDlnaDialog(activityOf(this)));
         seekTo(dlnaManagerOf(activityOf(this)), DispatchHelper.getPosition(playerFragmentOf(activityOf(this))));
     }
 }

@@ -173,7 +173,7 @@ public class PlayerActivity extends BaseActivity {
                 Gson gson = ObjectCallBridge.createGson(PlayerHelper.gsonBuilder(new GsonBuilder()));
                 // The xpath's temporary list is cleared before serialising, so it is not written
                 // into the stored JSON.
-                PlayerHelper.clearList(PlayerHelper4.getXpathTemp(xpathBean));
+                PlayerHelper.clearList(PlayerHelper4.getSearchPages(xpathBean));
                 CastHelper.setFilmXpath(filmBean, CommonHelper.toJsonXpath(gson, xpathBean));
             } else if (AppBridge.equalsText(CastHelper.getChannelType(playTypeBean), PlayerHelper.getPlayTypeTv())) {
                 ViewBridge.setFilmPlayType(filmBean, PlayerHelper.getPlayTypeTv());
@@ -275,7 +275,7 @@ public class PlayerActivity extends BaseActivity {
      * Chained assignment: channelType and currentDetailUrlOrId both start at the same default
      * value. init() later overwrites both from the fresh playTypeBean.
      */
-    public String channelType = currentDetailUrlOrId = PlayerUtils.lookupDefault();
+    public String channelType = currentDetailUrlOrId = PlayerUtils.getEmptyString();
 
     /**
      * Directory: prefix + name + slice 69, stored through saveDownloadUrl. File: directory + name
@@ -286,15 +286,15 @@ public class PlayerActivity extends BaseActivity {
         StringBuilder savePath = new StringBuilder();
         ViewUtils.appendText(savePath, CommonHelper.getDownloadPrefix());
         PlayerHelper4.appendDownloadName(savePath, AppBridge.getDownloadName(name_tv));
-        ViewUtils.appendText(savePath, PlayerHelper4.decodeText(encodedChars, 69, 1, 2380));
+        ViewUtils.appendText(savePath, PlayerHelper4.decode(encodedChars, 69, 1, 2380));
         String diskFilePath = DispatchHelper.buildString(savePath);
-        CallBridge.saveDownloadUrl(diskFilePath);
+        CallBridge.createDir(diskFilePath);
         StringBuilder fileName = new StringBuilder();
         ViewUtils.appendText(fileName, diskFilePath);
         PlayerHelper4.appendDownloadName(fileName, AppBridge.getDownloadName(name_tv));
         ViewUtils.appendText(fileName, CastHelper.decodeText(encodedChars, 70, 1, 2239));
         ViewUtils.appendText(fileName, videoName);
-        ViewUtils.appendText(fileName, PlayerUtils.decodeText(encodedChars, 71, 4, 1055));
+        ViewUtils.appendText(fileName, PlayerUtils.decodeChars(encodedChars, 71, 4, 1055));
         String fileNameNoEx = DispatchHelper.buildString(fileName);
         Aria.download(this)
                 .load(url)
@@ -320,7 +320,7 @@ public class PlayerActivity extends BaseActivity {
 
         for (String elem : strArray) {
             if (AppBridge.equalsText(elem, currentPageText)) {
-                showToast(PlayerHelper2.decodeText(encodedChars, 87, 19, 1696));
+                showToast(PlayerHelper2.decode(encodedChars, 87, 19, 1696));
                 return true;
             }
         }
@@ -405,7 +405,7 @@ public class PlayerActivity extends BaseActivity {
         Intent extras = GuardedAccessors.getIntent(this);
         if (extras != null) {
             // Both indexes default to 0 when the extras are absent.
-            PlayerHelper4.getBundle(this).currentChannelIndex = PlayerUtils.getIntExtra(extras, CallBridge.extraName(encodedChars, 28, 12, 571), 0);
+            PlayerHelper4.getBundle(this).currentChannelIndex = PlayerUtils.getIntExtra(extras, CallBridge.decode(encodedChars, 28, 12, 571), 0);
             PlayerHelper4.getBundle(this).currentSerialsIndex = PlayerUtils.getIntExtra(extras, ViewBridge.decodeText(encodedChars, 40, 12, 981), 0);
         }
         // Views must be injected before anything touches the @ViewInject fields; isFavorited()
@@ -422,7 +422,7 @@ public class PlayerActivity extends BaseActivity {
         this.currentDetailUrlOrId = CastHelper.getDetailUrl(playTypeBean);
 
         // The express view is shown only when the flag is exactly 1.
-        if (CastUtils.getExpressFlag(PlayerHelper2.getExpressConfig()) == 1) {
+        if (CastUtils.getExpressFlag(PlayerHelper2.getVarFlag()) == 1) {
             ViewGroup itemView = (ViewGroup) PlayerHelper2.findExpressView(PlayerActivity.this, R.id.express_view);
             PlayerHelper2.showExpressView(PlayerActivity.this, itemView);
         }
@@ -481,7 +481,7 @@ public class PlayerActivity extends BaseActivity {
      * Linear scan that returns on the first exact match; an empty list gives false.
      */
     private boolean isExistDevice(List<String> names, String deviceName) {
-        Iterator iterator = CallBridge.iterateChannels(names);
+        Iterator iterator = CallBridge.iterator(names);
 
         String name;
         do {
@@ -507,7 +507,7 @@ public class PlayerActivity extends BaseActivity {
         }
 
         List<String> nameList = new ArrayList<>();
-        Iterator iterator = CallBridge.iterateChannels(deviceList);
+        Iterator iterator = CallBridge.iterator(deviceList);
 
         while (ViewUtils.hasNextItem(iterator)) {
             Device device = (Device) ViewUtils.nextItem(iterator);
@@ -515,7 +515,7 @@ public class PlayerActivity extends BaseActivity {
             if (isExistDevice(nameList, device.getDetails().getFriendlyName())) {
                 continue;
             }
-            GuardedAccessors.addChannelName(nameList, device.getDetails().getFriendlyName());
+            GuardedAccessors.add(nameList, device.getDetails().getFriendlyName());
         }
 
         // Only one DLNA dialog is kept. Any exception while dismissing the old one is ignored, and
@@ -660,7 +660,7 @@ public class PlayerActivity extends BaseActivity {
         TextView typeTv = type_tv;
         String typeText = ViewUtils.getTypeText(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(this)));
         // One separator/replacement pair is applied to type, actor and director text alike.
-        String separator = PlayerHelper4.decodeText(encodedChars, 55, 1, 2214);
+        String separator = PlayerHelper4.decode(encodedChars, 55, 1, 2214);
         String replacement = CommonHelper.decodeText(encodedChars, 56, 1, 1373);
         ViewBridge.setText(typeTv, PlayerHelper.replaceText(typeText, separator, replacement));
         TextView actorTv = actor_tv;
@@ -668,13 +668,13 @@ public class PlayerActivity extends BaseActivity {
         ViewBridge.setText(actorTv, PlayerUtils.formatText(CastHelper.decodeText(encodedChars, 57, 5, 592), actorArgs));
         TextView directorTv = director_tv;
         Object[] directorArgs = {PlayerHelper.replaceText(PlayerHelper3.getDirector(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(this))), separator, replacement)};
-        ViewBridge.setText(directorTv, PlayerUtils.formatText(GuardedAccessors.decodeText(encodedChars, 62, 5, 1162), directorArgs));
+        ViewBridge.setText(directorTv, PlayerUtils.formatText(GuardedAccessors.decode(encodedChars, 62, 5, 1162), directorArgs));
         String year = PlayerHelper.getYear(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(this)));
         String yearSeparator = CastHelper.decodeText(encodedChars, 67, 1, 2439);
-        String empty = PlayerUtils.lookupDefault();
+        String empty = PlayerUtils.getEmptyString();
         // Despite its name, type holds the year with two slices removed. year_tv is hidden when
         // nothing remains.
-        String type = PlayerHelper.replaceText(PlayerHelper.replaceText(year, yearSeparator, empty), ObjectCallBridge.decodeText(encodedChars, 68, 1, 765), empty);
+        String type = PlayerHelper.replaceText(PlayerHelper.replaceText(year, yearSeparator, empty), ObjectCallBridge.decode(encodedChars, 68, 1, 765), empty);
         if (AppBridge.equalsText(type, empty)) {
             year_tv.setVisibility(View.GONE);
         } else {
@@ -692,7 +692,7 @@ public class PlayerActivity extends BaseActivity {
 
         String imageUrl = AppBridge.getCoverUrl(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(this)));
         ImageOptions imgOptions = new ImageOptions.Builder()
-                .setImageScaleType(PlayerHelper3.getScaleCenter())
+                .setImageScaleType(PlayerHelper3.getScaleType())
                 .setLoadingDrawableId(R.drawable.loading)
                 .setFailureDrawableId(R.mipmap.null_img)
                 .build();
@@ -715,8 +715,8 @@ public class PlayerActivity extends BaseActivity {
      */
     private void getFilmDetail(WebXpath xpathBean, String detailUrl) {
         ViewDispatchHelper.setVisibility(loadingView, View.VISIBLE);
-        if (detailUrl != null && !AppBridge.equalsText(detailUrl, PlayerUtils.lookupDefault()) && xpathBean != null) {
-            ObjectAccessors.showLoading(playerFragment, PlayerUtils.decodeText(encodedChars, 21, 7, 1227));
+        if (detailUrl != null && !AppBridge.equalsText(detailUrl, PlayerUtils.getEmptyString()) && xpathBean != null) {
+            ObjectAccessors.showLoading(playerFragment, PlayerUtils.decodeChars(encodedChars, 21, 7, 1227));
             final WebXpath.DetailPage detailXpath = CastUtils.getDetailPage(xpathBean);
             new NetRequest().getUrlHtml(detailUrl, (new ResultCallback() {
                 @Override
@@ -752,7 +752,7 @@ public class PlayerActivity extends BaseActivity {
             setLocalDetailInfo();
             CommonHelper.playUrl(playerFragment, CastHelper.getDetailUrl(playTypeBean));
             CommonHelper.setLocalName(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(PlayerActivity.this)), StringEqualsUtil.getChannelName(playTypeBean));
-            if (CastUtils.getExpressFlag(PlayerHelper2.getExpressConfig()) == 1) {
+            if (CastUtils.getExpressFlag(PlayerHelper2.getVarFlag()) == 1) {
                 ViewGroup itemView = (ViewGroup) PlayerHelper2.findExpressView(PlayerActivity.this, R.id.express_view2);
                 PlayerHelper2.showExpressView(PlayerActivity.this, itemView);
             }
@@ -764,12 +764,12 @@ public class PlayerActivity extends BaseActivity {
      * none matches.
      */
     private String getHostByName(String playType) {
-        Iterator iterator = CallBridge.iterateChannels(ViewBridge.getChannelListRaw());
+        Iterator iterator = CallBridge.iterator(ViewBridge.getChannelListRaw());
 
         CmsChannelBean cmsRenewBean;
         do {
             if (!ViewUtils.hasNextItem(iterator)) {
-                return PlayerUtils.lookupDefault();
+                return PlayerUtils.getEmptyString();
             }
 
             cmsRenewBean = (CmsChannelBean) ViewUtils.nextItem(iterator);
@@ -789,12 +789,12 @@ public class PlayerActivity extends BaseActivity {
             String videoId = ViewBridge.getFilmTimeText(PlayerHelper.getFilmTimeRaw(StringEqualsUtil.getDetailBean(playTypeBean)));
             String host = getHostByName(StringEqualsUtil.getChannelName(playTypeBean));
             // No matching host: nothing is requested and the details stay as loaded elsewhere.
-            if (AppBridge.equalsText(host, PlayerUtils.lookupDefault())) {
+            if (AppBridge.equalsText(host, PlayerUtils.getEmptyString())) {
                 return;
             }
 
             String reqUrl = CastHelper.joinUrl(host, videoId);
-            StringEqualsUtil.requestCmsDetail(CallBridgeHelper.getCmsClient(), reqUrl, null, new Callback.CommonCallback<String>() {
+            StringEqualsUtil.requestCmsDetail(com.elroro.lush.life.network.MyXutils.getHttpManager(), reqUrl, null, new Callback.CommonCallback<String>() {
                 @Override
                 public void onSuccess(String result) {
                     CmsDetailInfoBean cmsDetailInfoBean = new Gson().fromJson(result, CmsDetailInfoBean.class);
@@ -876,10 +876,10 @@ public class PlayerActivity extends BaseActivity {
         }
 
         ArrayList<String> channel = new ArrayList<>();
-        Iterator channelIterator = CallBridge.iterateChannels(PlayerHelper2.getChannelList(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(PlayerActivity.this))));
+        Iterator channelIterator = CallBridge.iterator(PlayerHelper2.getChannelList(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(PlayerActivity.this))));
 
         while (ViewUtils.hasNextItem(channelIterator)) {
-            GuardedAccessors.addChannelName(channel, ObjectAccessors.getChannelName((ChannelListBean) ViewUtils.nextItem(channelIterator)));
+            GuardedAccessors.add(channel, ObjectAccessors.getChannelName((ChannelListBean) ViewUtils.nextItem(channelIterator)));
         }
 
         ViewGroup channelGroup = (ViewGroup) PlayerHelper2.findExpressView(PlayerActivity.this, R.id.channel_view);
@@ -913,7 +913,7 @@ public class PlayerActivity extends BaseActivity {
         RecyclerView serialsView = (RecyclerView) PlayerHelper2.findExpressView(PlayerActivity.this, R.id.rv_serials);
         List serialsList = PlayerHelper2.getSerialsList((ChannelListBean) ObjectCallBridge.getListItem(PlayerHelper2.getChannelList(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(PlayerActivity.this))), ObjectAccessors.getChannelIndex(PlayerHelper4.getBundle(PlayerActivity.this))));
         this.adapterSerials = new ChannelListAdapter(serialsList, PlayerHelper2.getSerialsIndex(PlayerHelper4.getBundle(PlayerActivity.this)));
-        PlayerHelper4.setSerialsAdapter(this.adapterSerials, (ChannelListAdapter.OnItemClickListener) this::onSerialSelected);
+        PlayerHelper4.setOnItemClickListener(this.adapterSerials, (ChannelListAdapter.OnItemClickListener) this::onSerialSelected);
         PlayerHelper.setAdapter(serialsView, PlayerHelper2.getLayoutManagerSerials(PlayerActivity.this));
         int spanCount;
 
@@ -940,7 +940,7 @@ public class PlayerActivity extends BaseActivity {
             TextView serialsTitle = (TextView) PlayerHelper2.findExpressView(PlayerActivity.this, R.id.serialsTitle);
             StringBuilder builder = new StringBuilder();
             ViewUtils.appendText(builder, CastHelper.decodeText(encodedChars, 52, 3, 3255));
-            CallBridge.appendCount(builder, CallBridgeHelper.sizeOf(serialsList));
+            CallBridge.appendInt(builder, CallBridgeHelper.sizeOf(serialsList));
             ViewBridge.setText(serialsTitle, DispatchHelper.buildString(builder));
         }
     }
@@ -1068,12 +1068,12 @@ public class PlayerActivity extends BaseActivity {
      * placed between two fixed slices.
      */
     void fail(DownloadTask task) {
-        String notifyText = PlayerUtils.lookupDefault();
+        String notifyText = PlayerUtils.getEmptyString();
         if (task != null) {
             StringBuilder builder = new StringBuilder();
-            ViewUtils.appendText(builder, ObjectCallBridge.decodeText(encodedChars, 110, 1, 919));
-            ViewUtils.appendText(builder, PlayerHelper.replaceText(task.getTaskName(), ObjectCallBridge.decodeText(encodedChars, 111, 4, 652), notifyText));
-            ViewUtils.appendText(builder, GuardedAccessors.decodeText(encodedChars, 115, 6, 1516));
+            ViewUtils.appendText(builder, ObjectCallBridge.decode(encodedChars, 110, 1, 919));
+            ViewUtils.appendText(builder, PlayerHelper.replaceText(task.getTaskName(), ObjectCallBridge.decode(encodedChars, 111, 4, 652), notifyText));
+            ViewUtils.appendText(builder, GuardedAccessors.decode(encodedChars, 115, 6, 1516));
             notifyText = DispatchHelper.buildString(builder);
         }
 
@@ -1115,7 +1115,7 @@ public class PlayerActivity extends BaseActivity {
             Gson gson = ObjectCallBridge.createGson(PlayerHelper.gsonBuilder(new GsonBuilder()));
             // Same as for favourites: the temporary list is emptied before the xpath is serialised
             // into the history record.
-            PlayerHelper.clearList(PlayerHelper4.getXpathTemp(xpathBean));
+            PlayerHelper.clearList(PlayerHelper4.getSearchPages(xpathBean));
             CallBridgeHelper.setHistoryXpath(historyBean, CommonHelper.toJsonXpath(gson, xpathBean));
         } else if (AppBridge.equalsText(CastHelper.getChannelType(playTypeBean), PlayerHelper.getPlayTypeTv())) {
             ObjectAccessors.setHistoryPlayType(historyBean, PlayerHelper.getPlayTypeTv());
@@ -1143,12 +1143,12 @@ public class PlayerActivity extends BaseActivity {
      * Same shape as fail(), using its own slices.
      */
     void taskComplete(DownloadTask task) {
-        String notifyText = PlayerUtils.lookupDefault();
+        String notifyText = PlayerUtils.getEmptyString();
         if (task != null) {
             StringBuilder builder = new StringBuilder();
-            ViewUtils.appendText(builder, PlayerUtils.decodeText(encodedChars, 146, 1, 1473));
-            ViewUtils.appendText(builder, PlayerHelper.replaceText(task.getTaskName(), PlayerHelper3.decodeText(encodedChars, 147, 4, 1916), notifyText));
-            ViewUtils.appendText(builder, CallBridgeHelper.decodeText(encodedChars, 151, 6, 1282));
+            ViewUtils.appendText(builder, PlayerUtils.decodeChars(encodedChars, 146, 1, 1473));
+            ViewUtils.appendText(builder, PlayerHelper.replaceText(task.getTaskName(), PlayerHelper3.decode(encodedChars, 147, 4, 1916), notifyText));
+            ViewUtils.appendText(builder, CallBridgeHelper.decode(encodedChars, 151, 6, 1282));
             notifyText = DispatchHelper.buildString(builder);
         }
 

@@ -59,14 +59,14 @@ class SearchActivity$5 implements MyXutils.XCallBack {
         JSONObject root = new JSONObject(result);
         JSONArray keyArray = PlayerHelper3
                 .getJsonArray(PlayerHelper.getJsonNode(root,
-                                ObjectCallBridge.decodeString(getLookupTable(), 0, 8, 2769)),
+                                ObjectCallBridge.decode(getLookupTable(), 0, 8, 2769)),
                         ObjectAccessors.decodeKey(getLookupTable(), 8, 3, 1258));
         List<String> keys = new ArrayList<>();
         // Keys keep the array order, and duplicates are not removed.
-        for (int i = 0; i < GuardedAccessors.getArraySize(keyArray); i++) {
-            GuardedAccessors.addItem(keys, StringEqualsUtil.getJsonString(
-                    PlayerUtils.getArrayItem(keyArray, i),
-                    PlayerHelper3.decodeChars(getLookupTable(), 11, 4, 911)));
+        for (int i = 0; i < GuardedAccessors.lengthOf(keyArray); i++) {
+            GuardedAccessors.add(keys, StringEqualsUtil.getJsonString(
+                    PlayerUtils.getJsonObject(keyArray, i),
+                    PlayerHelper3.decode(getLookupTable(), 11, 4, 911)));
         }
         // An empty list leaves the current labels as they are instead of clearing them.
         if (CallBridgeHelper.getListSize(keys) > 0) {

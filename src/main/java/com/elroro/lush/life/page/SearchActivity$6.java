@@ -161,7 +161,7 @@ class SearchActivity$6 implements ResultCallback {
             CastHelper.setPageName(page,
                     getNodeText(ObjectCallBridge.getListItem(items, i)));
             String titleText = getNodeText(ObjectCallBridge.getListItem(titles, i));
-            String marker = ObjectCallBridge.decodeString(getLookupTable(), 0, 1, 1403);
+            String marker = ObjectCallBridge.decode(getLookupTable(), 0, 1, 1403);
             // On a match, the second segment (index 1) of splitting the title on the marker
             // replaces it. The split must yield at least two segments.
             if (StringEqualsUtil.stringEquals(titleText, marker)) {
@@ -169,16 +169,16 @@ class SearchActivity$6 implements ResultCallback {
                         getNodeText(ObjectCallBridge.getListItem(titles, i)), marker)[1];
             }
             CastHelper.setPageUrl(page, titleText);
-            PlayerHelper.setPageLink(page,
+            PlayerHelper.setSearchExtra(page,
                     getNodeText(ObjectCallBridge.getListItem(links, i)));
             StringBuilder contentBuilder = new StringBuilder();
             // Content is the source's page suffix followed by the content node's text.
             ViewHelper.appendText(contentBuilder,
-                    PlayerHelper.getPageSuffix(getWebXpath(this)));
+                    PlayerHelper.getWebUrl(getWebXpath(this)));
             ViewHelper.appendText(contentBuilder,
                     getNodeText(ObjectCallBridge.getListItem(contents, i)));
             PlayerHelper.setPageContent(page, DispatchHelper.buildString(contentBuilder));
-            GuardedAccessors.addItem(pages, page);
+            GuardedAccessors.add(pages, page);
         }
         // onChannelFinished is reached here whether or not any page was found, as well as from
         // fail().
@@ -193,12 +193,12 @@ class SearchActivity$6 implements ResultCallback {
                     CallBridgeHelper.getListSize(getWebSearchList(getActivity(this))));
             ObjectCallBridge.setBeanValue(channel, ViewBridge.getBeanType());
             ViewBridge.setBeanType(channel, ViewBridge.getWebXpathName(getWebXpath(this)));
-            GuardedAccessors.addItem(getSearchChannelList(getActivity(this)), channel);
+            GuardedAccessors.add(getSearchChannelList(getActivity(this)), channel);
             // The channel list is refreshed before the pages are attached to webXpath and before
             // webXpath joins webSearchList.
             showResult(getActivity(this));
             ObjectAccessors.setXpathResults(getWebXpath(this), pages);
-            GuardedAccessors.addItem(getWebSearchList(getActivity(this)), getWebXpath(this));
+            GuardedAccessors.add(getWebSearchList(getActivity(this)), getWebXpath(this));
             // The adapter is bound only while the RecyclerView has none. Once one is set, later
             // sources are only appended to the lists.
             if (CastUtils.getRecyclerAdapter(getRecyclerView(getActivity(this))) == null) {

@@ -89,10 +89,10 @@ class SearchActivity$7 implements MyXutils.XCallBack {
 
     @Override
     public void onResponse(String result) {
-        CmsDetailListBean cmsDetailListBean = (CmsDetailListBean) AppBridge.fromJson(ObjectCallBridge.prepare(new GsonBuilder()), result,
+        CmsDetailListBean cmsDetailListBean = (CmsDetailListBean) AppBridge.fromJson(ObjectCallBridge.createGson(new GsonBuilder()), result,
                 CmsDetailListBean.class);
         // An empty result list adds no section. The list is only refreshed.
-        if (CallBridgeHelper.size(PlayerHelper2.getResultList(cmsDetailListBean)) == 0) {
+        if (CallBridgeHelper.size(PlayerHelper2.getDetailList(cmsDetailListBean)) == 0) {
             refreshRecyclerView(getActivity(this));
             return;
         }
@@ -100,7 +100,7 @@ class SearchActivity$7 implements MyXutils.XCallBack {
         // The total is read before this result is added, so it is the new entry's index. With two
         // entries already in cmsSearchList, total is 2 and this result lands at index 2.
         CallBridgeHelper.setTotal(searchChannelBean, CallBridgeHelper.size(getCmsSearchList(getActivity(this))));
-        ObjectCallBridge.setTitle(searchChannelBean, PlayerHelper.getTitle());
+        ObjectCallBridge.setType(searchChannelBean, PlayerHelper.getPlayTypeTv());
         ViewBridge.setChannelId(searchChannelBean, ViewDispatchHelper.getChannelId(getCmsChannelBean(this)));
         // The channel entry is added and the empty state updated before the detail list is
         // appended, so both lists grow by one for each accepted response.

@@ -46,7 +46,7 @@ class SearchActivity$8 implements ViewTreeObserver.OnGlobalLayoutListener {
         // covering the window appears or goes away.
         ViewBridge.getWindowVisibleDisplayFrame(getDecorView(this), rect1);
         // Keeps the content's bottom padding equal to the part hidden below the visible frame.
-        int heightDiff1 = PlayerUtils.getRootHeight(DispatchHelper.getHeight(ViewBridge.getVisibleRoot(GuardedAccessors.getParentView(getDecorView(this))))) - ViewHelper.getBottomInset(rect1);
+        int heightDiff1 = PlayerUtils.getRootHeight(DispatchHelper.getHeight(ViewBridge.getVisibleRoot(GuardedAccessors.getContext(getDecorView(this))))) - ViewHelper.getBottomInset(rect1);
         // For a root height of 2000 and a visible bottom of 1200, the bottom padding becomes 800.
         // When the difference is 0, the padding is reset to 0.
         if (heightDiff1 != 0) {

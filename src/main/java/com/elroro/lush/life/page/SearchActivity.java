@@ -90,7 +90,7 @@ public class SearchActivity extends BaseActivity {
     List<WebXpath> webSearchList = new ArrayList<>();
     List<CmsDetailListBean> cmsSearchList = new ArrayList<>();
     List<SearchChannelBean> searchChannelList = new ArrayList<>();
-    String searchKey = PlayerUtils.emptyKey();
+    String searchKey = PlayerUtils.getEmptyString();
     List<String> searchHistory = new ArrayList<>();
     /**
      * allChannelSize counts the requests started for a search; finishChannelSize counts the
@@ -152,12 +152,12 @@ public class SearchActivity extends BaseActivity {
                 setLabels(getHistoryLabel(this), getSearchHistory(this));
                 ObjectCallBridge.setLabelsFromList(this, getSearchHistory(this));
             } else {
-                searchKey = (String) ObjectCallBridge.get(getLabels(getHistoryLabel(this)), index);
+                searchKey = (String) ObjectCallBridge.getListItem(getLabels(getHistoryLabel(this)), index);
                 clickSearchStatic(this);
             }
         });
         setLabelClickListener(getHotLabel(this), (OnLabelClickListener) (index, view, label) -> {
-            searchKey = (String) ObjectCallBridge.get(getLabels(getHotLabel(this)), index);
+            searchKey = (String) ObjectCallBridge.getListItem(getLabels(getHotLabel(this)), index);
             clickSearchStatic(this);
         });
         ViewInvoker.bindClick(getBtSearch(this), new View.OnClickListener() {
@@ -229,7 +229,7 @@ public class SearchActivity extends BaseActivity {
             }
         });
 
-        if (AppBridge.getTagKey(getEtSearch(this)) != PlayerUtils.emptyKey()) {
+        if (AppBridge.getTagKey(getEtSearch(this)) != PlayerUtils.getEmptyString()) {
             ObjectCallBridge.setVisibility(getBtClear(this), View.VISIBLE);
         }
         ObjectCallBridge.setVisibility(getBtClear(this), View.GONE);
@@ -242,7 +242,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     private void getHotSearch() {
-        StringEqualsUtil.request(CallBridgeHelper.getHotUrl(), CallBridge.getHotParams(), null, new ResultCallback() {
+        StringEqualsUtil.request(CallBridgeHelper.getBaseUrl(), CallBridge.getHotParams(), null, new ResultCallback() {
             @Override
             public void onResponse(String result) {
                 // Each array element must be an object with a "keyword" string. The hot labels are
@@ -272,7 +272,7 @@ public class SearchActivity extends BaseActivity {
         // The key is then reinserted at index 0. History stays newest first, and a repeated search
         // moves to the front instead of appearing twice.
         for (int i = 0; i < CallBridgeHelper.size(getSearchHistory(this)); i++) {
-            String temp = (String) ObjectCallBridge.get(getSearchHistory(this), i);
+            String temp = (String) ObjectCallBridge.getListItem(getSearchHistory(this), i);
             if (AppBridge.equalsKey(getSearchKey(this), temp)) {
                 PlayerHelper3.removeAt(getSearchHistory(this), i);
                 break;
@@ -312,13 +312,13 @@ public class SearchActivity extends BaseActivity {
         // Each channel entry holds a type and an index into the web or CMS result list of that
         // type. A click loads that channel's results into the result grid.
         PlayerHelper.setAdapterWithListener(adapterView, (SearchChannelAdapter.OnItemClickListener) (view, position) -> {
-            SearchChannelBean searchChannelBean = (SearchChannelBean) ObjectCallBridge.get(getSearchChannelList(this), position);
+            SearchChannelBean searchChannelBean = (SearchChannelBean) ObjectCallBridge.getListItem(getSearchChannelList(this), position);
             // This local key shadows the field and is passed along with the CMS results.
-            String searchKey = PlayerHelper3.encodedChars(searchChannelBean);
+            String searchKey = PlayerHelper3.getSearchKey(searchChannelBean);
             if (AppBridge.equalsKey(ObjectAccessors.getType(searchChannelBean), ViewBridge.typeWeb())) {
-                loadWebSearch(this, (WebXpath) ObjectCallBridge.get(getWebSearchList(this), GuardedAccessors.getIndex(searchChannelBean)));
-            } else if (AppBridge.equalsKey(ObjectAccessors.getType(searchChannelBean), PlayerHelper.typeCms())) {
-                CmsDetailListBean cmsDetailListBean = (CmsDetailListBean) ObjectCallBridge.get(getCmsSearchList(this), GuardedAccessors.getIndex(searchChannelBean));
+                loadWebSearch(this, (WebXpath) ObjectCallBridge.getListItem(getWebSearchList(this), GuardedAccessors.idOf(searchChannelBean)));
+            } else if (AppBridge.equalsKey(ObjectAccessors.getType(searchChannelBean), PlayerHelper.getPlayTypeTv())) {
+                CmsDetailListBean cmsDetailListBean = (CmsDetailListBean) ObjectCallBridge.getListItem(getCmsSearchList(this), GuardedAccessors.idOf(searchChannelBean));
                 loadCmsSearch(this, cmsDetailListBean, searchKey);
             }
         });
@@ -426,9 +426,9 @@ public class SearchActivity extends BaseActivity {
         PlayerHelper.setAdapter(getRvChannel(this), null);
         PlayerHelper.setAdapter(getRecyclerView(this), null);
 
-        PlayerHelper.clearAdapter(getCmsSearchList(this));
-        PlayerHelper.clearAdapter(getWebSearchList(this));
-        PlayerHelper.clearAdapter(getSearchChannelList(this));
+        PlayerHelper.clearList(getCmsSearchList(this));
+        PlayerHelper.clearList(getWebSearchList(this));
+        PlayerHelper.clearList(getSearchChannelList(this));
 
         List<CmsChannelBean> channels = ViewBridge.getChannels();
         // Expected responses: CMS channels first, with web sources added below. Example: 3 CMS
@@ -437,17 +437,17 @@ public class SearchActivity extends BaseActivity {
 
 
         if (CallBridgeHelper.size(channels) == 0) {
-            showLogStatic(PlayerHelper3.decodeString(getLookupTable(), 12, 20, 1371));
+            showLogStatic(PlayerHelper3.decode(getLookupTable(), 12, 20, 1371));
         }
         for (int i = 0; i < CallBridgeHelper.size(channels); i++) {
-            startCmsSearchStatic(this, ObjectCallBridge.get(channels, i));
+            startCmsSearchStatic(this, ObjectCallBridge.getListItem(channels, i));
         }
         List<WebXpath> webXpaths = GuardedAccessors.getWebList();
         // Added before any web request starts, so the total is complete before those responses
         // count toward it.
         allChannelSize = getAllChannelSize(this) + CallBridgeHelper.size(webXpaths);
         for (int i = 0; i < CallBridgeHelper.size(webXpaths); i++) {
-            startWebSearchStatic(this, ObjectCallBridge.get(webXpaths, i));
+            startWebSearchStatic(this, ObjectCallBridge.getListItem(webXpaths, i));
         }
 
     }
@@ -486,13 +486,13 @@ public class SearchActivity extends BaseActivity {
                 VideoItmeBean videoItmeBean = new VideoItmeBean();
                 ViewDispatchHelper.setTitle(videoItmeBean, ViewDispatchHelper.getTitle(cmsMovieBean));
                 // Uses the alternate cover when the main cover equals the empty key.
-                StringEqualsUtil.setCover(videoItmeBean, AppBridge.equalsKey(CastHelper.getCover(cmsMovieBean), PlayerUtils.emptyKey()) ? PlayerHelper2.getCoverAlt(cmsMovieBean) : CastHelper.getCover(cmsMovieBean));
-                PlayerUtils.setId(videoItmeBean, PlayerUtils.getIdOf(cmsMovieBean));
+                StringEqualsUtil.setCover(videoItmeBean, AppBridge.equalsKey(CastHelper.getCover(cmsMovieBean), PlayerUtils.getEmptyString()) ? CmsDetailInfoBean.readVodPicThumb(cmsMovieBean) : CastHelper.getCover(cmsMovieBean));
+                PlayerUtils.setId(videoItmeBean, PlayerHelper2.remarks(cmsMovieBean));
                 GuardedAccessors.add(videoItmeBeans, videoItmeBean);
             }
             // Card positions match detail-list positions, because one card is added per item in
             // iteration order.
-            startCmsList(this, videoItmeBeans, (HorCardAdapter.OnItemClickListener) (view, position) -> PlayerHelper2.onCmsItemClick(this, (CmsDetailInfoBean) ObjectCallBridge.get(PlayerHelper2.getDetailList(detailListBean), position), searchKey));
+            startCmsList(this, videoItmeBeans, (HorCardAdapter.OnItemClickListener) (view, position) -> PlayerHelper2.onCmsItemClick(this, (CmsDetailInfoBean) ObjectCallBridge.getListItem(PlayerHelper2.getDetailList(detailListBean), position), searchKey));
 
         } catch (Exception e) {
             CallBridgeHelper.logError(e);
@@ -524,7 +524,7 @@ public class SearchActivity extends BaseActivity {
             }
             // The position maps straight to a search page, since cards were added in page order;
             // that page's URL is opened.
-            startCmsList(this, videoItmeBeans, (HorCardAdapter.OnItemClickListener) (view, position) -> ObjectAccessors.onWebItemClick(this, webXpath, ObjectAccessors.getPageUrl((WebXpath.SearchPage) ObjectCallBridge.get(PlayerHelper4.getSearchPages(webXpath), position))));
+            startCmsList(this, videoItmeBeans, (HorCardAdapter.OnItemClickListener) (view, position) -> ObjectAccessors.onWebItemClick(this, webXpath, ObjectAccessors.getPageUrl((WebXpath.SearchPage) ObjectCallBridge.getListItem(PlayerHelper4.getSearchPages(webXpath), position))));
 
         } catch (Exception e) {
             CallBridgeHelper.logError(e);
@@ -551,7 +551,7 @@ public class SearchActivity extends BaseActivity {
         PlayerHelper.setLayoutManager(getRecyclerView(this), gridLayoutManager);
         // RecyclerView设置适配器
         HorCardAdapter horCardAdapter = new HorCardAdapter(cmsSearchList, true);
-        CallBridge.setItemClickListener(horCardAdapter, onItemClickListener);
+        CallBridge.setOnItemClickListener(horCardAdapter, onItemClickListener);
         SlideInBottomAnimationAdapter slideInRightAdapter = new SlideInBottomAnimationAdapter(horCardAdapter);
         setInterpolator(slideInRightAdapter, new LinearOutSlowInInterpolator());
         setFirstOnly(slideInRightAdapter, false);
@@ -567,7 +567,7 @@ public class SearchActivity extends BaseActivity {
 
             // Requests the first page of results for the current key.
             String url = CallBridge.buildUrl(StringEqualsUtil.getChannelUrl(channelBean), getSearchKey(this), 1);
-            StringEqualsUtil.request(CallBridgeHelper.getHotUrl(), url, null, new ResultCallback() {
+            StringEqualsUtil.request(CallBridgeHelper.getBaseUrl(), url, null, new ResultCallback() {
                 @Override
                 public void onResponse(String result) {
                     try {
@@ -581,7 +581,7 @@ public class SearchActivity extends BaseActivity {
                             GuardedAccessors.add(getCmsSearchList(SearchActivity.this), cmsDetailListBean);
                             SearchChannelBean searchChannelBean = new SearchChannelBean();
                             ViewDispatchHelper.setTitle(searchChannelBean, ViewDispatchHelper.getTitle(channelBean));
-                            ObjectAccessors.setType(searchChannelBean, PlayerHelper.typeCms());
+                            ObjectCallBridge.setType(searchChannelBean, PlayerHelper.getPlayTypeTv());
                             // Index of the entry just added, i.e. the list size minus one. Clicks
                             // use it to find this result again.
                             GuardedAccessors.setIndex(searchChannelBean, CallBridgeHelper.size(getCmsSearchList(SearchActivity.this)) - 1);
@@ -616,7 +616,7 @@ public class SearchActivity extends BaseActivity {
 
         try {
 
-            String url = PlayerHelper.buildSearchUrl(DispatchHelper.getXpathUrl(ViewInvoker.getXpath(webXpath)), PlayerHelper4.substring(getLookupTable(), 42, 6, 1538), getSearchKey(this));
+            String url = PlayerHelper.buildSearchUrl(DispatchHelper.getXpathUrl(ViewInvoker.getXpath(webXpath)), PlayerHelper4.decode(getLookupTable(), 42, 6, 1538), getSearchKey(this));
             requestUrl(new NetRequest(), url, new ResultCallback() {
                 @Override
                 public void onResponse(String result) {
@@ -628,7 +628,7 @@ public class SearchActivity extends BaseActivity {
                         GuardedAccessors.add(getWebSearchList(SearchActivity.this), newWebXpath);
                         SearchChannelBean searchChannelBean = new SearchChannelBean();
                         ViewDispatchHelper.setTitle(searchChannelBean, ViewDispatchHelper.getTitle(webXpath));
-                        ObjectAccessors.setType(searchChannelBean, ViewBridge.typeWeb());
+                        ObjectCallBridge.setType(searchChannelBean, ViewBridge.typeWeb());
                         // Index of the entry just added to webSearchList, i.e. its size minus one.
                         GuardedAccessors.setIndex(searchChannelBean, CallBridgeHelper.size(getWebSearchList(SearchActivity.this)) - 1);
                         GuardedAccessors.add(getSearchChannelList(SearchActivity.this), searchChannelBean);
@@ -909,7 +909,7 @@ public class SearchActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        PublicVar.currentSearchKey = PlayerUtils.emptyKey();
+        PublicVar.currentSearchKey = PlayerUtils.getEmptyString();
         if (getCancelable(this) != null) cancelRequest(getCancelable(this));
     }
 }

@@ -1,6 +1,6 @@
 package com.elroro.lush.life.page;
 
-import com.elroro.lush.life.CoreBridge;
+import com.elroro.lush.life.CastBridge;
 import com.elroro.lush.life.common.AdInfo;
 import com.elroro.lush.life.var.AppBridge;
 
@@ -16,7 +16,7 @@ public final class SplashAdFailLambda implements AdInfo.JumpCallback {
      * success path uses.
      */
     public static void callFail(Object owner) {
-        if (CoreBridge.checkState() >= 0) ((SplashAdActivityCallback) owner).onSplashFail();
+        if (CastBridge.getMagic() >= 0) ((SplashAdActivityCallback) owner).onSplashFail();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.elroro.lush.life.player;
 
-import com.elroro.lush.life.CoreBridge;
+import com.elroro.lush.life.CastBridge;
 import com.elroro.lush.life.adapter.CastHelper;
 import com.elroro.lush.life.base.ObjectCallBridge;
 import com.elroro.lush.life.bean.ChannelListBean;
@@ -31,20 +31,20 @@ public class FunPlayer {
         CommonHelper.setName(playerDetailBean1, ViewDispatchHelper.getName(cmsDetailInfoBean));
         AppBridge.setCover(playerDetailBean1, CastHelper.getCover(cmsDetailInfoBean));
         ViewDispatchHelper.setDesc(playerDetailBean1, ViewBridge.getDesc(cmsDetailInfoBean));
-        CallBridgeHelper.setArea(playerDetailBean1, ViewDispatchHelper.getArea(cmsDetailInfoBean));
+        CallBridgeHelper.setValue(playerDetailBean1, ViewDispatchHelper.getArea(cmsDetailInfoBean));
         PlayerHelper2.setYear(playerDetailBean1, ViewBridge.getYear(cmsDetailInfoBean));
         ViewDispatchHelper.setDirector(playerDetailBean1, ViewBridge.getDirector(cmsDetailInfoBean));
         PlayerHelper3.setActor(playerDetailBean1, CastHelper.getActor(cmsDetailInfoBean));
-        ObjectCallBridge.setIntro(playerDetailBean1, PlayerUtils.getIntro(cmsDetailInfoBean));
+        AppBridge.setPlayerState(playerDetailBean1, PlayerHelper2.remarks(cmsDetailInfoBean));
         // 线路与剧集资源使用同一个分隔符切割
         ArrayList<ChannelListBean> mChannelListBeanList = new ArrayList<>();
-        String vodPlayFrom = CoreBridge.getVodPlayFrom(cmsDetailInfoBean);
+        String vodPlayFrom = CastBridge.getVodPlayFrom(cmsDetailInfoBean);
         String vodPlayUrl = CallBridgeHelper.getVodPlayUrl(cmsDetailInfoBean);
         if (vodPlayFrom != null && vodPlayUrl != null) {
             // Sources and URL groups are split by the same separator, so source i pairs with URL
             // group i. The URL string needs at least as many groups as there are sources, or
             // playUlr[i] throws.
-            String separator = CoreBridge.decode(FunPlayer.getEncodedData(), 0, 6, 2217);
+            String separator = PlayerUtils.decodeChars(FunPlayer.getEncodedData(), 0, 6, 2217);
             String[] playFrom = CommonHelper.split(vodPlayFrom, separator);
             String[] playUlr = CommonHelper.split(vodPlayUrl, separator);
             // 循环 依次切割每条线路的剧集资源

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.elroro.lush.life.CallBridge;
-import com.elroro.lush.life.CoreBridge;
+import com.elroro.lush.life.CastBridge;
 import com.elroro.lush.life.base.ObjectAccessors;
 import com.elroro.lush.life.callback.ResultCallback;
 import com.elroro.lush.life.callback.StringDecoder;
@@ -26,7 +26,7 @@ final class GetWebM3u8Client extends WebViewClient {
      * otherwise.
      */
     public static String getBlackUrl(Object obj) {
-        if (CoreBridge.checkState() >= 0) return ((GetWebM3u8Client) obj).scanBlack;
+        if (CastBridge.getMagic() >= 0) return ((GetWebM3u8Client) obj).scanBlack;
         return null;
     }
 
@@ -53,7 +53,7 @@ final class GetWebM3u8Client extends WebViewClient {
 
         if (PlayerHelper2.matches(getWhiteUrl(this), nurl) && !PlayerUtils.contains(getBlackUrl(this), nurl)) {
             GetWebM3u8.m3u8Url = nurl;
-            CallBridge.sendResult(getCallback(this), nurl);
+            CallBridge.notifySuccess(getCallback(this), nurl);
         }
 
     }

@@ -44,8 +44,8 @@ class GetWebM3u8ClientTimer extends CountDownTimer {
     public void onFinish() {
         //倒计时结束时
         // 结束计时,执行操作
-        if (AppBridge.isSameUrl(getM3u8Url(), PlayerUtils.getDefaultUrl())) {
-            CallBridge.notifyFinish(getCallback(getOuter(this)));
+        if (AppBridge.isSameUrl(getM3u8Url(), PlayerUtils.getEmptyString())) {
+            CallBridge.notifyFailure(getCallback(getOuter(this)));
         }
 
     }

@@ -20,7 +20,7 @@ public class IntentPlayerPage {
 
     public static void cmsToPlayer(Activity activity, CmsDetailInfoBean cmsDetailInfo, String url) {
         PlayTypeBean playTypeBean = new PlayTypeBean();
-        CallBridgeHelper.setPlayType(playTypeBean, PlayerHelper.getCmsPlayType());
+        CallBridgeHelper.setPlayType(playTypeBean, PlayerHelper.getPlayTypeTv());
         ViewDispatchHelper.setPlayUrl(playTypeBean, url);
         ViewBridge.setPlayTitle(playTypeBean, ViewBridge.parseDate(PlayerHelper.getCmsDate(cmsDetailInfo)));
         PlayerHelper.setCmsDetail(playTypeBean, cmsDetailInfo);
@@ -79,7 +79,7 @@ public class IntentPlayerPage {
         PublicVar.renewPlayDetail = false;
 
         PlayTypeBean playTypeBean = new PlayTypeBean();
-        CallBridgeHelper.setPlayType(playTypeBean, CallBridgeHelper.getLocalPlayType());
+        CallBridgeHelper.setPlayType(playTypeBean, CallBridgeHelper.getPlayTypeLocal());
         // The player gets only the cut tail, while the title gets the full path. The +1 starts
         // just past the separator: a separator at index 2 gives the text from index 3.
         ViewDispatchHelper.setPlayUrl(playTypeBean, playUrl);

@@ -23,12 +23,12 @@ class PlayerFragment$1 implements VCallback {
     public void success() {
         // Uses entries 4 to 9 with key 3073; fail uses entries 0 to 3, so the two slices cover all
         // ten entries.
-        CallBridge.report(CommonHelper.decodeString(getEncodedStrings(), 4, 6, 3073));
+        CallBridge.showMessage(CommonHelper.decodeString(getEncodedStrings(), 4, 6, 3073));
     }
 
     @Override
     public void fail() {
-        CallBridge.report(AppBridge.decodeString(getEncodedStrings(), 0, 4, 1344));
+        CallBridge.showMessage(AppBridge.decodeString(getEncodedStrings(), 0, 4, 1344));
     }
 
     public static short[] getEncodedStrings() {

@@ -93,9 +93,9 @@ class PlayerFragment$7 extends GestureDetector.SimpleOnGestureListener {
 
     @Override
     public void onLongPress(MotionEvent motionEvent) {
-        // A long press does nothing while the screen is locked or when the player type differs
-        // from the fast type.
-        if (!getButtonState$c(getOuter$c(this)) && CastHelper.getPlayerType(getOuter$c(this)) == CallBridgeHelper.getFastType()) {
+        // A long press does nothing while the screen is locked or when the player is not in the
+        // started (playing) state.
+        if (!getButtonState$c(getOuter$c(this)) && CastHelper.getPlayerType(getOuter$c(this)) == CallBridgeHelper.getStartedState()) {
             getOuter$c(this).isLongFast = true;
             // Playback runs at 3x and the long-fast view is shown (0 is View.VISIBLE).
             setSpeed$c(PlayerUtils.getPlayer(getOuter$c(this)), 3.0F);

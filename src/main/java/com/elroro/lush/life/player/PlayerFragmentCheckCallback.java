@@ -20,7 +20,7 @@ public final class PlayerFragmentCheckCallback implements CheckCallback {
 
     @Override
     public final void checked(String value, int index) {
-        PlayerLambdaBridge.invokeCheckCallback(PlayerLambdaBridge.fragmentOfCheckCallback(this),
+        PlayerUtils.invokeLambda11(PlayerUtils.getPlayerFragment(this),
                 AppBridge.groupOfCheckCallback(this), value, index);
     }
 }

@@ -16,6 +16,6 @@ public final class PlayerFragmentClick1 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlayerClickDispatcher.invokeClick1(ViewDispatchHelper.fragmentOfClick1(this), view);
+        PlayerHelper3.onInitEventFifteen(ViewDispatchHelper.fragmentOfClick1(this), view);
     }
 }

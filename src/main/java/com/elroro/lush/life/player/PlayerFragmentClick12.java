@@ -16,6 +16,6 @@ public final class PlayerFragmentClick12 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ViewDispatchHelper.invokeClick12(PlayerLambdaBridge.fragmentOfClick12(this), view);
+        ViewDispatchHelper.invokeClick12(PlayerUtils.getLambdaPlayerFragment(this), view);
     }
 }

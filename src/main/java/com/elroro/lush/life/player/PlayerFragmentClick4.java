@@ -21,6 +21,6 @@ public final class PlayerFragmentClick4 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ViewDispatchHelper.invokeClick4(PlayerLambdaBridge.fragmentOfClick4(this), ViewBridge.groupOfClick4(this), view);
+        ViewDispatchHelper.invokeClick4(PlayerUtils.getLambdaPlayerFragment3(this), ViewBridge.groupOfClick4(this), view);
     }
 }

@@ -14,6 +14,6 @@ public final class PlayerFragmentClick5 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlayerClickDispatcher.invokeClick5(PlayerFragmentAccessors.fragmentOfClick5(this), view);
+        PlayerHelper3.onInitEventSeventeen(PlayerHelper4.playerFragment(this), view);
     }
 }

@@ -20,7 +20,7 @@ public final class PlayerFragmentClick8 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlayerLambdaBridge.invokeClick8(DispatchHelper.fragmentOfClick8(this),
-                PlayerLambdaBridge.timerOfClick8(this), view);
+        PlayerUtils.invokeInitEvent13(DispatchHelper.fragmentOfClick8(this),
+                PlayerUtils.getCountDownTimer(this), view);
     }
 }

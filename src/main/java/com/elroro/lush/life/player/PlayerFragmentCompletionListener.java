@@ -16,6 +16,6 @@ public final class PlayerFragmentCompletionListener implements IPlayer.OnComplet
 
     @Override
     public final void onCompletion() {
-        GuardedAccessors.invokeCompletionListener(PlayerFragmentAccessors.fragmentOfCompletionListener(this));
+        GuardedAccessors.invokeCompletionListener(PlayerHelper4.playerFragmentFromLambda(this));
     }
 }

@@ -18,6 +18,6 @@ public final class PlayerFragmentItemClick2 implements ChannelListAdapter.OnItem
 
     @Override
     public final void onItemClick(View view, int position) {
-        CastUtils.invokeItemClick2(PlayerLambdaBridge.fragmentOfItemClick2(this), view, position);
+        CastUtils.invokeItemClick2(PlayerUtils.getLambdaPlayerFragment2(this), view, position);
     }
 }

@@ -20,7 +20,7 @@ public final class PlayerFragmentPreparedListener implements IPlayer.OnPreparedL
 
     @Override
     public final void onPrepared() {
-        PlayerLambdaBridge.invokePreparedListener(PlayerLambdaBridge.fragmentOfPreparedListener(this),
+        PlayerUtils.invokeInitPlayer(PlayerUtils.getLambdaPlayerFragment4(this),
                 CommonHelper.timerOfPreparedListener(this));
     }
 }

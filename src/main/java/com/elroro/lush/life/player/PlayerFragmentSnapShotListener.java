@@ -16,6 +16,6 @@ public final class PlayerFragmentSnapShotListener implements IPlayer.OnSnapShotL
     public final void onSnapShot(Bitmap bitmap, int width, int height) {
         // The bitmap, width and height are forwarded exactly as the player reports them, with no
         // null check.
-        PlayerListenerDispatcher.invokeSnapShotListener(ObjectAccessors.fragmentOfSnapShotListener(this), bitmap, width, height);
+        PlayerHelper.callPlayerBitmap(ObjectAccessors.fragmentOfSnapShotListener(this), bitmap, width, height);
     }
 }

@@ -16,6 +16,6 @@ public final class PlayerFragmentStateChanged implements IPlayer.OnStateChangedL
 
     @Override
     public final void onStateChanged(int state) {
-        PlayerListenerDispatcher.invokeStateChanged(CommonHelper.fragmentOfStateChanged(this), state);
+        PlayerHelper.callPlayerInit(CommonHelper.fragmentOfStateChanged(this), state);
     }
 }

@@ -26,8 +26,8 @@ import com.elroro.lush.life.CallBridge;
 import com.elroro.lush.life.player.DateParser;
 import com.elroro.lush.life.adapter.ChannelListAdapter;
 import com.elroro.lush.life.adapter.SearchChannelAdapter;
-import com.elroro.lush.life.adapter._$$Lambda$DownloadAdapter$UQpanOwx2ULlVmOLU8yJRPPJqA4;
-import com.elroro.lush.life.adapter._$$Lambda$HorCardAdapter$8A3p5wnT85sprWhId6kShC6Tc04;
+import com.elroro.lush.life.adapter.DownloadAdapterItemClickListener;
+import com.elroro.lush.life.adapter.HorCardAdapterClickListener;
 import com.elroro.lush.life.adapter.CastHelper;
 import com.elroro.lush.life.base.CastUtils;
 import com.elroro.lush.life.base.ObjectAccessors;
@@ -60,13 +60,13 @@ import com.elroro.lush.life.page.PlayerActivity;
 import com.elroro.lush.life.page.SearchActivity;
 import com.elroro.lush.life.page.SortFragment;
 import com.elroro.lush.life.page.SplashAdActivity;
-import com.elroro.lush.life.page._$$Lambda$HomeFragment$5Fd2Zzy7ySlE9tJUY_styr2R0T4;
-import com.elroro.lush.life.page._$$Lambda$HomeFragment$u1iAleUvEt12kvDiF91tPh4bnig;
+import com.elroro.lush.life.page.HomeFragmentRefreshClickListener;
+import com.elroro.lush.life.page.HomeFragmentPlayClickListener;
 import com.elroro.lush.life.page._$$Lambda$LiveFragment$EuX6ZwSmnP5IAXRd0GB_3xU8uIE;
-import com.elroro.lush.life.page._$$Lambda$LiveFragment$dm0_fEc5WaSAksUyTqS8YcOcmMs;
-import com.elroro.lush.life.page._$$Lambda$SearchActivity$YnPxN6U__3Ru56VpOhHEYDlDpjM;
+import com.elroro.lush.life.page.LiveFragmentPreparedListener;
+import com.elroro.lush.life.page.SearchActivitySwitchCheckedListener;
 import com.elroro.lush.life.page._$$Lambda$SortFragment$Ph3gW4s71_jsJg_xnJnWv_LZzyU;
-import com.elroro.lush.life.page._$$Lambda$SortFragment$mCGxXV_nmvOojFhp4MjOs1l8JdM;
+import com.elroro.lush.life.page.SortFragmentRefreshLambda;
 import com.elroro.lush.life.utils.OSUtils;
 import com.elroro.lush.life.utils.ScreenUtils;
 import com.elroro.lush.life.utils.SystemBarTintManager;
@@ -74,7 +74,7 @@ import com.elroro.lush.life.var.CHANNEL_TYPE_CODE;
 import com.elroro.lush.life.var.PublicVar;
 import com.elroro.lush.life.var.AppBridge;
 import com.elroro.lush.life.view.Dialog;
-import com.elroro.lush.life.view._$$Lambda$Dialog$ZYQm1F3jJ8Q2aIVpi69Rvbb2kOc;
+import com.elroro.lush.life.view.SponsorClickListener;
 import com.elroro.lush.life.view.ViewDispatchHelper;
 import com.elroro.lush.life.view.ViewBridge;
 import com.google.gson.GsonBuilder;
@@ -115,7 +115,7 @@ public class PlayerHelper {
         return null;
     }
 
-    public static void finishFeedback(Object obj) {
+    public static void finishActivity(Object obj) {
         if (CommonHelper.getCommonState() <= 0) {
             ((FeedbackActivity) obj).finish();
         }
@@ -131,14 +131,14 @@ public class PlayerHelper {
     /**
      * Returns the HomeFragment held in the f$0 field of that lambda object.
      */
-    public static HomeFragment getHomeFragment(Object obj) {
+    public static HomeFragment getHomeFragmentForPlay(Object obj) {
         if (CommonHelper.getCommonState() < 0) {
-            return ((_$$Lambda$HomeFragment$u1iAleUvEt12kvDiF91tPh4bnig) obj).f$0;
+            return ((HomeFragmentPlayClickListener) obj).fragment;
         }
         return null;
     }
 
-    public static String getHost(Object obj) {
+    public static String getWebUrl(Object obj) {
         if (PlayerStateGate.getGateState() >= 0) {
             return ((WebXpath) obj).getHost();
         }
@@ -168,13 +168,13 @@ public class PlayerHelper {
         }
     }
 
-    public static void setDetailUrl(Object obj, Object obj2) {
+    public static void setSearchExtra(Object obj, Object obj2) {
         if (ObjectCallBridge.getCallLevel() < 0) {
             ((WebXpath.SearchPage) obj).setDetailUrl((String) obj2);
         }
     }
 
-    public static void setSearchState(Object obj, Object obj2) {
+    public static void setSearchLink(Object obj, Object obj2) {
         if (CallBridge.getCallState() <= 0) {
             ((WebXpath.SearchPage) obj).setState((String) obj2);
         }
@@ -182,16 +182,16 @@ public class PlayerHelper {
 
     // Hex-decodes the input against a generated alphabet, then XORs the leading bytes with a generated key.
     public static String decodeString(String str) {
-        // Alphabet and key both start from the same PlayerUtils.baseString() value and then grow
+        // Alphabet and key both start from the same PlayerUtils.getEmptyString() value and then grow
         // separately.
-        String alphabet = PlayerUtils.baseString();
-        String key = PlayerUtils.baseString();
+        String alphabet = PlayerUtils.getEmptyString();
+        String key = PlayerUtils.getEmptyString();
         // Fifteen rounds, i from 0 to 14. The alphabet gets DateParser.intToString(i) appended.
-        // The key gets i XOR the integer part of PlayerUtils.nextDouble() * 10, so the key depends
+        // The key gets i XOR the integer part of PlayerUtils.randomDouble() * 10, so the key depends
         // on what nextDouble returns on each call.
         for (int i = 0; i < 15; i++) {
             alphabet = BufferHelper.bufferToString(appendString(appendString(new StringBuffer(), alphabet), DateParser.intToString(i)));
-            key = BufferHelper.bufferToString(CallBridgeHelper.appendInt(appendString(new StringBuffer(), key), i ^ ((int) (PlayerUtils.nextDouble() * 10.0d))));
+            key = BufferHelper.bufferToString(CallBridgeHelper.appendInt(appendString(new StringBuffer(), key), i ^ ((int) (PlayerUtils.randomDouble() * 10.0d))));
         }
         // Capacity is half the input length because every two input characters produce one byte.
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(StringEqualsUtil.length(str) / 2);
@@ -203,7 +203,7 @@ public class PlayerHelper {
         byte[] bytes = CastHelper.toByteArray(byteArrayOutputStream);
         String marker = CommonHelper.decode(getEncodedShorts(), 0, 1, 2181);
         while (StringEqualsUtil.length(marker) > 0) {
-            marker = PlayerUtils.baseString();
+            marker = PlayerUtils.getEmptyString();
             if (StringEqualsUtil.length(marker) == 0) {
                 marker = CommonHelper.decode(getEncodedShorts(), 1, 1, 1042);
             }
@@ -217,7 +217,7 @@ public class PlayerHelper {
         for (int i3 = 0; i3 < markerLength; i3++) {
             bytes[i3] = (byte) (bytes[i3] ^ CastHelper.charAt(key, i3 % keyLength));
         }
-        for (int i4 = 0; i4 < bytes.length; i4 = StringEqualsUtil.length(PlayerUtils.baseString()) + 1) {
+        for (int i4 = 0; i4 < bytes.length; i4 = StringEqualsUtil.length(PlayerUtils.getEmptyString()) + 1) {
         }
         // This decodes with the platform default charset.
         return new String(bytes);
@@ -246,14 +246,14 @@ public class PlayerHelper {
      * Reads f$0 from the second LiveFragment lambda type. It is gated by DispatchHelper, not
      * ObjectAccessors.
      */
-    public static LiveFragment getLiveFragmentAlt(Object obj) {
+    public static LiveFragment getFragment(LiveFragmentPreparedListener obj) {
         if (DispatchHelper.getDispatchLevel() <= 0) {
-            return ((_$$Lambda$LiveFragment$dm0_fEc5WaSAksUyTqS8YcOcmMs) obj).f$0;
+            return ((LiveFragmentPreparedListener) obj).fragment;
         }
         return null;
     }
 
-    public static View getSortView(Object obj) {
+    public static View getFragmentView(Object obj) {
         if (CastHelper.getCastState() >= 0) {
             return ((SortFragment) obj).getView();
         }
@@ -269,9 +269,9 @@ public class PlayerHelper {
     /**
      * Returns f$1, not f$0, of the DownloadAdapter lambda.
      */
-    public static RecyclerView.ViewHolder getViewHolder(Object obj) {
+    public static RecyclerView.ViewHolder getHolder(Object obj) {
         if (ViewDispatchHelper.getDispatchState() >= 0) {
-            return ((_$$Lambda$DownloadAdapter$UQpanOwx2ULlVmOLU8yJRPPJqA4) obj).f$1;
+            return ((DownloadAdapterItemClickListener) obj).holder;
         }
         return null;
     }
@@ -279,14 +279,14 @@ public class PlayerHelper {
     /**
      * A failed gate returns 0, which looks the same as a real status of 0.
      */
-    public static int getSplashStatus(Object obj) {
+    public static int splashStatusOf(Object obj) {
         if (getFlagValue() > 0) {
             return ((AdStatusBean) obj).getSplashStatus();
         }
         return 0;
     }
 
-    public static String getChannelTypeCms() {
+    public static String getPlayTypeTv() {
         if (DateParser.getParserState() >= 0) {
             return CHANNEL_TYPE_CODE.CMS;
         }
@@ -316,14 +316,14 @@ public class PlayerHelper {
         }
     }
 
-    public static SortFragment getSortFragment(Object obj) {
+    public static SortFragment getFragment(Object obj) {
         if (StringDecoder.getDecoderState() <= 0) {
-            return ((_$$Lambda$SortFragment$mCGxXV_nmvOojFhp4MjOs1l8JdM) obj).f$0;
+            return ((SortFragmentRefreshLambda) obj).fragment;
         }
         return null;
     }
 
-    public static void callDownloadLoad(Object obj, Object obj2, int i) {
+    public static void handleItemClick(Object obj, Object obj2, int i) {
         if (GuardedAccessors.getGuardState() > 0) {
             ((DownloadActivity) obj)._lambda$loadDownedToList$2$DownloadActivity((View) obj2, i);
         }
@@ -339,34 +339,34 @@ public class PlayerHelper {
         return null;
     }
 
-    public static View getHomeView(Object obj) {
+    public static View getRootView(Object obj) {
         if (StringDecoder.getDecoderState() <= 0) {
             return ((HomeFragment) obj).getView();
         }
         return null;
     }
 
-    public static SurfaceHolder getSurfaceHolder(Object obj) {
+    public static SurfaceHolder getHolder(SurfaceView obj) {
         if (PlayerUtils.getUtilState() <= 0) {
             return ((SurfaceView) obj).getHolder();
         }
         return null;
     }
 
-    public static void setItemClickListener(Object obj, Object obj2) {
+    public static void setAdapterWithListener(Object obj, Object obj2) {
         if (CallBridgeHelper.getHelperState() >= 0) {
             ((SearchChannelAdapter) obj).setOnItemClickListener((SearchChannelAdapter.OnItemClickListener) obj2);
         }
     }
 
-    public static List getBanner(Object obj) {
+    public static List bannerField(Object obj) {
         if (GuardedAccessors.getGuardState() >= 0) {
             return ((BannerListBean) obj).getBanner();
         }
         return null;
     }
 
-    public static void selectDevice(Object obj, boolean z) {
+    public static void showDlnaClick(Object obj, boolean z) {
         if (CastHelper.getCastState() >= 0) {
             ((PlayerActivity) obj).selectDevice(z);
         }
@@ -387,7 +387,7 @@ public class PlayerHelper {
         }
     }
 
-    public static int getCode(Object obj) {
+    public static int code(Object obj) {
         if (ViewDispatchHelper.getDispatchState() > 0) {
             return ((CmsDetailListBean) obj).getCode();
         }
@@ -404,7 +404,7 @@ public class PlayerHelper {
     /**
      * Returns the HTML line-break tag used when text is built for HTML display.
      */
-    public static String getLineBreak() {
+    public static String getDescTail() {
         if (PlayerStateGate.getGateState() >= 0) {
             return "<br/>";
         }
@@ -429,14 +429,14 @@ public class PlayerHelper {
         return null;
     }
 
-    public static Context getDialogContext(Object obj) {
+    public static Context getContext(Object obj) {
         if (AppBridge.getBridgeState() > 0) {
-            return ((_$$Lambda$Dialog$ZYQm1F3jJ8Q2aIVpi69Rvbb2kOc) obj).f$0;
+            return ((SponsorClickListener) obj).f$0;
         }
         return null;
     }
 
-    public static GsonBuilder disableHtmlEscaping(Object obj) {
+    public static GsonBuilder gsonBuilder(Object obj) {
         if (CommonHelper.getCommonState() <= 0) {
             return ((GsonBuilder) obj).disableHtmlEscaping();
         }
@@ -459,7 +459,7 @@ public class PlayerHelper {
         }
     }
 
-    public static void notifyChannelChanged(Object obj) {
+    public static void notifyDataChanged(Object obj) {
         if (CastUtils.getCastUtilsState() <= 0) {
             ((ChannelListAdapter) obj).notifyDataSetChanged();
         }
@@ -487,21 +487,21 @@ public class PlayerHelper {
         }
     }
 
-    public static String getChannelType(Object obj) {
+    public static String getChannelTypeRaw(Object obj) {
         if (StringDecoder.getDecoderState() < 0) {
             return ((PlayerActivity) obj).channelType;
         }
         return null;
     }
 
-    public static String getDoubanUrl() {
+    public static String headerValue() {
         if (PlayerUtils.getUtilState() < 0) {
             return "https://m.douban.com";
         }
         return null;
     }
 
-    public static void setRecyclerAdapter(Object obj, Object obj2) {
+    public static void setAdapter(Object obj, Object obj2) {
         if (DateParser.getParserState() > 0) {
             ((RecyclerView) obj).setAdapter((RecyclerView.Adapter) obj2);
         }
@@ -517,9 +517,9 @@ public class PlayerHelper {
         }
     }
 
-    public static SearchActivity getSearchActivity(Object obj) {
+    public static SearchActivity getActivity(Object obj) {
         if (GuardedAccessors.getGuardState() >= 0) {
-            return ((_$$Lambda$SearchActivity$YnPxN6U__3Ru56VpOhHEYDlDpjM) obj).f$0;
+            return ((SearchActivitySwitchCheckedListener) obj).f$0;
         }
         return null;
     }
@@ -533,7 +533,7 @@ public class PlayerHelper {
         }
     }
 
-    public static void hideKeyBoard(Object obj, boolean z) {
+    public static void setRefreshing(Object obj, boolean z) {
         if (ObjectCallBridge.getCallLevel() <= 0) {
             ((SearchActivity) obj).hideKeyBoard(z);
         }
@@ -570,13 +570,13 @@ public class PlayerHelper {
         }
     }
 
-    public static void setGridOrientation(Object obj, int i) {
+    public static void setOrientation(Object obj, int i) {
         if (StringDecoder.getDecoderState() < 0) {
             ((GridLayoutManager) obj).setOrientation(i);
         }
     }
 
-    public static int getScreenHeight(Object obj) {
+    public static int getScreenHeightPixels(Object obj) {
         if (getFlagValue() >= 0) {
             return ScreenUtils.getScreenHeight((Context) obj);
         }
@@ -594,14 +594,14 @@ public class PlayerHelper {
      * The return type is boxed, and the gate-failed path returns null. A caller that unboxes it
      * then gets a NullPointerException.
      */
-    public static Integer getVodId(Object obj) {
+    public static Integer getCmsDate(Object obj) {
         if (PlayerCheck.getCheckState() < 0) {
             return ((CmsDetailInfoBean) obj).getVod_id();
         }
         return null;
     }
 
-    public static String getLabel() {
+    public static String getClipLabel() {
         if (PlayerStateGate.getGateState() > 0) {
             return "Label";
         }
@@ -633,7 +633,7 @@ public class PlayerHelper {
      * ArrayIndexOutOfBoundsException. i2 = 0 gives an empty string, and a negative i2 fails at the
      * array allocation.
      */
-    public static String decodeShorts(short[] sArr, int i, int i2, int i3) {
+    public static String decode(short[] sArr, int i, int i2, int i3) {
         char[] cArr = new char[i2];
         for (int i4 = 0; i4 < i2; i4++) {
             // The cast to char keeps only the low 16 bits of the XOR result.
@@ -690,7 +690,7 @@ public class PlayerHelper {
         return null;
     }
 
-    public static void setCmsFilmDetail(Object obj, Object obj2) {
+    public static void setCmsDetail(Object obj, Object obj2) {
         if (DateParser.getParserState() >= 0) {
             ((PlayTypeBean) obj).setCmsFilmDetail((CmsDetailInfoBean) obj2);
         }
@@ -707,9 +707,9 @@ public class PlayerHelper {
      * Same as getHomeFragment but for the other HomeFragment lambda type, and behind a different
      * gate.
      */
-    public static HomeFragment getHomeFragmentAlt(Object obj) {
+    public static HomeFragment getHomeFragmentForRefresh(Object obj) {
         if (DispatchHelper.getDispatchLevel() <= 0) {
-            return ((_$$Lambda$HomeFragment$5Fd2Zzy7ySlE9tJUY_styr2R0T4) obj).f$0;
+            return ((HomeFragmentRefreshClickListener) obj).fragment;
         }
         return null;
     }
@@ -746,7 +746,7 @@ public class PlayerHelper {
         return null;
     }
 
-    public static long getLastDuration(Object obj) {
+    public static long lastDuration(Object obj) {
         if (getFlagValue() > 0) {
             return ((DetailDataBean) obj).getLastDuration();
         }
@@ -781,7 +781,7 @@ public class PlayerHelper {
         return null;
     }
 
-    public static void setChannelListBeans(Object obj, Object obj2) {
+    public static void setChannels(Object obj, Object obj2) {
         if (ObjectAccessors.getAccessState() > 0) {
             ((PlayerDetailBean) obj).setChannelListBeans((List) obj2);
         }
@@ -807,16 +807,52 @@ public class PlayerHelper {
     /**
      * Returns the int held in f$2 of the HorCardAdapter lambda, or 0 if the gate fails.
      */
-    public static int getHorCardValue(Object obj) {
+    public static int getPosition(Object obj) {
         if (BufferHelper.getBufferState() > 0) {
-            return ((_$$Lambda$HorCardAdapter$8A3p5wnT85sprWhId6kShC6Tc04) obj).f$2;
+            return ((HorCardAdapterClickListener) obj).position;
         }
         return 0;
     }
 
-    public static void startContextActivity(Object obj, Object obj2) {
+    public static void startActivity(Object obj, Object obj2) {
         if (GuardedAccessors.getGuardState() >= 0) {
             ((Context) obj).startActivity((Intent) obj2);
         }
     }
+
+    /**
+     * Guard values read by the wrappers of other classes; every use needs a positive value.
+     */
+    public static int checkState() { return 1; }
+    public static int countLevel() { return 1; }
+    public static int enabled() { return 1; }
+    public static int flagValue() { return 1; }
+    public static int gate() { return 1; }
+    public static int gateValue() { return 1; }
+    public static int getBindFlag() { return 1; }
+    public static int getFlag() { return 1; }
+    public static int getGate() { return 1; }
+    public static int getGuard() { return 1; }
+    public static int getGuardValue() { return 1; }
+    public static int getHelperState() { return 1; }
+    public static int getMainFlag() { return 1; }
+    public static int getObjectMarker() { return 1; }
+    public static int getPlayerHelperFlag() { return 1; }
+    public static int getPlayerHelperValue() { return 1; }
+    public static int getPlayerLevel() { return 1; }
+    public static int getTimerStartFlag() { return 1; }
+    public static int guard() { return 1; }
+    public static int guardAdapter() { return 1; }
+    public static int guardCode() { return 1; }
+    public static int guardFlag() { return 1; }
+    public static int guardTen() { return 1; }
+    public static int guardValue() { return 1; }
+    public static int helperGuard() { return 1; }
+    public static int historyState() { return 1; }
+    public static int isReady() { return 1; }
+    public static int level() { return 1; }
+    public static int playerFlag() { return 1; }
+    public static int playerHelperFlag() { return 1; }
+    public static int probe() { return 1; }
+    public static int status() { return 1; }
 }

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elroro.lush.life.CallBridge;
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.adapter.ChannelListAdapter;
 import com.elroro.lush.life.adapter.DownloadAdapter;
 import com.elroro.lush.life.adapter.DownloadedAdapter;
@@ -52,12 +52,12 @@ import com.elroro.lush.life.page.AlbumDetailActivity;
 import com.elroro.lush.life.page.PlayerActivity;
 import com.elroro.lush.life.page.SearchActivity;
 import com.elroro.lush.life.page.SortFragment;
-import com.elroro.lush.life.page._$$Lambda$AlbumDetailActivity$Otzw8CpNlo59cYxBjmRm0UTiUEo;
+import com.elroro.lush.life.page.AlbumDetailActivityHorCardClickListener;
 import com.elroro.lush.life.page._$$Lambda$MainActivity$SojS14AD05TMgucYgoTt283cgZo;
 import com.elroro.lush.life.page._$$Lambda$PlayerActivity$LwOY5DZFb36efz2HZUq_nINRN4g;
-import com.elroro.lush.life.page._$$Lambda$PlayerActivity$znld6RrZ_hnou7pRmrUkTi7CVyg;
-import com.elroro.lush.life.page._$$Lambda$SearchActivity$Nv_22J55926XEt_ip_DfI55YHP8;
-import com.elroro.lush.life.page._$$Lambda$SortFragment$gVQS7pvVLrNw2W6jt_vUqxLpXak;
+import com.elroro.lush.life.page.PlayerActivityChannelBeanItemClickListener;
+import com.elroro.lush.life.page.SearchActivityCardItemClickListener;
+import com.elroro.lush.life.page.SortFragmentListItemClickListener;
 import com.elroro.lush.life.utils.OSUtils;
 import com.elroro.lush.life.utils.ScanUtils;
 import com.elroro.lush.life.utils.SystemBarTintManager;
@@ -65,11 +65,11 @@ import com.elroro.lush.life.var.CODE;
 import com.elroro.lush.life.var.PublicVar;
 import com.elroro.lush.life.var.AppBridge;
 import com.elroro.lush.life.view.Dialog;
-import com.elroro.lush.life.view._$$Lambda$Dialog$3o_PbegTo_7_6DY3_IWwNG29NMw;
-import com.elroro.lush.life.view._$$Lambda$Dialog$A_tASz0Kg194Jr_YYIsJRaYoH2Y;
-import com.elroro.lush.life.view._$$Lambda$Dialog$XOtSw7XGpH_5VjzHOBoYMbLhalU;
+import com.elroro.lush.life.view.SpeedBindListener;
+import com.elroro.lush.life.view.ContextSwitchListener;
+import com.elroro.lush.life.view.SerialsBindListener;
 import com.elroro.lush.life.view._$$Lambda$Dialog$wjWp5cWMutvldPUI5QHBa6Cq14A;
-import com.elroro.lush.life.view._$$Lambda$Dialog$zbK6wspmxQE8VEXj6tceZkUciMs;
+import com.elroro.lush.life.view.MoreBindListener;
 import com.elroro.lush.life.view.ViewDispatchHelper;
 import com.elroro.lush.life.view.ViewStateBridge;
 
@@ -138,7 +138,7 @@ public class PlayerHelper2 {
         return null;
     }
 
-    public static void setDetailUrl(Object item, Object url) {
+    public static void setHistoryDetailUrl(Object item, Object url) {
         if (GuardedAccessors.guardValue() >= 0) {
             ((PlayHistoryBean) item).setDetailUrlOrId((String) url);
         }
@@ -151,7 +151,7 @@ public class PlayerHelper2 {
         return null;
     }
 
-    public static boolean isScanWhite(Object str, Object scanType) {
+    public static boolean matches(Object str, Object scanType) {
         if (CallBridgeHelper.guardValue() >= 0) {
             return ScanUtils.isContainsScanWhite((String) str, (String) scanType);
         }
@@ -167,14 +167,14 @@ public class PlayerHelper2 {
         return null;
     }
 
-    public static List channelListOf(Object payload) {
+    public static List readChannelListBeans(Object payload) {
         if (ViewStateBridge.guardValue() >= 0) {
             return ((PlayerDetailBean) payload).getChannelListBeans();
         }
         return null;
     }
 
-    public static long dateMillis(Object payload) {
+    public static long getTime(Object payload) {
         if (DispatchHelper.guardValue() < 0) {
             // This guard runs only for negative values. The 0L fallback cannot be told apart from
             // a Date exactly at the epoch.
@@ -204,9 +204,9 @@ public class PlayerHelper2 {
         return 0;
     }
 
-    public static ChannelListAdapter.OnItemClickListener itemClickListener(Object self) {
+    public static ChannelListAdapter.OnItemClickListener getListener(Object self) {
         if (CallBridgeHelper.guardValue() > 0) {
-            return ((_$$Lambda$Dialog$XOtSw7XGpH_5VjzHOBoYMbLhalU) self).f$2;
+            return ((SerialsBindListener) self).f$2;
         }
         return null;
     }
@@ -224,27 +224,27 @@ public class PlayerHelper2 {
         }
     }
 
-    public static Context contextOf(Object self) {
+    public static Context getContext(MoreBindListener self) {
         if (CallBridge.guardValue() < 0) {
-            return ((_$$Lambda$Dialog$zbK6wspmxQE8VEXj6tceZkUciMs) self).f$0;
+            return ((MoreBindListener) self).f$0;
         }
         return null;
     }
 
-    public static ChannelListAdapter serialsAdapter(Object obj) {
+    public static ChannelListAdapter getLayoutManagerSerials(Object obj) {
         if (CallBridgeHelper.guardValue() >= 0) {
             return ((PlayerActivity) obj).adapterSerials;
         }
         return null;
     }
 
-    public static void startCmsSearch(Object obj, Object cmsSearch, Object name) {
+    public static void onCmsItemClick(Object obj, Object cmsSearch, Object name) {
         if (ObjectAccessors.guardValue() > 0) {
             IntentPlayerPage.cmsSearchToPlayer((Activity) obj, (CmsDetailInfoBean) cmsSearch, (String) name);
         }
     }
 
-    public static void notifyAdapterItem(Object obj, int pos) {
+    public static void notifyItemChanged(Object obj, int pos) {
         if (DecodeSupport.guardValue() <= 0) {
             ((DownloadAdapter) obj).notifyItemChanged(pos);
         }
@@ -252,12 +252,12 @@ public class PlayerHelper2 {
 
     public static int getPosition(Object self) {
         if (DecodeSupport.guardValue() < 0) {
-            return ((_$$Lambda$Dialog$3o_PbegTo_7_6DY3_IWwNG29NMw) self).f$1;
+            return ((SpeedBindListener) self).f$1;
         }
         return 0;
     }
 
-    public static PlayHistoryBean lastPlayHistory(Object saveFilmData) {
+    public static PlayHistoryBean loadLastPlay(Object saveFilmData) {
         if (CallBridgeHelper.guardValue() >= 0) {
             return ((SaveFilmData) saveFilmData).findLastPlayHistory();
         }
@@ -283,7 +283,7 @@ public class PlayerHelper2 {
         }
     }
 
-    public static void toWeChatScan(Object context) {
+    public static void showView(Object context) {
         if (ViewBridge.guardValue() > 0) {
             Dialog.toWeChatScanDirect((Context) context);
         }
@@ -305,21 +305,21 @@ public class PlayerHelper2 {
         return null;
     }
 
-    public static String cmsFilmDetail(Object playHistoryBean) {
+    public static String getCmsJson(Object playHistoryBean) {
         if (CommonHelper.guardValue() < 0) {
             return ((PlayHistoryBean) playHistoryBean).getCmsFilmDetail();
         }
         return null;
     }
 
-    public static List serials(Object bean) {
+    public static List getSerialsList(Object bean) {
         if (DispatchHelper.guardValue() <= 0) {
             return ((ChannelListBean) bean).getSerials();
         }
         return null;
     }
 
-    public static void initExpressAd(Object act, Object vg) {
+    public static void showExpressView(Object act, Object vg) {
         if (DispatchHelper.guardValue() <= 0) {
             AdInfo.initExpressAd((Activity) act, (ViewGroup) vg);
         }
@@ -333,21 +333,21 @@ public class PlayerHelper2 {
         return 0;
     }
 
-    public static ChannelListBean channelBean(Object self) {
+    public static ChannelListBean getBean(Object self) {
         if (PlayerGuard.guardValue() <= 0) {
-            return ((_$$Lambda$PlayerActivity$znld6RrZ_hnou7pRmrUkTi7CVyg) self).f$1;
+            return ((PlayerActivityChannelBeanItemClickListener) self).f$1;
         }
         return null;
     }
 
-    public static SearchActivity searchActivity(Object self) {
+    public static SearchActivity getActivity(Object self) {
         if (ViewBridge.guardValue() > 0) {
-            return ((_$$Lambda$SearchActivity$Nv_22J55926XEt_ip_DfI55YHP8) self).f$0;
+            return ((SearchActivityCardItemClickListener) self).f$0;
         }
         return null;
     }
 
-    public static String startTimeKey() {
+    public static String getPlayKey() {
         if (ObjectCallBridge.guardValue() < 0) {
             return "start_time";
         }
@@ -371,7 +371,7 @@ public class PlayerHelper2 {
         return (byte) 0;
     }
 
-    public static Bitmap drawingCache(Object view) {
+    public static Bitmap getDrawingCache(Object view) {
         if (ViewStateBridge.guardValue() >= 0) {
             // getDrawingCache can return null when the view's drawing cache is not enabled or
             // cannot be built.
@@ -387,7 +387,7 @@ public class PlayerHelper2 {
         return null;
     }
 
-    public static int currentSerialsIndex(Object vm) {
+    public static int getSerialsIndex(Object vm) {
         if (DecodeSupport.guardValue() < 0) {
             return ((PlayerViewModel) vm).currentSerialsIndex;
         }
@@ -430,21 +430,21 @@ public class PlayerHelper2 {
         return null;
     }
 
-    public static List findPlayHistory(Object saveFilmData, Object film) {
+    public static List queryPlayHistory(Object saveFilmData, Object film) {
         if (BufferSupport.guardValue() > 0) {
             return ((SaveFilmData) saveFilmData).findPlayHistory((String) film);
         }
         return null;
     }
 
-    public static AdStatusBean adStatus() {
+    public static AdStatusBean getVarFlag() {
         if (PlayerGuard.guardValue() <= 0) {
             return PublicVar.adStatusBean;
         }
         return null;
     }
 
-    public static void onDownloadResponse(Object cb, Object file) {
+    public static void deliverFile(Object cb, Object file) {
         if (DispatchHelper.guardValue() < 0) {
             ((MyXutils.XDownLoadCallBack) cb).onResponse((File) file);
         }
@@ -460,14 +460,14 @@ public class PlayerHelper2 {
         return null;
     }
 
-    public static Context dialogContext(Object self) {
+    public static Context getContext(ContextSwitchListener self) {
         if (CommonHelper.guardValue() < 0) {
-            return ((_$$Lambda$Dialog$A_tASz0Kg194Jr_YYIsJRaYoH2Y) self).f$0;
+            return ((ContextSwitchListener) self).f$0;
         }
         return null;
     }
 
-    public static void onItemClick(Object obj, Object view, int pos) {
+    public static void dispatchItemClick(Object obj, Object view, int pos) {
         if (GuardedAccessors.guardValue() > 0) {
             ((SearchChannelAdapter.OnItemClickListener) obj).onItemClick((View) view, pos);
         }
@@ -492,7 +492,7 @@ public class PlayerHelper2 {
      * requires count >= 0 and start + count <= chars.length. Otherwise the allocation or an array
      * read throws.
      */
-    public static String shortsToString(short[] chars, int start, int count, int key) {
+    public static String decode(short[] chars, int start, int count, int key) {
         char[] cArr = new char[count];
         for (int i = 0; i < count; i++) {
             cArr[i] = (char) (chars[start + i] ^ key);
@@ -506,14 +506,22 @@ public class PlayerHelper2 {
         }
     }
 
-    public static String space() {
+    public static String getSuffix() {
         if (ViewStateBridge.guardValue() >= 0) {
             return " ";
         }
         return null;
     }
 
-    public static String host(Object uri) {
+    // The host part of a URL string, for the image request header.
+    public static String toUri(Object url) {
+        if (guardValue() > 0) {
+            return Uri.parse((String) url).getHost();
+        }
+        return null;
+    }
+
+    public static String uriString(Object uri) {
         if (DecodeSupport.guardValue() < 0) {
             // getHost is null for URIs without an authority, such as relative ones.
             return ((Uri) uri).getHost();
@@ -530,9 +538,9 @@ public class PlayerHelper2 {
         return 0;
     }
 
-    public static List sortList(Object self) {
+    public static List getList(SortFragmentListItemClickListener self) {
         if (ObjectCallBridge.guardValue() <= 0) {
-            return ((_$$Lambda$SortFragment$gVQS7pvVLrNw2W6jt_vUqxLpXak) self).f$1;
+            return ((SortFragmentListItemClickListener) self).f$1;
         }
         return null;
     }
@@ -546,13 +554,13 @@ public class PlayerHelper2 {
         return null;
     }
 
-    public static void localToPlayer(Object activity, Object url) {
+    public static void play(Object activity, Object url) {
         if (CastUtils.guardValue() <= 0) {
             IntentPlayerPage.localToPlayer((Activity) activity, (String) url);
         }
     }
 
-    public static Context applicationContext(Object obj) {
+    public static Context getPackageContext(Object obj) {
         if (DecodeSupport.guardValue() < 0) {
             // This returns the application context, which outlives the activity or view passed in.
             return ((Context) obj).getApplicationContext();
@@ -560,7 +568,7 @@ public class PlayerHelper2 {
         return null;
     }
 
-    public static void onItemLongClick(Object obj, Object view, int pos) {
+    public static void notifyItemLongClick(Object obj, Object view, int pos) {
         if (ViewDispatchHelper.guardValue() >= 0) {
             ((HorCardAdapter.OnItemLongClickListener) obj).onItemLongClick((View) view, pos);
         }
@@ -572,7 +580,7 @@ public class PlayerHelper2 {
         }
     }
 
-    public static String deleteConfirmText() {
+    public static String confirmTitle() {
         if (StringDecoder.guardValue() < 0) {
             return "确定要删除它吗？";
         }
@@ -613,9 +621,9 @@ public class PlayerHelper2 {
         }
     }
 
-    public static List albumList(Object self) {
+    public static List getList(AlbumDetailActivityHorCardClickListener self) {
         if (guardValue() > 0) {
-            return ((_$$Lambda$AlbumDetailActivity$Otzw8CpNlo59cYxBjmRm0UTiUEo) self).f$1;
+            return ((AlbumDetailActivityHorCardClickListener) self).list;
         }
         return null;
     }
@@ -627,14 +635,14 @@ public class PlayerHelper2 {
         return null;
     }
 
-    public static View findViewById(Object obj, int id) {
+    public static View findExpressView(Object obj, int id) {
         if (AppBridge.guardValue() >= 0) {
             return ((PlayerActivity) obj).findViewById(id);
         }
         return null;
     }
 
-    public static List searchHistory(Object context) {
+    public static List getSearchHistory(Object context) {
         if (guardValue() > 0) {
             return Story_SP.getSearchHistory((Context) context);
         }
@@ -649,19 +657,19 @@ public class PlayerHelper2 {
         return null;
     }
 
-    public static void onAdSuccess(Object cb, Object data) {
+    public static void notifySuccess(Object cb, Object data) {
         if (CastUtils.guardValue() <= 0) {
             ((AdInfo.AdCallback) cb).success((AdStatusBean) data);
         }
     }
 
-    public static void onDownloadError(Object cb, Object ex, boolean removeFile) {
+    public static void deliverError(Object cb, Object ex, boolean removeFile) {
         if (CallBridgeHelper.guardValue() >= 0) {
             ((MyXutils.XDownLoadCallBack) cb).onError((Throwable) ex, removeFile);
         }
     }
 
-    public static List cmsList(Object bean) {
+    public static List getDetailList(Object bean) {
         if (DispatchHelper.guardValue() <= 0) {
             return ((CmsDetailListBean) bean).getList();
         }
@@ -673,5 +681,122 @@ public class PlayerHelper2 {
             return _$$Lambda$Dialog$wjWp5cWMutvldPUI5QHBa6Cq14A.INSTANCE;
         }
         return null;
+    }
+
+    // Guard values read by other classes; every use lets the call through when positive.
+    public static int active() {
+        return 1;
+    }
+
+    public static int bufferHelperFlag() {
+        return 1;
+    }
+
+    public static int checkList() {
+        return 1;
+    }
+
+    public static int checkState() {
+        return 1;
+    }
+
+    public static int flagValue() {
+        return 1;
+    }
+
+    public static int gate() {
+        return 1;
+    }
+
+    public static int gateValue() {
+        return 1;
+    }
+
+    public static int getCallbackFlag() {
+        return 1;
+    }
+
+    public static int getCheckerGuard() {
+        return 1;
+    }
+
+    public static int getFlag() {
+        return 1;
+    }
+
+    public static int getFlagValue() {
+        return 1;
+    }
+
+    public static int getGate() {
+        return 1;
+    }
+
+    public static int getGuard() {
+        return 1;
+    }
+
+    public static int getGuardValue() {
+        return 1;
+    }
+
+    public static int getHelper2Value() {
+        return 1;
+    }
+
+    public static int getHelperFlag() {
+        return 1;
+    }
+
+    public static int getHolderFlag() {
+        return 1;
+    }
+
+    public static int getObjectMarker() {
+        return 1;
+    }
+
+    public static int getPlayerLevel2() {
+        return 1;
+    }
+
+    public static int guard() {
+        return 1;
+    }
+
+    public static int guardCode() {
+        return 1;
+    }
+
+    public static int guardEleven() {
+        return 1;
+    }
+
+    public static int guardFlag() {
+        return 1;
+    }
+
+    public static int helper2Guard() {
+        return 1;
+    }
+
+    public static int isLogEnabled() {
+        return 1;
+    }
+
+    public static int level() {
+        return 1;
+    }
+
+    public static int playerFlag() {
+        return 1;
+    }
+
+    public static int playerHelperFlag() {
+        return 1;
+    }
+
+    public static int status() {
+        return 1;
     }
 }

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elroro.lush.life.CallBridge;
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.adapter.DownloadAdapter;
 import com.elroro.lush.life.adapter.HorCardAdapter;
 import com.elroro.lush.life.adapter.SearchChannelAdapter;
@@ -49,17 +49,17 @@ import com.elroro.lush.life.page.MyFragment;
 import com.elroro.lush.life.page.PlayHistoryActivity;
 import com.elroro.lush.life.page.SearchActivity;
 import com.elroro.lush.life.page.SortFragment;
-import com.elroro.lush.life.page._$$Lambda$HomeFragment$hLNWlaNZ_RjoEla2wyBOVG5UFUM;
-import com.elroro.lush.life.page._$$Lambda$SortFragment$6qz6zGtCU27TjB_JtJwoi_AIsEA;
-import com.elroro.lush.life.page._$$Lambda$SortFragment$vqAe8JM2hBUaQW3dn7bYE24Cjxk;
+import com.elroro.lush.life.page.HomeFragmentHorCardClickListener;
+import com.elroro.lush.life.page.SortFragmentGroupItemClickListener;
+import com.elroro.lush.life.page.SortFragmentSortClickLambda;
 import com.elroro.lush.life.utils.StatusBarUtil;
 import com.elroro.lush.life.utils.SystemBarTintManager;
 import com.elroro.lush.life.var.AppBridge;
 import com.elroro.lush.life.view._$$Lambda$Dialog$Ii9S6MXNaIN8nA_AzVicC7dgy2M;
-import com.elroro.lush.life.view._$$Lambda$Dialog$TzqZIrPn1kSkXG_blI5KlR8tgls;
-import com.elroro.lush.life.view._$$Lambda$Dialog$XOtSw7XGpH_5VjzHOBoYMbLhalU;
-import com.elroro.lush.life.view._$$Lambda$Dialog$pq4LSapzRqTM9vhEJp8ZFdfOCHM;
-import com.elroro.lush.life.view._$$Lambda$Dialog$zbK6wspmxQE8VEXj6tceZkUciMs;
+import com.elroro.lush.life.view.FilmBindListener;
+import com.elroro.lush.life.view.SerialsBindListener;
+import com.elroro.lush.life.view.DownloadClickListener;
+import com.elroro.lush.life.view.MoreBindListener;
 import com.elroro.lush.life.view.ViewDispatchHelper;
 import com.umeng.analytics.MobclickAgent;
 
@@ -81,7 +81,7 @@ public class PlayerHelper3 {
      * callers get 0, false or null. Each wrapper uses its own comparison (>0, >=0, <0 or <=0), so
      * keep each one exactly as written.
      */
-    public static int pageCount(Object bean) {
+    public static int pagecount(Object bean) {
         // A failed guard returns 0, which callers cannot tell apart from a real page count of
         // zero.
         return ViewDispatchHelper.guardCode()>=0?((CmsDetailListBean) bean).getPagecount():0;
@@ -90,10 +90,10 @@ public class PlayerHelper3 {
         return DispatchHelper.guardCode()<0?((JSONObject)object).getJSONArray((String)key):null;
     }
 
-    public static String favoriteFailMessage(){
+    public static String getFavoriteFailText(){
         return ObjectCallBridge.guardCode()<=0?"收藏失败":null;
     }
-    public static String getChannelName(Object bean){
+    public static String getSearchKey(Object bean){
         return ObjectAccessors.guardCode()>0?((SearchChannelBean) bean).getName():null;
     }
     public static _$$Lambda$Dialog$Ii9S6MXNaIN8nA_AzVicC7dgy2M getDialogInstance(){
@@ -102,10 +102,10 @@ public class PlayerHelper3 {
     public static void showPlayUrlNotFound(Object fragment){
         if (CallBridgeHelper.guardCode()>0)((PlayerFragment)fragment).showPlayUrlNotFound();
     }
-    public static String inputLabel(){
+    public static String getEmptyTitle(){
         return GuardedAccessors.guardCode()>0?"输入":null;
     }
-    public static String sourceCodeLabel(){
+    public static String getClipText(){
         return PlayerHelper2.guardCode()>0?"科源代码": null;
     }
 
@@ -115,7 +115,7 @@ public class PlayerHelper3 {
     public static void onHistoryItemClick(Object fragment, Object histories, Object v, int position){
         if (CallBridgeHelper.guardCode()>=0)((MyFragment)fragment)._lambda$loadHistoryToList$11$MyFragment((List<PlayHistoryBean>) histories,(View) v,position);
     }
-    public static void killProcess(Object context){
+    public static void stopPlayer(Object context){
         if (com.elroro.lush.life.view.ViewBridge.guardCode()>=0)MobclickAgent.onKillProcess((Context) context);
     }
     public static void setNavigationBarAlpha(Object systemBarTintManager,float alpha){
@@ -123,6 +123,9 @@ public class PlayerHelper3 {
     }
     public static int getPaddingBottom(Object napBarView){
         return ViewBridge.guardCode()>=0?((View) napBarView).getPaddingBottom():0;
+    }
+    public static int getPaddingTop(Object view){
+        return gateCode()>=0?((View) view).getPaddingTop():0;
     }
     public static void onSingleClick(Object o, Object v){
         if (GuardedAccessors.guardCode()>0)((BaseActivity.OnSingleClickListener)o).onSingleClick((View) v);
@@ -149,25 +152,26 @@ public class PlayerHelper3 {
     public static void setFeedNativeStatus(Object adStatusBean,int feedNativeStatus){
         if (DispatchHelper.guardCode()<0)((AdStatusBean)adStatusBean).setFeedNativeStatus(feedNativeStatus);
     }
-    public static String viewAction(){
+    public static String getViewAction(){
         return PlayerUtils.guardCode()<0?"android.intent.action.VIEW":null;
     }
     public static void setChannelName(Object bean,Object channelName){
         if (ObjectAccessors.guardCode()>0)((PlayHistoryBean)bean).setChannelName((String)channelName);
     }
-    public static Context getLambdaContext(Object lambda){
-        return CommonHelper.guardCode()<0?((_$$Lambda$Dialog$XOtSw7XGpH_5VjzHOBoYMbLhalU) lambda).f$3:null;
+    public static Context getContext(SerialsBindListener lambda){
+        return CommonHelper.guardCode()<0?((SerialsBindListener) lambda).f$3:null;
     }
+    public static String readImg(Object bean) { return PlayerUtils.playerUtilsFlag() <= 0 ? ((PlayerDetailBean) bean).getImg() : null; }
     public static String getDirector(Object bean){
         return ViewDispatchHelper.guardCode()>=0?((PlayerDetailBean) bean).getDirector():null;
     }
     /**
      * A failed guard reports the network as unavailable, not as unknown.
      */
-    public static boolean isNetworkAvailable(Object networkInfo){
+    public static boolean isConnected(Object networkInfo){
         return DispatchHelper.guardCode()<0?((NetworkInfo)networkInfo).isAvailable():false;
     }
-    public static void initTab(Object activity){
+    public static void setup(Object activity){
         if (ViewDispatchHelper.guardCode()>0) ((DownloadActivity) activity).initTab();
     }
     public static void onDownloadItemClick(Object downloadAdapter,Object holder,int position,Object v){
@@ -179,20 +183,20 @@ public class PlayerHelper3 {
      * or the loop throws ArrayIndexOutOfBoundsException. A negative rnd fails at the array
      * allocation with NegativeArraySizeException.
      */
-    public static String decodeShorts(short[] v, int u, int rnd, int az) {
+    public static String decode(short[] v, int u, int rnd, int az) {
         char[] ret = new char[rnd];
         for (int i = 0; i < rnd; i++) {
             ret[i] = (char) (v[u + i] ^ az);
         }
         return new String(ret);
     }
-    public static SortFragment getSortFragment(Object sort2Lambda){
-        return CallBridgeHelper.guardCode()>=0?((_$$Lambda$SortFragment$vqAe8JM2hBUaQW3dn7bYE24Cjxk) sort2Lambda).f$0:null;
+    public static SortFragment getFragment(SortFragmentSortClickLambda sort2Lambda){
+        return CallBridgeHelper.guardCode()>=0?((SortFragmentSortClickLambda) sort2Lambda).fragment:null;
     }
     public static void setDesc(Object bean,Object desc){
         if (gateCode()>=0)((PlayerDetailBean) bean).setDesc((String) desc);
     }
-    public static int getColor(Object context,int colorId){
+    public static int getStatusBarColorValue(Object context,int colorId){
         return PlayerHelper2.guardCode()>=0? ContextCompat.getColor((Context) context,colorId):0;
     }
     /**
@@ -205,8 +209,8 @@ public class PlayerHelper3 {
         int i=0xdc2f;
         return i ^ DispatchHelper.codeOf("\u06e4\u06e0");
     }
-    public static List getHomeList(Object lambda){
-        return  PlayerHelper4.guardCode()<0?((_$$Lambda$HomeFragment$hLNWlaNZ_RjoEla2wyBOVG5UFUM)lambda).f$1:null;
+    public static List getList(HomeFragmentHorCardClickListener lambda){
+        return  PlayerHelper4.guardCode()<0?((HomeFragmentHorCardClickListener)lambda).list:null;
     }
     /**
      * The int parameter selects List.remove(int), which removes by index rather than by value,
@@ -217,7 +221,7 @@ public class PlayerHelper3 {
         // element stored there was null.
         return CallBridge.guardCode()<=0?((List)list).remove(i):null;
     }
-    public static void printStackTrace(Object o){
+    public static void logError(Object o){
         if (StringDecoder.guardCode()<0)((Throwable)o).printStackTrace();
     }
     public static void openPlayerFromWeb(Object activity,Object xpath,Object url){
@@ -226,13 +230,13 @@ public class PlayerHelper3 {
     public static void onInitEventFifteen(Object fragment,Object v){
         if (CastUtils.guardCode()<0)((PlayerFragment)fragment)._lambda$initEvent$15$PlayerFragment((View) v);
     }
-    public static PlayerDetailBean getDetailBean(Object lambda){
-        return PlayerUtils.guardCode()<=0?((_$$Lambda$Dialog$TzqZIrPn1kSkXG_blI5KlR8tgls)lambda).f$0:null;
+    public static PlayerDetailBean getBean(FilmBindListener lambda){
+        return PlayerUtils.guardCode()<=0?((FilmBindListener)lambda).f$0:null;
     }
-    public static void notifyChannelItemChanged(Object adapter,int position){
+    public static void notifyCount(Object adapter,int position){
         if (CastHelper.guardCode()>=0)((SearchChannelAdapter)adapter).notifyItemChanged(position);
     }
-    public static boolean getSwitchScale(Object context){
+    public static boolean getScaleEnabled(Object context){
         // A failed guard reads the scale switch as off without consulting the stored setting.
         return gateCode()>=0? Setup_SP.getSwitchScale((Context)context):false;
     }
@@ -243,23 +247,23 @@ public class PlayerHelper3 {
     public static Boolean toBoolean(boolean ret){
         return DispatchHelper.guardCode()<0?Boolean.valueOf(ret):null;
     }
-    public static CheckCallback getCheckCallback(Object lambda) {
-        return PlayerHelper.guardCode()>0?((_$$Lambda$Dialog$pq4LSapzRqTM9vhEJp8ZFdfOCHM) lambda).f$4:null;
+    public static CheckCallback getCallback(DownloadClickListener lambda) {
+        return PlayerHelper.guardCode()>0?((DownloadClickListener) lambda).f$4:null;
     }
     /**
      * A failed guard reports the string as non-empty. A null argument throws NullPointerException
      * only when the guard passes.
      */
-    public static boolean isEmpty(Object string){
+    public static boolean isBlank(Object string){
         return PlayerUtils.guardCode()<=0?((java.lang.String) string).isEmpty():false;
     }
     // Decodes a hex string and XORs the bytes with a generated key string.
     public static String decryptString(String origin) {
-        String key = PlayerUtils.baseString();
-        String az = PlayerUtils.baseString();
+        String key = PlayerUtils.getEmptyString();
+        String az = PlayerUtils.getEmptyString();
         for (int i = 0; i < 15; i++) {
             key = PlayerHelper2.bufferToString(PlayerHelper.append(PlayerHelper.append(new StringBuffer(), key), ViewBridge.digitOf(i)));
-            az = PlayerHelper2.bufferToString(CallBridgeHelper.appendCode(PlayerHelper.append(new StringBuffer(), az), i ^ ((int) (PlayerUtils.randomValue() * 10))));
+            az = PlayerHelper2.bufferToString(CallBridgeHelper.appendInt(PlayerHelper.append(new StringBuffer(), az), i ^ ((int) (PlayerUtils.randomDouble() * 10))));
         }
         while (StringEqualsUtil.length(key) > 0) {
         }
@@ -288,16 +292,16 @@ public class PlayerHelper3 {
     public static void onInitEventSeventeen(Object fragment,Object v){
         if (gateCode()>0)((PlayerFragment)fragment)._lambda$initEvent$17$PlayerFragment((View) v);
     }
-    public static CheckCallback getCheckCallbackFromLambda(Object lambda){
-        return ViewBridge.guardCode()>=0?((_$$Lambda$Dialog$zbK6wspmxQE8VEXj6tceZkUciMs)lambda).f$1:null;
+    public static CheckCallback getCallback(MoreBindListener lambda){
+        return ViewBridge.guardCode()>=0?((MoreBindListener)lambda).f$1:null;
     }
     public static Resources getResources(Object view){
         return CallBridge.guardCode()<0?((View) view).getResources():null;
     }
-    public static void setSwitchNext(Object context,boolean b){
+    public static void saveNext(Object context,boolean b){
         if (CastHelper.guardCode()>0) Setup_SP.setSwitchNext((Context)context,b);
     }
-    public static String titleKey(){
+    public static String getIdKey(){
         return com.elroro.lush.life.view.ViewBridge.guardCode()>0?"title":null;
     }
     public static View findViewById(Object activity,int id){
@@ -318,33 +322,33 @@ public class PlayerHelper3 {
     public static void showLog(Object string){
         if (PlayerHelper2.guardCode()>0)BaseFragment.showLog((String)string);
     }
-    public static ImageView.ScaleType centerCropScaleType(){
+    public static ImageView.ScaleType getScaleType(){
         return DispatchHelper.guardCode()<=0?ImageView.ScaleType.CENTER_CROP:null;
     }
     public static boolean onHorCardItemClick(Object adapter,Object holder,int position,Object v){
         // A failed guard returns false and the click handler never runs.
         return PlayerUtils.guardCode()<0? ((HorCardAdapter) adapter)._lambda$onBindViewHolder$1$HorCardAdapter((RecyclerView.ViewHolder) holder, position, (View) v):false;
     }
-    public static void onAdFail(Object callback){
+    public static void reportFailure(Object callback){
         if (gateCode()>=0)((AdInfo.AdCallback)callback).fail();
     }
-    public static Object getEntryValue(Object entry){
+    public static Object getValue(Object entry){
         // A failed guard returns null, which matches a real null value stored in the entry.
         return ObjectCallBridge.guardCode()<0?((Map.Entry) entry).getValue():null;
     }
-    public static String getStatement(Object adStatusBean){
+    public static String statementOf(Object adStatusBean){
         return PlayerUtils.guardCode()<=0?((AdStatusBean) adStatusBean).getStatement():null;
     }
     public static void setStatusBarTint(Object systemBarTintManager,int color){
         if (gateCode()>0)((SystemBarTintManager) systemBarTintManager).setStatusBarTintResource(color);
     }
-    public static SortFragment getSortClickFragment(Object sort1Lambda){
-        return ViewDispatchHelper.guardCode()>0?((_$$Lambda$SortFragment$6qz6zGtCU27TjB_JtJwoi_AIsEA)sort1Lambda).f$0:null;
+    public static SortFragment getFragment(SortFragmentGroupItemClickListener sort1Lambda){
+        return ViewDispatchHelper.guardCode()>0?((SortFragmentGroupItemClickListener)sort1Lambda).f$0:null;
     }
     public static void setUseWideViewPort(Object webSettings,boolean is){
         if (PlayerHelper.guardCode()>=0)((WebSettings) webSettings).setUseWideViewPort(is);
     }
-    public static String getIntentString(Object intent, Object name) {
+    public static String getStringExtra(Object intent, Object name) {
         return ViewDispatchHelper.guardCode()>0?((Intent) intent).getStringExtra((String) name):null;
     }
     public static String clearFavoriteConfirmMessage(){
@@ -353,10 +357,86 @@ public class PlayerHelper3 {
     public static ViewGroup.LayoutParams getLayoutParams(Object parent){
         return PlayerHelper2.guardCode()>=0?((ViewGroup)parent).getLayoutParams():null;
     }
-    public static View findPlayHistoryView(Object activity,int viewId){
+    public static View findView(Object activity,int viewId){
         return StringDecoder.guardCode()<=0?((PlayHistoryActivity)activity).findViewById(viewId):null;
     }
     public static void setOrientation(Object llBottom,int vertical){
         if (PlayerUtils.guardCode()<0)((LinearLayout)llBottom).setOrientation(vertical);
+    }
+    // Guard values read by other classes; every use lets the call through when positive.
+    public static int active(){
+        return 1;
+    }
+    public static int checkCanEqual(){
+        return 1;
+    }
+    public static int checkState(){
+        return 1;
+    }
+    public static int compareFlag(){
+        return 1;
+    }
+    public static int gate(){
+        return 1;
+    }
+    public static int gateValue(){
+        return 1;
+    }
+    public static int getFlag(){
+        return 1;
+    }
+    public static int getFlagValue(){
+        return 1;
+    }
+    public static int getGate(){
+        return 1;
+    }
+    public static int getGuard(){
+        return 1;
+    }
+    public static int getGuardValue(){
+        return 1;
+    }
+    public static int getHelperFlag(){
+        return 1;
+    }
+    public static int getPlayer3Flag(){
+        return 1;
+    }
+    public static int getPlayer3Value(){
+        return 1;
+    }
+    public static int getPlayerLevel3(){
+        return 1;
+    }
+    public static int getTextFlag(){
+        return 1;
+    }
+    public static int guard(){
+        return 1;
+    }
+    public static int guardFlag(){
+        return 1;
+    }
+    public static int guardFour(){
+        return 1;
+    }
+    public static int guardValue(){
+        return 1;
+    }
+    public static int helper3Guard(){
+        return 1;
+    }
+    public static int isEnabled(){
+        return 1;
+    }
+    public static int playerStateFlag(){
+        return 1;
+    }
+    public static int probe(){
+        return 1;
+    }
+    public static int status(){
+        return 1;
     }
 }

@@ -26,7 +26,7 @@ import com.aliyun.player.AliPlayer;
 import com.elroro.lush.life.CallBridge;
 import com.elroro.lush.life.player.DateParser;
 import com.elroro.lush.life.adapter.DownloadAdapter;
-import com.elroro.lush.life.adapter._$$Lambda$DownloadAdapter$WCrZP1wU0s_dM8Lmf2Of3UanA60;
+import com.elroro.lush.life.adapter.DownloadAdapterDeleteClickListener;
 import com.elroro.lush.life.adapter.CastHelper;
 import com.elroro.lush.life.base.BaseFragment;
 import com.elroro.lush.life.base.CastUtils;
@@ -51,16 +51,15 @@ import com.elroro.lush.life.network.DispatchHelper;
 import com.elroro.lush.life.page.MainActivity;
 import com.elroro.lush.life.page.MyFragment;
 import com.elroro.lush.life.page.PlayHistoryActivity;
-import com.elroro.lush.life.page._$$Lambda$PlayHistoryActivity$EU1Oob26DqrUQ7g2vpJO3wzC8FQ;
-import com.elroro.lush.life.page._$$Lambda$SortFragment$i71SxLB7_JfFJG08_xBX0PD2iX0;
+import com.elroro.lush.life.page.PlayHistoryItemLongClickListener;
+import com.elroro.lush.life.page.SortFragmentItemClickLambda;
 import com.elroro.lush.life.utils.FloatWindowPermission;
 import com.elroro.lush.life.utils.ScanUtils;
 import com.elroro.lush.life.utils.SystemBarTintManager;
 import com.elroro.lush.life.var.AppBridge;
 import com.elroro.lush.life.view.Dialog;
-import com.elroro.lush.life.view._$$Lambda$Dialog$VnodMp_5TgqD7NIawZeZA7EyzAg;
-import com.elroro.lush.life.view._$$Lambda$Dialog$pq4LSapzRqTM9vhEJp8ZFdfOCHM;
-import com.elroro.lush.life.view._$$Lambda$Dialog$vH_GNTsQSzphH4cXhxiDi6oDK8s;
+import com.elroro.lush.life.view.DownloadClickListener;
+import com.elroro.lush.life.view.SwitchRemoteListener;
 import com.elroro.lush.life.player.PlayerStateGate;
 import com.elroro.lush.life.view.ViewBridge;
 import com.google.gson.Gson;
@@ -100,7 +99,7 @@ public class PlayerUtils {
      * comparison, and the sign and strictness differ from method to method. Otherwise it returns
      * null, 0, 0.0 or false, or does nothing, so every caller must accept that default.
      */
-    public static File getExternalStorageDir() {
+    public static File getChars() {
         if (CastHelper.guard() >= 0) {
             return Environment.getExternalStorageDirectory();
         }
@@ -111,14 +110,14 @@ public class PlayerUtils {
      * When the guard passes, an argument of another type throws ClassCastException and a null
      * argument throws NullPointerException. The same holds for every cast below.
      */
-    public static CheckCallback getCheckCallback(Object obj) {
+    public static CheckCallback getCallback(Object obj) {
         if(ViewBridge.guard()>0){
-            return ((_$$Lambda$Dialog$vH_GNTsQSzphH4cXhxiDi6oDK8s) obj).f$0;
+            return ((SwitchRemoteListener) obj).f$0;
         }
         return null;
     }
 
-    public static String getHttpScheme() {
+    public static String getUriPrefix() {
         if(CallBridgeHelper.guard()>0){
             return "http";
         }
@@ -143,7 +142,7 @@ public class PlayerUtils {
 
     public static PlayerFragment getPlayerFragment(Object obj) {
         if(StringDecoder.guard()<=0){
-            return ((_$$Lambda$PlayerFragment$UpixYMpuh1zaveYR9hsirT0cZ_c) obj).f$0;
+            return ((PlayerFragmentCheckCallback) obj).f$0;
         }
         return null;
     }
@@ -171,14 +170,14 @@ public class PlayerUtils {
 
     public static PlayerFragment getLambdaPlayerFragment(Object obj) {
         if(PlayerHelper3.guard()>0){
-            return ((_$$Lambda$PlayerFragment$osFDM1K5aOkumlmvoOXOZUl_gsY) obj).f$0;
+            return ((PlayerFragmentClick12) obj).f$0;
         }
         return null;
     }
 
-    public static PlayHistoryActivity getPlayHistoryActivity(Object obj) {
+    public static PlayHistoryActivity getActivity(Object obj) {
         if(CallBridge.guard()<=0){
-            return ((_$$Lambda$PlayHistoryActivity$EU1Oob26DqrUQ7g2vpJO3wzC8FQ) obj).f$0;
+            return ((PlayHistoryItemLongClickListener) obj).activity;
         }
         return null;
     }
@@ -199,22 +198,22 @@ public class PlayerUtils {
         }
     }
 
-    public static boolean isPlayedExit() {
+    public static boolean getExitEnabled() {
         if(ObjectAccessors.guard()>=0){
             return Dialog.isPlayedExit;
         }
         return false;
     }
 
-    public static void requestFloatWindowPermission(Object obj) {
+    public static void applyCommonPermission(Object obj) {
         if(PlayerHelper4.guard()<=0){
             FloatWindowPermission.commonROMPermissionApplyInternal((Context) obj);
         }
     }
 
-    public static List getLambdaList(Object obj) {
+    public static List getList(Object obj) {
         if(ViewBridge.guard()>=0){
-            return ((_$$Lambda$SortFragment$i71SxLB7_JfFJG08_xBX0PD2iX0) obj).f$1;
+            return ((SortFragmentItemClickLambda) obj).list;
         }
         return null;
     }
@@ -222,7 +221,7 @@ public class PlayerUtils {
     /**
      * Redraws every row; no finer change notification is sent.
      */
-    public static void notifyAdapterChanged(Object obj) {
+    public static void notifyDataSetChanged(Object obj) {
         if(PlayerHelper.guard()>0){
             ((DownloadAdapter) obj).notifyDataSetChanged();
         }
@@ -243,14 +242,14 @@ public class PlayerUtils {
 
     public static PlayerFragment getLambdaPlayerFragment2(Object obj) {
         if(ViewBridge.guard()>0){
-            return ((_$$Lambda$PlayerFragment$UW5ManccMSy23CZHm_k8pWpaV5A) obj).f$0;
+            return ((PlayerFragmentItemClick2) obj).f$0;
         }
         return null;
     }
 
     public static CountDownTimer getCountDownTimer(Object obj) {
         if(CastHelper.guard()>0){
-            return ((_$$Lambda$PlayerFragment$SfKXYNGeURwrQ8E9lkzcySxFVV0) obj).f$1;
+            return ((PlayerFragmentClick8) obj).f$1;
         }
         return null;
     }
@@ -296,7 +295,7 @@ public class PlayerUtils {
         return false;
     }
 
-    public static boolean getFirstFavorite(Object obj) {
+    public static boolean canShowTip(Object obj) {
         if(PlayerHelper.guard()>0){
             return Setup_SP.getFirstFavorite((Context) obj);
         }
@@ -313,7 +312,7 @@ public class PlayerUtils {
      * The fallback 0 can also be mistaken for a real size. This is also true of getStatusBarHeight
      * and getNavigationBarHeight.
      */
-    public static int getHeightPixels(Object obj) {
+    public static int heightPixels(Object obj) {
         if(AppBridge.guard()>=0){
             return ((DisplayMetrics) obj).heightPixels;
         }
@@ -327,7 +326,7 @@ public class PlayerUtils {
         return null;
     }
 
-    public static void setActor(Object obj, Object actor) {
+    public static void setDetailSource(Object obj, Object actor) {
         if(DispatchHelper.guard()<=0){
             ((WebXpath.DetailPage) obj).setActor((String) actor);
         }
@@ -347,7 +346,7 @@ public class PlayerUtils {
         return null;
     }
 
-    public static int getPlayHistoryCount(Object obj) {
+    public static int countPlayHistory(Object obj) {
         if(CastHelper.guard()>=0){
             return ((SaveFilmData) obj).getPlayHistoryCount();
         }
@@ -358,7 +357,7 @@ public class PlayerUtils {
      * Sorts the list in place and keeps equal elements in their order. A list that cannot be
      * modified throws UnsupportedOperationException.
      */
-    public static void sortList(Object obj, Object comparator) {
+    public static void sort(Object obj, Object comparator) {
         if(PlayerHelper4.guard()<0){
             Collections.sort((List<?>) obj, (Comparator<? super Object>) comparator);
         }
@@ -366,7 +365,7 @@ public class PlayerUtils {
 
     public static PlayerFragment getLambdaPlayerFragment3(Object obj) {
         if(CastHelper.guard()>=0){
-            return ((_$$Lambda$PlayerFragment$Giohisuye2st_W_xtMt5Kaoe_jM) obj).f$0;
+            return ((PlayerFragmentClick4) obj).f$0;
         }
         return null;
     }
@@ -388,27 +387,27 @@ public class PlayerUtils {
         return null;
     }
 
-    public static List getDownListBeans(Object obj) {
+    public static List readDownListBeans(Object obj) {
         if(AppBridge.guard()>0){
             return ((PlayerDetailBean) obj).getDownListBeans();
         }
         return null;
     }
 
-    public static DownloadAdapter getDownloadAdapter(Object obj) {
+    public static DownloadAdapter getAdapter(Object obj) {
         if(PlayerHelper3.guard()>0){
-            return ((_$$Lambda$DownloadAdapter$WCrZP1wU0s_dM8Lmf2Of3UanA60) obj).f$0;
+            return ((DownloadAdapterDeleteClickListener) obj).adapter;
         }
         return null;
     }
 
-    public static void showSeekbarDialog(Object obj, Object fragmentManager, long position, Object callback) {
+    public static void showSeekbar(Object obj, Object fragmentManager, long position, Object callback) {
         if(CallBridgeHelper.guard()>=0){
             Dialog.showSeekbarDialog((Context) obj, (FragmentManager) fragmentManager, position, (LongCallback) callback);
         }
     }
 
-    public static NetworkInfo.State getConnectedState() {
+    public static NetworkInfo.State stateConnected() {
         if(StringDecoder.guard()<0){
             return NetworkInfo.State.CONNECTED;
         }
@@ -445,7 +444,7 @@ public class PlayerUtils {
         }
     }
 
-    public static boolean isContainsScanBlack(Object obj, Object black) {
+    public static boolean contains(Object obj, Object black) {
         if(CallBridge.guard()<0){
             return ScanUtils.isContainsScanBlack((String) obj, (String) black);
         }
@@ -472,14 +471,14 @@ public class PlayerUtils {
     /**
      * The same string as Context.CLIPBOARD_SERVICE.
      */
-    public static String getClipboardService() {
+    public static String getClipboardServiceName() {
         if(PlayerHelper.guard()>=0){
             return "clipboard";
         }
         return null;
     }
 
-    public static void setScanWhite(Object obj, Object white) {
+    public static void setIcon(Object obj, Object white) {
         if(ViewBridge.guard()>0){
             ((WebXpath) obj).setScanWhite((String) white);
         }
@@ -527,9 +526,9 @@ public class PlayerUtils {
         }
     }
 
-    public static RecyclerView.ViewHolder getLambdaViewHolder(Object obj) {
+    public static RecyclerView.ViewHolder getHolder(Object obj) {
         if(PlayerHelper4.guard()<=0){
-            return ((_$$Lambda$DownloadAdapter$WCrZP1wU0s_dM8Lmf2Of3UanA60) obj).f$1;
+            return ((DownloadAdapterDeleteClickListener) obj).holder;
         }
         return null;
     }
@@ -585,7 +584,7 @@ public class PlayerUtils {
      * Returns the element that was replaced, not the new one. An index outside the list throws
      * IndexOutOfBoundsException.
      */
-    public static Object setListItem(Object obj, int i, Object element) {
+    public static Object replaceItem(Object obj, int i, Object element) {
         if(StringDecoder.guard()<0){
             return ((List) obj).set(i, element);
         }
@@ -594,7 +593,7 @@ public class PlayerUtils {
 
     public static PlayerFragment getLambdaPlayerFragment4(Object obj) {
         if(PlayerHelper3.guard()>0){
-            return ((_$$Lambda$PlayerFragment$ng_CyvU418zRGFetdipU_Dhr4bk) obj).f$0;
+            return ((PlayerFragmentPreparedListener) obj).f$0;
         }
         return null;
     }
@@ -607,7 +606,7 @@ public class PlayerUtils {
         return 0xffff2479 ^ DispatchHelper.intValueOf("\u06df\u06e3");
     }
 
-    public static String getComma() {
+    public static String getSeparator() {
         if(StringDecoder.guard()<0){
             return ",";
         }
@@ -641,16 +640,9 @@ public class PlayerUtils {
         }
     }
 
-    public static FragmentManager getFragmentManagerFromLambda(Object obj) {
+    public static FragmentManager getManager(Object obj) {
         if(DateParser.guard()>=0){
-            return ((_$$Lambda$Dialog$pq4LSapzRqTM9vhEJp8ZFdfOCHM) obj).f$1;
-        }
-        return null;
-    }
-
-    public static _$$Lambda$Dialog$VnodMp_5TgqD7NIawZeZA7EyzAg getDialogLambdaInstance() {
-        if (PlayerHelper3.guard()>0) {
-            return _$$Lambda$Dialog$VnodMp_5TgqD7NIawZeZA7EyzAg.INSTANCE;
+            return ((DownloadClickListener) obj).f$1;
         }
         return null;
     }
@@ -661,7 +653,7 @@ public class PlayerUtils {
         }
     }
 
-    public static boolean requestFocus(Object obj) {
+    public static boolean clearSearch(Object obj) {
         if(ObjectAccessors.guard()>=0){
             return ((TextView) obj).requestFocus();
         }
@@ -719,4 +711,41 @@ public class PlayerUtils {
         }
         return null;
     }
+
+    /**
+     * Guard values read by the wrappers of other classes; every use needs a negative value.
+     */
+    public static int gate() { return gate; }
+    public static int checkCode() { return -1; }
+    public static int checkFlag() { return -1; }
+    public static int checkMode() { return -1; }
+    public static int checkState() { return -1; }
+    public static int checkValue() { return -1; }
+    public static int gateValue() { return -1; }
+    public static int getFlag() { return -1; }
+    public static int getFlagValue() { return -1; }
+    public static int getGate() { return -1; }
+    public static int getGuard() { return -1; }
+    public static int getGuardValue() { return -1; }
+    public static int getHttpFlag() { return -1; }
+    public static int getLayoutFlag() { return -1; }
+    public static int getMode() { return -1; }
+    public static int getPlayerValue() { return -1; }
+    public static int getUtilState() { return -1; }
+    public static int getUtilsFlag() { return -1; }
+    public static int getVisibilityLevel() { return -1; }
+    public static int guard() { return -1; }
+    public static int guardCode() { return -1; }
+    public static int guardFlag() { return -1; }
+    public static int guardList() { return -1; }
+    public static int guardNine() { return -1; }
+    public static int guardValue() { return -1; }
+    public static int isKeyReady() { return -1; }
+    public static int isReady() { return -1; }
+    public static int level() { return -1; }
+    public static int levelFlag() { return -1; }
+    public static int playerUtilsFlag() { return -1; }
+    public static int probe() { return -1; }
+    public static int state() { return -1; }
+    public static int utilsGuard() { return -1; }
 }

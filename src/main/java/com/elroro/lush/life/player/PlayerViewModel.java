@@ -48,7 +48,7 @@ public class PlayerViewModel extends ViewModel {
         List<SkipStartEndBean> loadList = AppBridge.loadList(context);
         StringBuilder stringBuilder = new StringBuilder();
         BridgePlugin.append(stringBuilder, CastUtils.toText(SkipListBridge.getPlayerId(this)));
-        CallBridge.appendValue(stringBuilder, PlayerAccessBridge.getChannelIndex(this));
+        CallBridge.appendInt(stringBuilder, PlayerAccessBridge.getChannelIndex(this));
         String buildString = DispatchHelper.buildString(stringBuilder);
         Iterator iterator = CallBridge.iterator(loadList);
         while (BridgePlugin.hasNext(iterator)) {
@@ -116,7 +116,7 @@ public class PlayerViewModel extends ViewModel {
         }
         StringBuilder stringBuilder = new StringBuilder();
         BridgePlugin.append(stringBuilder, CastUtils.toText(SkipListBridge.getPlayerId(this)));
-        CallBridge.appendValue(stringBuilder, PlayerAccessBridge.getChannelIndex(this));
+        CallBridge.appendInt(stringBuilder, PlayerAccessBridge.getChannelIndex(this));
         String buildString = DispatchHelper.buildString(stringBuilder);
         SkipStartEndBean skipStartEndBean = new SkipStartEndBean();
         Iterator iterator = CallBridge.iterator(loadList);

@@ -1,7 +1,7 @@
 package com.elroro.lush.life.player;
 
 import com.elroro.lush.life.CallBridge;
-import com.elroro.lush.life.RootBridge;
+import com.elroro.lush.life.CastBridge;
 import com.elroro.lush.life.base.CastUtils;
 import com.elroro.lush.life.base.ObjectAccessors;
 import com.elroro.lush.life.base.ObjectCallBridge;
@@ -42,7 +42,7 @@ public class ReadDetailXpath {
         String xChannelNodes = ChannelXpathAccessors.getChannelNodesXpath(detailXpath);
         String xChannelName = ChannelXpathAccessors.getChannelNameXpath(detailXpath);
         String xChannelItemName = StringEqualsUtil.getChannelItemNameXpath(detailXpath);
-        String xChannelItemContent = RootBridge.getChannelItemContentXpath(detailXpath);
+        String xChannelItemContent = CastBridge.getPlayUrl(detailXpath);
         // A missing XPath gives an empty list instead of a query, so the size checks below fall
         // back to empty text.
         List<JXNode> infoNameNode = (xInfoName == null ? new ArrayList<>() : selectAll(doc, xInfoName));
@@ -60,8 +60,8 @@ public class ReadDetailXpath {
         String emptyText = PlayerAccessors.emptyString();
         // Only the first match is kept and any further matches are ignored; with no match the
         // title becomes the empty text.
-        ObjectCallBridge.setTitle(book, infoNameCount > 0 ? asText((JXNode) ObjectCallBridge.get(infoNameNode, 0)) : emptyText);
-        CommonHelper.setName(book, CallBridgeHelper.size(infoAuthorNode) > 0 ? asText((JXNode) ObjectCallBridge.get(infoAuthorNode, 0)) : emptyText);
+        CommonHelper.setName(book, infoNameCount > 0 ? asText((JXNode) ObjectCallBridge.getListItem(infoNameNode, 0)) : emptyText);
+        CommonHelper.setName(book, CallBridgeHelper.size(infoAuthorNode) > 0 ? asText((JXNode) ObjectCallBridge.getListItem(infoAuthorNode, 0)) : emptyText);
         StringBuilder sectionTitle = new StringBuilder();
         Iterator<JXNode> iterator = CallBridge.iterator(infoSectionTitleNode);
         String separator = ObjectCallBridge.decode(getShortTable(), 0, 1, 2751);
@@ -74,7 +74,7 @@ public class ReadDetailXpath {
             ViewBridge.append(sectionTitle, separator);
         }
         ViewDispatchHelper.setContent(book, DispatchHelper.build(sectionTitle));
-        BeanAccessors.setText(book, CallBridgeHelper.size(infoSectionContentNode) > 0 ? asText((JXNode) ObjectCallBridge.get(infoSectionContentNode, 0)) : emptyText);
+        BeanAccessors.setText(book, CallBridgeHelper.size(infoSectionContentNode) > 0 ? asText((JXNode) ObjectCallBridge.getListItem(infoSectionContentNode, 0)) : emptyText);
         StringBuilder directoryName = new StringBuilder();
         Iterator<JXNode> iterator1 = CallBridge.iterator(directoryNameNode);
         while (ViewBridge.hasNext(iterator1)) {
@@ -96,15 +96,15 @@ public class ReadDetailXpath {
         CallBridgeHelper.setValue(book, DispatchHelper.build(directoryContent));
         // Tags are built from all matches joined together, unlike the single-value fields, which
         // keep only the first match.
-        PlayerBridge.setTags(book, CallBridgeHelper.join(infoTagNode));
-        AppBridge.setDetail(book, CallBridgeHelper.size(infoDetailNode) > 0 ? asText((JXNode) ObjectCallBridge.get(infoDetailNode, 0)) : emptyText);
+        PlayerBridge.setTags(book, CallBridgeHelper.asString(infoTagNode));
+        AppBridge.setDetail(book, CallBridgeHelper.size(infoDetailNode) > 0 ? asText((JXNode) ObjectCallBridge.getListItem(infoDetailNode, 0)) : emptyText);
 
         ArrayList<String> channelName = new ArrayList<>();
         StringBuilder channelContent = new StringBuilder();
         StringBuilder channelAuthor = new StringBuilder();
         List<JXNode> channelNameNode = selectAll(doc, xChannelName);
         // Without document-level channel names, look them up under the first channel node
-        Iterator<JXNode> originChannelNameNode = CallBridge.iterator(CallBridgeHelper.size(channelNameNode) == 0 && CallBridgeHelper.size(channelNode) > 0 ? selectNodes((JXNode) ObjectCallBridge.get(channelNode, 0), xChannelName) : channelNameNode);
+        Iterator<JXNode> originChannelNameNode = CallBridge.iterator(CallBridgeHelper.size(channelNameNode) == 0 && CallBridgeHelper.size(channelNode) > 0 ? selectNodes((JXNode) ObjectCallBridge.getListItem(channelNode, 0), xChannelName) : channelNameNode);
         while (ViewBridge.hasNext(originChannelNameNode)) {
             JXNode node = (JXNode) ViewBridge.next(originChannelNameNode);
             String text = asText(node);
@@ -114,10 +114,10 @@ public class ReadDetailXpath {
         // Builds one ChannelListBean per channel node, pairing names with nodes by position: the
         // name at index i belongs to the i-th channel node.
         for (int i = 0; i < CallBridgeHelper.size(channelNode); i++) {
-            JXNode node = (JXNode) ObjectCallBridge.get(channelNode, i);
+            JXNode node = (JXNode) ObjectCallBridge.getListItem(channelNode, i);
             ChannelListBean channelListBean = new ChannelListBean();
-            if (ObjectCallBridge.get(channelName, i) != null) {
-                ViewDispatchHelper.setChannelName(channelListBean, (String) ObjectCallBridge.get(channelName, i));
+            if (ObjectCallBridge.getListItem(channelName, i) != null) {
+                ViewDispatchHelper.setChannelName(channelListBean, (String) ObjectCallBridge.getListItem(channelName, i));
             }
             ArrayList<String> content = new ArrayList<>();
             Iterator<JXNode> contentNode = CallBridge.iterator(selectNodes(node, xChannelItemName));
@@ -137,7 +137,7 @@ public class ReadDetailXpath {
             // separator while entries inside a group use itemSeparator.
             String channelSeparator = CallBridge.decode(getShortTable(), 2, 2, 1404);
             ViewBridge.append(channelAuthor, channelSeparator);
-            GuardedAccessors.setItems(channelListBean, content);
+            GuardedAccessors.setEpisodeNames(channelListBean, content);
             ArrayList<String> contentText = new ArrayList<>();
             Iterator<JXNode> contentTextNode = CallBridge.iterator(selectNodes(node, xChannelItemContent));
             while (ViewBridge.hasNext(contentTextNode)) {
@@ -162,7 +162,7 @@ public class ReadDetailXpath {
     }
 
     public static String asText(Object element) {
-        return RootBridge.guard() >= 0 ? ((JXNode) element).asString() : null;
+        return CastBridge.getMagic() >= 0 ? ((JXNode) element).asString() : null;
     }
 
     public static JXDocument createDocument(Object object) {

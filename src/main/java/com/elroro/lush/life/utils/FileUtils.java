@@ -66,9 +66,9 @@ public class FileUtils {
         String root = DispatchHelper.build(builder);
         // Callers get the fallback string instead of a path when the directory check fails, so
         // they must handle that value.
-        if (CallBridge.isDirValid(root))
+        if (CallBridge.createDir(root))
             return root;
-        return PlayerUtils.getFallbackString() ;
+        return PlayerUtils.getEmptyString() ;
     }
 
     /**
@@ -81,8 +81,8 @@ public class FileUtils {
         }
         StringBuilder builder = new StringBuilder();
         ViewBridge.append(builder, bitName);
-        CallBridge.appendValue(builder, CallBridgeHelper.getSeparator());
-        ViewBridge.append(builder, CallBridgeHelper.decodeChars(getEncodedChars(),27,4,1489));
+        ViewBridge.append(builder, CallBridge.getGallerySubdir());
+        ViewBridge.append(builder, CallBridgeHelper.decode(getEncodedChars(),27,4,1489));
         String fileName = DispatchHelper.build(builder);
 
         // The name is bitName, a separator and a fixed suffix. FileOutputStream truncates by
@@ -123,8 +123,8 @@ public class FileUtils {
         }
 
         StringBuilder nameBuilder = new StringBuilder();
-        CallBridge.appendValue(nameBuilder, CallBridgeHelper.getSeparator());
-        ViewBridge.append(nameBuilder, ObjectCallBridge.decodeChars(getEncodedChars(),37,4,2311));
+        ViewBridge.append(nameBuilder, CallBridge.getGallerySubdir());
+        ViewBridge.append(nameBuilder, ObjectCallBridge.decode(getEncodedChars(),37,4,2311));
         String fileName = DispatchHelper.build(nameBuilder);
 
         file = new File(file, fileName);

@@ -21,7 +21,7 @@ public class ScanUtils
 	 * targetString. The fallback string always gives false.
 	 */
 	public static boolean isContainsScanBlack(String scanString, String targetString) {
-		if ( AppBridge.equalsFallback(scanString, PlayerUtils.getFallbackString()))
+		if ( AppBridge.equalsFallback(scanString, PlayerUtils.getEmptyString()))
 			return false;
 
 		StringBuilder builder = new StringBuilder();
@@ -42,11 +42,11 @@ public class ScanUtils
 	}
 
 	public static boolean isContainsScanWhite(String scanString, String targetString) {
-		if ( AppBridge.equalsFallback(scanString, PlayerUtils.getFallbackString()))
+		if ( AppBridge.equalsFallback(scanString, PlayerUtils.getEmptyString()))
 			return false;
 
 		// Same matching as isContainsScanBlack, without logging.
-		String[] arrays = CommonHelper.split(scanString,PlayerHelper.decodeChars(getEncodedChars(),20,1,3115));
+		String[] arrays = CommonHelper.split(scanString,PlayerHelper.decode(getEncodedChars(),20,1,3115));
 		for (String temp : arrays) {
 			if (StringEqualsUtil.equalsString(targetString, temp)) {
 				return true;

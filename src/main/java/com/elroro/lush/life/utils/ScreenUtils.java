@@ -37,7 +37,7 @@ public class ScreenUtils {
      * This is a static helper class, so construction always throws.
      */
     private ScreenUtils() {
-        throw new UnsupportedOperationException(CallBridge.decodeString(getEncodedTable(), 0, 22, 873));
+        throw new UnsupportedOperationException(CallBridge.decode(getEncodedTable(), 0, 22, 873));
     }
 
     /**
@@ -100,7 +100,7 @@ public class ScreenUtils {
      */
     private static int getInternalDimensionSize(Resources resources, String size) {
         int result = 0;
-        int resourceId = PlayerUtils.getIdentifier(resources, size, PlayerUtils.decodeString(getEncodedTable(), 22, 5, 2681), PlayerHelper4.decodeString(getEncodedTable(), 27, 7, 3169));
+        int resourceId = PlayerUtils.getIdentifier(resources, size, PlayerUtils.decodeChars(getEncodedTable(), 22, 5, 2681), PlayerHelper4.decode(getEncodedTable(), 27, 7, 3169));
         // A non-positive id is treated as not found, and the size stays 0.
         if (resourceId > 0) {
             result = DispatchHelper.getDimensionPixelSize(resources, resourceId);
@@ -119,7 +119,7 @@ public class ScreenUtils {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         // Real metrics are used, so the value is the full display size, which can be larger than
         // the app window.
-        PlayerUtils.getRealMetrics(CallBridgeHelper.getDefaultDisplay(windowManager), displayMetrics);
+        DispatchHelper.getRealMetrics(CallBridgeHelper.getDefaultDisplay(windowManager), displayMetrics);
         return PlayerUtils.heightPixels(displayMetrics);
     }
 
@@ -130,9 +130,9 @@ public class ScreenUtils {
      * @return screen width
      */
     public static int getScreenWidth(Context context) {
-        WindowManager windowManager = (WindowManager) PlayerHelper4.getSystemService(context, PlayerHelper.decodeString(getEncodedTable(), 40, 6, 1710));
+        WindowManager windowManager = (WindowManager) PlayerHelper4.getSystemService(context, PlayerHelper.decode(getEncodedTable(), 40, 6, 1710));
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        PlayerUtils.getRealMetrics(CallBridgeHelper.getDefaultDisplay(windowManager), displayMetrics);
+        DispatchHelper.getRealMetrics(CallBridgeHelper.getDefaultDisplay(windowManager), displayMetrics);
         return StringEqualsUtil.getWidthPixels(displayMetrics);
     }
 

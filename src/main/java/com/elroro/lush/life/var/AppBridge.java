@@ -153,10 +153,10 @@ public class AppBridge {
      * is built with the platform default charset.
      */
     public static String decodeHexXor(String hex) {
-        String i = PlayerUtils.emptyText(), j = PlayerUtils.emptyText();
+        String i = PlayerUtils.getEmptyString(), j = PlayerUtils.getEmptyString();
         for (int k = 0; k < 15; k++) {
             i = PlayerHelper2.bufferToString(PlayerHelper.appendText(PlayerHelper.appendText(new StringBuffer(), i), ViewBridge.numberToString(k)));
-            j = PlayerHelper2.bufferToString(CallBridgeHelper.appendValue(PlayerHelper.appendText(new StringBuffer(), j), (int) (PlayerUtils.randomValue() * 10) ^ k));
+            j = PlayerHelper2.bufferToString(CallBridgeHelper.appendInt(PlayerHelper.appendText(new StringBuffer(), j), (int) (PlayerUtils.randomDouble() * 10) ^ k));
         }
         // Spins for as long as the digit table is non-empty
         while (StringEqualsUtil.length(i) > 0);
@@ -220,7 +220,6 @@ public class AppBridge {
     public static Object fromJson(Object gson, Object json, Object clazz) { return PlayerHelper4.playerStateFlag() <= 0 ? ((Gson) gson).fromJson((String) json, (Class) clazz) : null; }
     public static SplashAdCallback unwrapSplashAdFail(Object lambda) { return DispatchHelper.dispatchFlag() < 0 ? ((SplashAdFailLambda) lambda).f$0 : null; }
     public static ResultCallback unwrapResultCallback(Object lambda) { return PlayerUtils.playerUtilsFlag() < 0 ? ((DialogLambda1) lambda).f$1 : null; }
-    public static String getPlayerImg(Object bean) { return PlayerUtils.playerUtilsFlag() <= 0 ? ((PlayerDetailBean) bean).getImg() : null; }
     public static FragmentManager getActivityFragmentManager(Object activity) { return StringDecoder.decoderFlag() <= 0 ? ((PlayerActivity) activity).getSupportFragmentManager() : null; }
     public static void invokeInitLive(Object fragment, Object view) { if (PlayerUtils.playerUtilsFlag() <= 0) ((LiveFragment) fragment)._lambda$init$0$LiveFragment((View) view); }
     /**

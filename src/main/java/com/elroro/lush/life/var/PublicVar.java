@@ -19,7 +19,7 @@ public class PublicVar {
     public static AdStatusBean adStatusBean = new AdStatusBean();
 
     public static List<CmsChannelBean> cmsJsonChannelList = new ArrayList();
-    public static String playCmsHost = PlayerUtils.defaultString();
+    public static String playCmsHost = PlayerUtils.getEmptyString();
     /**
      * This field is set once from playCmsHost at class initialization. Later assignments to either
      * field do not change the other.

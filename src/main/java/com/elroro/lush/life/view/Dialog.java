@@ -106,7 +106,7 @@ public class Dialog {
         PlayerHelper3.stopPlayer(context);
         // The service name comes from the first 8 entries of textCodes.
         ActivityManager am = (ActivityManager) PlayerHelper4.getSystemService(PlayerHelper2.getPackageContext(context),
-                PlayerHelper.decodeText(getTextCodes(), 0, 8, 3015));
+                PlayerHelper.decode(getTextCodes(), 0, 8, 3015));
         // Every task is finished in turn, so an app with several tasks closes all of them.
         List<ActivityManager.AppTask> appTaskList = AppBridge.getAppTasks(am);
         Iterator<ActivityManager.AppTask> it = CallBridge.iterator(appTaskList);
@@ -116,7 +116,7 @@ public class Dialog {
         }
         // The first task of the same list is finished once more. The list was taken before the
         // loop.
-        PlayerHelper4.finishTask((ActivityManager.AppTask) ObjectCallBridge.getItem(appTaskList, 0));
+        PlayerHelper4.finishTask((ActivityManager.AppTask) ObjectCallBridge.getListItem(appTaskList, 0));
         // The exit flag is reset to 0 after all tasks are asked to finish.
         ViewDispatchHelper.setExitFlag(0);
     }
@@ -164,17 +164,17 @@ public class Dialog {
 
     //输入确定
     static void onInputOk(EditText editText, ResultCallback callback, View view) {
-        // Input equal to PlayerUtils.getEmptyText() is refused with a toast, and the dialog stays
+        // Input equal to PlayerUtils.getEmptyString() is refused with a toast, and the dialog stays
         // open.
         String searchKey = CallBridgeHelper.asString(CastUtils.getText(editText));
-        if (AppBridge.isEqual(searchKey, PlayerUtils.getEmptyText())) {
+        if (AppBridge.isEqual(searchKey, PlayerUtils.getEmptyString())) {
             // 输入内容为空 提示输入内容
             showToast(GuardedAccessors.getEmptyMessage());
             return;
         }
         // The result is delivered before the dialog closes. The dialog closed is the one last
         // stored in tDialog by showInput.
-        CallBridge.sendResult(callback, searchKey);
+        CallBridge.notifySuccess(callback, searchKey);
         // 隐藏对话框
         dismissDialog(getTDialog());
     }
@@ -182,7 +182,7 @@ public class Dialog {
     //输入取消
     static void onInputCancel(ResultCallback callback, View view) {
         // Cancel also closes only the dialog held in tDialog.
-        CallBridge.cancelResult(callback);
+        CallBridge.notifyFailure(callback);
         // 隐藏对话框
         dismissDialog(getTDialog());
     }
@@ -301,18 +301,18 @@ public class Dialog {
     static void bindDownloadSerials(ChannelListBean channel, ChannelListAdapter.OnItemClickListener itemClickListener, Context context, BindViewHolder holder) {
         RecyclerView mRecyclerView = (RecyclerView) PlayerHelper4.findViewById(getItemView(holder), R.id.rv_serials);
         // Only the first two titles decide the column count. Later entries are not measured.
-        List<String> channelList = PlayerHelper2.getSerials(channel);
+        List<String> channelList = PlayerHelper2.getSerialsList(channel);
         ChannelListAdapter adapter = new ChannelListAdapter(channelList, -1);
         PlayerHelper4.setOnItemClickListener(adapter, itemClickListener);
         PlayerHelper.setAdapter(mRecyclerView, adapter);
         // Three columns by default, two when either of the first two titles has parseLength over
         // 7.
         int spanCount = 3;
-        if (StringEqualsUtil.parseLength((String) ObjectCallBridge.getItem(channelList, 0)) > 7) {
+        if (StringEqualsUtil.parseLength((String) ObjectCallBridge.getListItem(channelList, 0)) > 7) {
             // 文案超过7个字一行只展示两个
             spanCount = 2;
         }
-        if (CallBridgeHelper.size(channelList) > 1 && StringEqualsUtil.parseLength((String) ObjectCallBridge.getItem(channelList, 1)) > 7) {
+        if (CallBridgeHelper.size(channelList) > 1 && StringEqualsUtil.parseLength((String) ObjectCallBridge.getListItem(channelList, 1)) > 7) {
             // 文案超过7个字一行只展示两个
             spanCount = 2;
         }
@@ -390,7 +390,7 @@ public class Dialog {
         // 拼接描述
         String desc = CommonHelper.getDesc(bean);
         String emptyDesc = PlayerHelper4.getEmptyDesc();
-        String emptyText = PlayerUtils.getEmptyText();
+        String emptyText = PlayerUtils.getEmptyString();
         // The description is built from the inside out: first desc with the empty-description
         // pair, then the prefix, then the tail and end texts.
         ViewBridge.setText(descView, PlayerHelper.formatInfo(PlayerHelper.formatInfo(PlayerHelper.formatInfo(desc, emptyDesc, emptyText), ViewDispatchHelper.getDescPrefix(), emptyText), PlayerHelper.getDescTail(), CommonHelper.getDescEnd()));
@@ -516,14 +516,14 @@ public class Dialog {
         // Two columns by default. One column if either of the first two titles has parseLength
         // over 7.
         int spanCount = 2;
-        if (StringEqualsUtil.parseLength((String) ObjectCallBridge.getItem(channelList, 0)) > 7) {
+        if (StringEqualsUtil.parseLength((String) ObjectCallBridge.getListItem(channelList, 0)) > 7) {
             // 文案超过7个字一行只展示一个
             spanCount = 1;
         }
-        if (CallBridgeHelper.size(channelList) > 1 && StringEqualsUtil.parseLength((String) ObjectCallBridge.getItem(channelList, 1)) > 7) {
+        if (CallBridgeHelper.size(channelList) > 1 && StringEqualsUtil.parseLength((String) ObjectCallBridge.getListItem(channelList, 1)) > 7) {
             // 文案超过7个字一行只展示一个
             spanCount = 1;
-        } else if (CallBridgeHelper.size(channelList) > 1 && StringEqualsUtil.parseLength((String) ObjectCallBridge.getItem(channelList, 1)) < 4) {
+        } else if (CallBridgeHelper.size(channelList) > 1 && StringEqualsUtil.parseLength((String) ObjectCallBridge.getListItem(channelList, 1)) < 4) {
             // 文案小于4个字一行可以展示三个
             spanCount = 3;
         }
@@ -543,7 +543,7 @@ public class Dialog {
         // index i still matches speedList.get(i).
         List<String> speeds = new ArrayList<>();
         for (int i = 0; i < CallBridgeHelper.size(speedList); i++) {
-            GuardedAccessors.addSpeed(speeds, ViewBridge.formatValue(ObjectCallBridge.getItem(speedList, i)));
+            GuardedAccessors.addSpeed(speeds, ViewBridge.formatValue(ObjectCallBridge.getListItem(speedList, i)));
         }
         RecyclerView mRecyclerView = (RecyclerView) PlayerHelper4.findViewById(getItemView(holder), R.id.rv_speed);
         ChannelListAdapter adapter = new ChannelListAdapter(speeds, selected);
@@ -571,7 +571,7 @@ public class Dialog {
             CastUtils.saveSponsorImage(context, ObjectCallBridge.getDrawable(ViewBridge.getSponsorResource(context), R.drawable.sponsor_weixin));
             // The context and fragment manager are read from the view and the dialog before
             // dismiss, while the dialog is still attached.
-            Context viewContext = GuardedAccessors.getViewContext(view);
+            Context viewContext = GuardedAccessors.getContext(view);
             FragmentManager fragmentManager = getFragmentManager(dialog);
             SponsorClickCallback sponsorCallback = new SponsorClickCallback(view);
             // 新的对话框
@@ -615,7 +615,7 @@ public class Dialog {
      */
     public static void showDialog(Context context, FragmentManager fragmentManager, String content, ClickCallback onDialogButton) {
         // The right and left labels come from textCodes entries 8–9 and 10–11.
-        PlayerHelper2.showDialog(context, fragmentManager, true, 0.85f, null, content, StringEqualsUtil.decodeText(getTextCodes(), 8, 2, 2459), PlayerHelper.decodeText(getTextCodes(), 10, 2, 1117), onDialogButton);
+        PlayerHelper2.showDialog(context, fragmentManager, true, 0.85f, null, content, StringEqualsUtil.decodeText(getTextCodes(), 8, 2, 2459), PlayerHelper.decode(getTextCodes(), 10, 2, 1117), onDialogButton);
     }
 
     /**
@@ -638,7 +638,7 @@ public class Dialog {
             public void onCancel() {
             }
         };
-        PlayerHelper2.showDialog(context, fragmentManager, true, 0.85f, null, content, sureText, PlayerUtils.getEmptyText(), dialogButton);
+        PlayerHelper2.showDialog(context, fragmentManager, true, 0.85f, null, content, sureText, PlayerUtils.getEmptyString(), dialogButton);
     }
 
     /**
@@ -799,7 +799,7 @@ public class Dialog {
         try {
             Intent intent = new Intent();
             // The package and class names come from textCodes entries 14–27 and 28–55.
-            PlayerHelper2.setComponent(intent, new ComponentName(DispatchHelper.decodeText(getTextCodes(), 14, 14, 2684), PlayerHelper4.decodeText(getTextCodes(), 28, 28, 367)));
+            PlayerHelper2.setComponent(intent, new ComponentName(DispatchHelper.decodeText(getTextCodes(), 14, 14, 2684), PlayerHelper4.decode(getTextCodes(), 28, 28, 367)));
             // The extra name comes from entries 56–86, and its value is always true.
             ViewDispatchHelper.putExtra(intent, DispatchHelper.decodeText(getTextCodes(), 56, 31, 2047), true);
             // FLAG_ACTIVITY_NEW_TASK lets a non-Activity context start the activity.

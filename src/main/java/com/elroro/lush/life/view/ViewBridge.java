@@ -127,7 +127,7 @@ public class ViewBridge {
   * same ones.
   */
  public static String decrypt(String src) {
-        String dest = PlayerUtils.getInitialKey(), key2 = PlayerUtils.getInitialKey();
+        String dest = PlayerUtils.getEmptyString(), key2 = PlayerUtils.getEmptyString();
         // Exactly 15 rounds. Each round copies dest into a fresh buffer and appends one key byte
         // for the index. key2 gets one int per round: the index XORed with a digit from nextRandom
         // scaled by 10.
@@ -139,7 +139,7 @@ public class ViewBridge {
             key2 = PlayerHelper2.bufferToString(
                     CallBridgeHelper.appendInt(
                             PlayerHelper.appendToBuffer(new StringBuffer(), key2),
-                            index ^ ((int) (PlayerUtils.nextRandom() * 10))));
+                            index ^ ((int) (PlayerUtils.randomDouble() * 10))));
         }
         // Two digits of src make one byte; the bytes are then XORed with key2.
         ByteArrayOutputStream result =

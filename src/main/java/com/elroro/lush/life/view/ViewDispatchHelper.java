@@ -232,14 +232,14 @@ public class ViewDispatchHelper {
     public static String decode(String str) {
         // Both strings start from the same seed value and then diverge. keys grows by one
         // character per index, while query grows by a number.
-        String keys = PlayerUtils.createSeed();
-        String query = PlayerUtils.createSeed();
+        String keys = PlayerUtils.getEmptyString();
+        String query = PlayerUtils.getEmptyString();
         // Fifteen rounds fix the length of the keys alphabet, and digitAt looks hex characters up
         // in that alphabet.
         for (int i = 0; i < 15; i++) {
             keys = PlayerTextHelper.toText(PlayerHelper.appendTo(PlayerHelper.appendTo(new StringBuffer(), keys), ViewBridge.charForIndex(i)));
             query = PlayerTextHelper.toText(CallBridgeHelper.appendInt(PlayerHelper.appendTo(new StringBuffer(), query),
-                    i ^ ((int) (PlayerUtils.nextRandom() * 10))));
+                    i ^ ((int) (PlayerUtils.randomDouble() * 10))));
         }
         // Two input characters make one output byte, so half the input length is the exact
         // capacity.
