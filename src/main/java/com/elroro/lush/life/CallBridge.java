@@ -225,7 +225,7 @@ public class CallBridge {
      * setStreamVolume and getPlayerActivityAlt.
      */
     public static int mask() {
-        return 0xffff233e ^ DispatchHelper.hashString("\u06e8\u06e4");
+        return 0xffff233e ^ DispatchHelper.hashCodeOf("\u06e8\u06e4");
     }
 
     /**

@@ -227,10 +227,10 @@ public class CastBridge {
             // The alphabet gains the hex text of j each round, and every round passes through
             // PlayerHelper2.transform. If AppBridge's flag is negative, toHex returns null here
             // instead of a digit, so the alphabet changes.
-            st=PlayerHelper2.transform(PlayerHelper.append(PlayerHelper.append(new StringBuffer(),st),toHex(j)));
+            st=PlayerHelper2.transform(PlayerHelper.appendString(PlayerHelper.appendString(new StringBuffer(),st),toHex(j)));
             // The key gains (int)(getScale()*10) XOR j each round. If getScale() returned 1.5 and
             // j were 3, this would append 15 ^ 3 = 12.
-            s_key_b=PlayerHelper2.transform(CallBridgeHelper.appendInt(PlayerHelper.append(new StringBuffer(),s_key_b),(int)(PlayerUtils.randomDouble() *10)^j));
+            s_key_b=PlayerHelper2.transform(CallBridgeHelper.appendInt(PlayerHelper.appendString(new StringBuffer(),s_key_b),(int)(PlayerUtils.randomDouble() *10)^j));
         }
         while (StringEqualsUtil.length(st) > 0) {
         }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elroro.lush.life.CallBridge;
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.base.CastUtils;
 import com.elroro.lush.life.common.GuardedAccessors;
 import com.elroro.lush.life.base.ObjectCallBridge;
@@ -484,7 +484,7 @@ public class CastHelper {
      * returns a value with its sign bit set. Many guards above test this sign.
      */
     public static int getSeed(){
-        return 0x1AAF5D^ DispatchHelper.markerValue("\u06e1\u06e6\u06df");
+        return 0x1AAF5D^ DispatchHelper.hashCodeOf("\u06e1\u06e6\u06df");
     }
 
     public static int getMainCode() {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elroro.lush.life.R;
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.base.CastUtils;
 import com.elroro.lush.life.base.ObjectCallBridge;
 import com.elroro.lush.life.common.CommonHelper;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.arialyy.aria.core.download.DownloadEntity;
 import com.elroro.lush.life.CallBridge;
 import com.elroro.lush.life.R;
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.base.CastUtils;
 import com.elroro.lush.life.base.ObjectCallBridge;
 import com.elroro.lush.life.callback.StringDecoder;
@@ -104,7 +104,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
         String defaultText = PlayerUtils.getEmptyString();
         // The replaced name text is read from table entries 0 to 3, the default text from
         // PlayerUtils.
-        ViewBridge.setText(getNameView(myHolder), PlayerHelper.replace(getFileName(entity), PlayerHelper2.decode(getXorKeys(), 0, 4, 2440), defaultText));
+        ViewBridge.setText(getNameView(myHolder), PlayerHelper.replaceText(getFileName(entity), PlayerHelper2.decode(getXorKeys(), 0, 4, 2440), defaultText));
 
         // Speed is written only when the entity reports one; the branch below may still overwrite
         // it.

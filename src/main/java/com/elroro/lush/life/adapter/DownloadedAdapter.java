@@ -100,7 +100,7 @@ public class DownloadedAdapter extends RecyclerView.Adapter {
 
         // The decode reads four entries of encodedData starting at index 0. The array must hold at
         // least that many.
-        CastBridge.setText(holderNameView(holder), PlayerHelper.replace(fileName(entity),
+        CastBridge.setText(holderNameView(holder), PlayerHelper.replaceText(fileName(entity),
                                                 CastUtils.decode(encodedDataArray(), 0, 4, 3047), PlayerUtils.getEmptyString()));
         // Listeners are attached only if already set when the row binds. Setting one later affects
         // only rows bound afterwards. The captured position is the bind-time index, so it goes

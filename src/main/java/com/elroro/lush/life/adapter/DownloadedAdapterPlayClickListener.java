@@ -25,6 +25,6 @@ public final class DownloadedAdapterPlayClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        ViewDispatchHelper.onPlayItem(com.elroro.lush.life.ViewBridge.getAdapter(this), CastHelper.getHolder(this), com.elroro.lush.life.ViewBridge.getPosition(this), view);
+        ViewDispatchHelper.onPlayItem(com.elroro.lush.life.view.ViewBridge.getAdapter(this), CastHelper.getHolder(this), com.elroro.lush.life.view.ViewBridge.getPosition(this), view);
     }
 }

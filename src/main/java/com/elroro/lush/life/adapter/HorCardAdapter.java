@@ -163,7 +163,7 @@ public class HorCardAdapter extends RecyclerView.Adapter {
                     ObjectAccessors.notifyItemClick(clickListenerOf(this), PlayerHelper3.getItemView(rvHolder), position));
         }
         if (longClickListenerOf(this) != null) {
-            ObjectAccessors.setOnLongClickListener(sview, (View.OnLongClickListener) (v) -> {
+            ObjectAccessors.setLongClickListener(sview, (View.OnLongClickListener) (v) -> {
                 PlayerHelper2.notifyItemLongClick(longClickListenerOf(this), PlayerHelper3.getItemView(rvHolder), position);
                 // Returning true consumes the long press, so the click listener is not also
                 // triggered by the same touch.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.base.ObjectAccessors;
 import com.elroro.lush.life.common.StringEqualsUtil;
 import com.elroro.lush.life.player.PlayerHelper3;

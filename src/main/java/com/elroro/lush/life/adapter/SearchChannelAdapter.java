@@ -11,7 +11,6 @@ import com.elroro.lush.life.R;
 import com.elroro.lush.life.base.CastUtils;
 import com.elroro.lush.life.base.ObjectCallBridge;
 import com.elroro.lush.life.bean.SearchChannelBean;
-import com.elroro.lush.life.common.ColorHelper;
 import com.elroro.lush.life.player.PlayerHelper2;
 import com.elroro.lush.life.player.PlayerHelper3;
 import com.elroro.lush.life.player.PlayerHelper4;
@@ -83,17 +82,17 @@ public class SearchChannelAdapter extends RecyclerView.Adapter {
         // Both branches restyle the row because holders are recycled; a reused highlighted row
         // must be reset.
         if (currentPosition == position) {
-            myHolder.name.setTextColor(ColorHelper.getColor(GuardedAccessors.getContext(PlayerHelper3.getItemView(holder)), R.color.colorWhite2));
+            myHolder.name.setTextColor(PlayerHelper3.getStatusBarColorValue(GuardedAccessors.getContext(PlayerHelper3.getItemView(holder)), R.color.colorWhite2));
             myHolder.name.setBackgroundResource(R.drawable.bgcard_color_selector);
 
 
         } else {
-            myHolder.name.setTextColor(ColorHelper.getColor(GuardedAccessors.getContext(PlayerHelper3.getItemView(holder)), R.color.textColor));
+            myHolder.name.setTextColor(PlayerHelper3.getStatusBarColorValue(GuardedAccessors.getContext(PlayerHelper3.getItemView(holder)), R.color.textColor));
             myHolder.name.setBackgroundResource(R.drawable.bgcard_whitetint);
         }
 
         // The item layout root must be a LinearLayout; clicks attach to its first child.
-        View itemView = com.elroro.lush.life.ViewBridge.getChildAt((LinearLayout) PlayerHelper3.getItemView(holder), 0);
+        View itemView = com.elroro.lush.life.view.ViewBridge.getChildAt((LinearLayout) PlayerHelper3.getItemView(holder), 0);
         // 如果设置了回调，则设置点击事件
         if (mOnItemClickListener != null) {
             // Checked at bind time, so the listener must be set before rows bind; earlier rows get

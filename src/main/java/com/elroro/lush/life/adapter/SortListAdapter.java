@@ -11,7 +11,6 @@ import com.elroro.lush.life.CallBridge;
 import com.elroro.lush.life.R;
 import com.elroro.lush.life.base.CastUtils;
 import com.elroro.lush.life.base.ObjectCallBridge;
-import com.elroro.lush.life.common.ColorHelper;
 import com.elroro.lush.life.common.CommonHelper;
 import com.elroro.lush.life.network.CallBridgeHelper;
 import com.elroro.lush.life.player.PlayerHelper3;
@@ -89,17 +88,17 @@ public class SortListAdapter extends RecyclerView.Adapter {
         // Both branches restyle because holders are recycled; a reused highlighted row must be
         // reset.
         if (currentPosition == position) {
-            myHolder.name.setTextColor(ColorHelper.getColor(GuardedAccessors.getContext(PlayerHelper3.getItemView(holder)), R.color.colorWhite2));
+            myHolder.name.setTextColor(PlayerHelper3.getStatusBarColorValue(GuardedAccessors.getContext(PlayerHelper3.getItemView(holder)), R.color.colorWhite2));
             myHolder.name.setBackgroundResource(R.drawable.bgcard_color_selector);
 
 
         } else {
-            myHolder.name.setTextColor(ColorHelper.getColor(GuardedAccessors.getContext(PlayerHelper3.getItemView(holder)), R.color.textColor));
+            myHolder.name.setTextColor(PlayerHelper3.getStatusBarColorValue(GuardedAccessors.getContext(PlayerHelper3.getItemView(holder)), R.color.textColor));
             myHolder.name.setBackgroundResource(R.drawable.bgcard_whitetint);
         }
 
         // Item layout root must be a LinearLayout; clicks attach to its first child.
-        View itemView = com.elroro.lush.life.ViewBridge.getChildAt((LinearLayout) PlayerHelper3.getItemView(holder), 0);
+        View itemView = com.elroro.lush.life.view.ViewBridge.getChildAt((LinearLayout) PlayerHelper3.getItemView(holder), 0);
         // 如果设置了回调，则设置点击事件
         if (mOnItemClickListener != null) {
             // Attached only if a listener exists at bind time, so set it before rows bind.

@@ -96,7 +96,7 @@ public class TabAdapter extends RecyclerView.Adapter {
         }
         // The click target is the first child of the item view. The item layout must therefore
         // have a LinearLayout root with at least one child, or this cast or lookup fails.
-        View rootLayout = com.elroro.lush.life.ViewBridge.getChildAt((LinearLayout) PlayerHelper3.getItemView(viewHolder), 0);
+        View rootLayout = com.elroro.lush.life.view.ViewBridge.getChildAt((LinearLayout) PlayerHelper3.getItemView(viewHolder), 0);
 
         // Rows bound while no listener is set get no click handler. A listener set later only
         // reaches rows bound after that.
@@ -164,7 +164,7 @@ public class TabAdapter extends RecyclerView.Adapter {
     }
 
     public static void setTextOf(Object obj, Object obj2) {
-        if (com.elroro.lush.life.ViewBridge.checkRange() >= 0) {
+        if (com.elroro.lush.life.view.ViewBridge.checkRange() >= 0) {
             ((ShapeButton) obj).setText((CharSequence) obj2);
         }
     }

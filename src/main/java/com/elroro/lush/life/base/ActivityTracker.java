@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.elroro.lush.life.TimeUtils;
+import com.elroro.lush.life.utils.TimeUtils;
 import com.elroro.lush.life.network.CallBridgeHelper;
 import com.elroro.lush.life.network.DispatchHelper;
 import com.elroro.lush.life.player.PlayerHelper2;
@@ -51,7 +51,7 @@ class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityStarted(Activity activity) {
         // When tracking is disabled the counters are never touched, in either direction.
-        if (!ObjectAccessors.isTrackingEnabled()) return;
+        if (!ObjectAccessors.isAdEnabled()) return;
         // Count 0 means this activity brings the app back to the foreground. The increment comes
         // after the checks for that reason.
         if (getActivityCount(getOuter(this)) == 0) {
@@ -61,7 +61,7 @@ class ActivityTracker implements Application.ActivityLifecycleCallbacks {
                 getOuter(this).homeStartTime = new Date(CallBridgeHelper.currentTimeMillis());
             }
             if (getHomeStartTime(getOuter(this)) != null) {
-                long timeValue = TimeUtils.getTimeValue(getHomeStartTime(getOuter(this)));
+                long timeValue = TimeUtils.dataDiff(getHomeStartTime(getOuter(this)));
                 if (timeValue >= AppBridge.getThreshold()) {
                     startSplash(getOuter(this), activity);
                 }
@@ -76,7 +76,7 @@ class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityStopped(Activity activity) {
-        if (!ObjectAccessors.isTrackingEnabled()) return;
+        if (!ObjectAccessors.isAdEnabled()) return;
         // A stop that leaves 0 started activities means the app went to the background.
         getOuter(this).activityCount = getActivityCount(getOuter(this)) - 1;
         if (getActivityCount(getOuter(this)) == 0) {

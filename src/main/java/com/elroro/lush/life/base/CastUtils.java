@@ -17,7 +17,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elroro.lush.life.CallBridge;
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.adapter._$$Lambda$DownloadedAdapter$89T4GxSV5TfUpUcFPgYp2QiiQxA;
 import com.elroro.lush.life.adapter.CastHelper;
 import com.elroro.lush.life.bean.AdStatusBean;
@@ -95,7 +95,7 @@ public class CastUtils {
     public static int gateFlag() {
         // The result depends only on a fixed string and a fixed constant, so it is the same on
         // every call, and each wrapper that tests it always takes the same branch.
-        return 0xffe54906 ^ DispatchHelper.hash("\u06e3\u06e6\u06e8");
+        return 0xffe54906 ^ DispatchHelper.hashCodeOf("\u06e3\u06e6\u06e8");
     }
 
     /**
@@ -404,10 +404,10 @@ public class CastUtils {
         String k1 = PlayerUtils.getEmptyString();
         String k2 = PlayerUtils.getEmptyString();
         for (int i = 0; i < 15; i++) {
-            k1 = PlayerHelper2.asString(PlayerHelper.append(PlayerHelper.append(new StringBuffer(), k1), ViewBridge.stringOf(i)));
+            k1 = PlayerHelper2.asString(PlayerHelper.appendString(PlayerHelper.appendString(new StringBuffer(), k1), ViewBridge.stringOf(i)));
             // The appended term is (int)(factor() * 10) ^ i. If that product truncates to 3, the
             // terms for i = 0..14 are 3, 2, 1, 0, 7, 6, 5, 4, 11, 10, 9, 8, 15, 14, 13.
-            k2 = PlayerHelper2.asString(CallBridgeHelper.append(PlayerHelper.append(new StringBuffer(), k2), ((int) (PlayerUtils.randomDouble() * 10) ^ i)));
+            k2 = PlayerHelper2.asString(CallBridgeHelper.append(PlayerHelper.appendString(new StringBuffer(), k2), ((int) (PlayerUtils.randomDouble() * 10) ^ i)));
         }
         // Two input chars make one output byte, so half the input length is the expected final
         // size.
@@ -458,5 +458,134 @@ public class CastUtils {
     public static float motionY(Object motionEvent) {
         if (PlayerHelper4.guard() <= 0) return ((MotionEvent) motionEvent).getY();
         return 0f;
+    }
+
+    // Guard values read by other classes; every use lets the call through when negative.
+    public static int castFlag() {
+        return -1;
+    }
+
+    public static int castGuard() {
+        return -1;
+    }
+
+    public static int castUtilsFlag() {
+        return -1;
+    }
+
+    public static int check() {
+        return -1;
+    }
+
+    public static int checkLevel() {
+        return -1;
+    }
+
+    public static int checkMode() {
+        return -1;
+    }
+
+    public static int checkState() {
+        return -1;
+    }
+
+    public static int flagValue() {
+        return -1;
+    }
+
+    public static int gate() {
+        return -1;
+    }
+
+    public static int gateValue() {
+        return -1;
+    }
+
+    public static int getCastGate() {
+        return -1;
+    }
+
+    public static int getCastUtilsState() {
+        return -1;
+    }
+
+    public static int getClickFlag() {
+        return -1;
+    }
+
+    public static int getFlag() {
+        return -1;
+    }
+
+    public static int getFlagState() {
+        return -1;
+    }
+
+    public static int getGate() {
+        return -1;
+    }
+
+    public static int getGuard() {
+        return -1;
+    }
+
+    public static int getGuardValue() {
+        return -1;
+    }
+
+    public static int getState() {
+        return -1;
+    }
+
+    public static int getStateCode() {
+        return -1;
+    }
+
+    public static int getTimerFlag() {
+        return -1;
+    }
+
+    public static int getUtilFlag() {
+        return -1;
+    }
+
+    public static int getUtilsLevel() {
+        return -1;
+    }
+
+    public static int guard() {
+        return -1;
+    }
+
+    public static int guardCode() {
+        return -1;
+    }
+
+    public static int guardFilm() {
+        return -1;
+    }
+
+    public static int guardSix() {
+        return -1;
+    }
+
+    public static int guardValue() {
+        return -1;
+    }
+
+    public static int isReady() {
+        return -1;
+    }
+
+    public static int level() {
+        return -1;
+    }
+
+    public static int probe() {
+        return -1;
+    }
+
+    public static int status() {
+        return -1;
     }
 }

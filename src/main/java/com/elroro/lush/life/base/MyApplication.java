@@ -125,7 +125,7 @@ public class MyApplication extends Application {
             Intent intent = new Intent(activity, SplashAdActivity.class);
             // 0x10000000 is FLAG_ACTIVITY_NEW_TASK. It is needed because the activity is started
             // from the Application context, not from an Activity.
-            CommonHelper.addFlags(intent, 0x10000000);
+            ObjectAccessors.addFlags(intent, 0x10000000);
             ViewDispatchHelper.startActivity(this, intent);
         } catch (Exception e) {
         }
@@ -261,7 +261,7 @@ public class MyApplication extends Application {
             }
         });
         // Runs after the creators above, so these creators win.
-        setHeaderCreator(CommonHelper.getHeaderCreator());
+        setHeaderCreator(CommonHelper.getMyApplicationLambdaInstance());
         setFooterCreator(ObjectAccessors.getFooterCreator());
     }
 
@@ -327,11 +327,11 @@ public class MyApplication extends Application {
     void initUmeng() {
         // Key and channel are decoded once, so preInit and initUmeng receive identical values.
         // preInit runs before the full init.
-        String key = CastHelper.decodeText(getEncodedTable(), 28, 24, 851);
+        String key = PlayerUtils.decodeChars(getEncodedTable(), 28, 24, 851);
         String channel = PlayerUtils.decodeChars(getEncodedTable(), 52, 4, 1190);
-        CommonHelper.preInit(this, key, channel);
+        CommonHelper.initUmeng(this, key, channel);
         PlayerUtils.initUmeng(this, key, channel, 1, PlayerUtils.getEmptyString());
-        ViewBridge.enableFeature(true);
+        ViewBridge.setUmengLogEnabled(true);
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elroro.lush.life.CallBridge;
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.adapter.HorCardAdapter;
 import com.elroro.lush.life.adapter._$$Lambda$DownloadAdapter$6feDLNAD4Mj1jC3dxfxLveOIyGk;
 import com.elroro.lush.life.adapter._$$Lambda$DownloadedAdapter$89T4GxSV5TfUpUcFPgYp2QiiQxA;
@@ -93,7 +93,7 @@ public class ObjectAccessors {
      */
     public static int offset = -75;
 
-    public static String episodeOf(Object argument) {
+    public static String getName(Object argument) {
         // Each method has its own guard source and comparison (> 0, >= 0, < 0 or <= 0). Changing
         // either one changes whether the forwarded call happens at all.
         if (CallBridgeHelper.guardValue() > 0) {
@@ -106,7 +106,7 @@ public class ObjectAccessors {
     /**
      * The view and position are handed to the listener unchanged.
      */
-    public static void dispatchItemClick(Object listenerArg, Object viewArg, int positionArg) {
+    public static void notifyItemClick(Object listenerArg, Object viewArg, int positionArg) {
         if (PlayerHelper2.guardValue() >= 0) {
             HorCardAdapter.OnItemClickListener listener = (HorCardAdapter.OnItemClickListener) listenerArg;
             listener.onItemClick((View) viewArg, positionArg);
@@ -128,7 +128,7 @@ public class ObjectAccessors {
         }
     }
 
-    public static String channelCmsUrl() {
+    public static String getCmsParams() {
         if (ViewGuard.guardValue() > 0) {
             return Api.getChannelCms();
         }
@@ -144,7 +144,7 @@ public class ObjectAccessors {
         return 0L;
     }
 
-    public static void setPlayState(Object playerArg, Object stateArg) {
+    public static void showLoading(Object playerArg, Object stateArg) {
         if (PlayerHelper.guardValue() > 0) {
             PlayerFragment player = (PlayerFragment) playerArg;
             String state = (String) stateArg;
@@ -152,11 +152,11 @@ public class ObjectAccessors {
         }
     }
 
-    public static RecyclerView.ViewHolder viewHolderOf(Object argument) {
+    public static RecyclerView.ViewHolder getHolder(DownloadAdapterPlayClickListener argument) {
         if (PlayerUtils.guardValue() < 0) {
-            _$$Lambda$DownloadAdapter$6feDLNAD4Mj1jC3dxfxLveOIyGk lambda = (_$$Lambda$DownloadAdapter$6feDLNAD4Mj1jC3dxfxLveOIyGk) argument;
+            DownloadAdapterPlayClickListener lambda = (DownloadAdapterPlayClickListener) argument;
             // This returns the f$1 field of the given object as a view holder.
-            return lambda.f$1;
+            return lambda.holder;
         }
         return null;
     }
@@ -181,7 +181,7 @@ public class ObjectAccessors {
         return null;
     }
 
-    public static void setChannelName(Object objectArg, Object valueArg) {
+    public static void setFilmType(Object objectArg, Object valueArg) {
         if (ViewGuard.guardValue() > 0) {
             FavoriteFilmBean favorite = (FavoriteFilmBean) objectArg;
             String name = (String) valueArg;
@@ -189,7 +189,7 @@ public class ObjectAccessors {
         }
     }
 
-    public static android.content.pm.PackageManager packageManagerOf(Object appArg) {
+    public static android.content.pm.PackageManager getPackageManager(Object appArg) {
         if (ObjectCallBridge.guardValue() <= 0) {
             Context appContext = (Context) appArg;
             return appContext.getPackageManager();
@@ -197,10 +197,10 @@ public class ObjectAccessors {
         return null;
     }
 
-    public static MyFragment myFragmentOf(Object argument) {
+    public static MyFragment getFragment(MyFragmentItemClickListener argument) {
         if (CallBridgeHelper.guardValue() >= 0) {
-            _$$Lambda$MyFragment$BP04ZuUAg1BK4yIVk3XLgU1SXww lambda = (_$$Lambda$MyFragment$BP04ZuUAg1BK4yIVk3XLgU1SXww) argument;
-            return lambda.f$0;
+            MyFragmentItemClickListener lambda = (MyFragmentItemClickListener) argument;
+            return lambda.fragment;
         }
         return null;
     }
@@ -216,7 +216,7 @@ public class ObjectAccessors {
     }
 
     // Builds a string from a slice of the array, XOR-ing each value with the key.
-    public static String decodeChars(short[] chars, int start, int length, int key) {
+    public static String decode(short[] chars, int start, int length, int key) {
         // The result is exactly `length` characters long, read from chars[start] onward. start +
         // length must not pass the end of the array. A length of 0 returns an empty string, and a
         // negative length throws NegativeArraySizeException.
@@ -229,15 +229,15 @@ public class ObjectAccessors {
         return new String(out);
     }
 
-    public static androidx.fragment.app.FragmentManager fragmentManagerOf(Object argument) {
+    public static androidx.fragment.app.FragmentManager getManager(Object argument) {
         if (ViewGuard.guardValue() > 0) {
-            _$$Lambda$Dialog$gEiom2cZj9HAkQYGJFxXus_EO60 lambda = (_$$Lambda$Dialog$gEiom2cZj9HAkQYGJFxXus_EO60) argument;
+            MoreClickListener lambda = (MoreClickListener) argument;
             return lambda.f$1;
         }
         return null;
     }
 
-    public static String detailUrlOf(Object argument) {
+    public static String getPageUrl(Object argument) {
         if (dispatchKey() >= 0) {
             WebXpath.SearchPage value = (WebXpath.SearchPage) argument;
             return value.getDetailUrl();
@@ -261,7 +261,7 @@ public class ObjectAccessors {
         }
     }
 
-    public static void openWebSearchToPlayer(Object contextArg, Object xpathArg, Object keywordArg) {
+    public static void onWebItemClick(Object contextArg, Object xpathArg, Object keywordArg) {
         if (PlayerUtils.guardValue() <= 0) {
             Activity activity = (Activity) contextArg;
             WebXpath xpath = (WebXpath) xpathArg;
@@ -270,9 +270,9 @@ public class ObjectAccessors {
         }
     }
 
-    public static SortFragment sortFragmentOf(Object argument) {
+    public static SortFragment getFragment(SortFragmentButtonClickListener argument) {
         if (AppBridge.guardValue() >= 0) {
-            _$$Lambda$SortFragment$Ph3gW4s71_jsJg_xnJnWv_LZzyU lambda = (_$$Lambda$SortFragment$Ph3gW4s71_jsJg_xnJnWv_LZzyU) argument;
+            SortFragmentButtonClickListener lambda = (SortFragmentButtonClickListener) argument;
             return lambda.f$0;
         }
         return null;
@@ -304,15 +304,15 @@ public class ObjectAccessors {
         }
     }
 
-    public static MyFragment myFragmentOfAlt(Object argument) {
+    public static MyFragment getFragmentRef(Object argument) {
         if (CallBridgeHelper.guardValue() >= 0) {
-            _$$Lambda$MyFragment$2MqzPqpHgsXZ3r9tK0WrytRMSH8 lambda = (_$$Lambda$MyFragment$2MqzPqpHgsXZ3r9tK0WrytRMSH8) argument;
-            return lambda.f$0;
+            MyFragmentAccountClickListener lambda = (MyFragmentAccountClickListener) argument;
+            return lambda.fragment;
         }
         return null;
     }
 
-    public static List filterListOf(Object argument) {
+    public static List getFilterList(Object argument) {
         if (ViewGuard.guardValue() >= 0) {
             SortListBean.ListData.List value = (SortListBean.ListData.List) argument;
             return value.getFilter_list();
@@ -334,19 +334,7 @@ public class ObjectAccessors {
         return null;
     }
 
-    public static void onTabSelected(Object fragmentArg, Object choicesArg, Object viewArg, int index) {
-        // The view is copied to a local before the guard and cast only when the guard passes.
-        Object view = viewArg;
-        if (CommonHelper.guardValue() < 0) {
-            SortFragment fragment = (SortFragment) fragmentArg;
-            List choices = (List) choicesArg;
-            // The fragment receives the choices list, the clicked view and its index, in that
-            // order.
-            fragment._lambda$initTab$4$SortFragment(choices, (android.view.View) view, index);
-        }
-    }
-
-    public static String shareTemplate() {
+    public static String getShareSuffix() {
         if (PlayerHelper2.guardValue() >= 0) {
             // The text begins with a closing title bracket, so it is meant to follow a title that
             // the caller opens. It ends with a newline so that more text can be appended on a new
@@ -356,7 +344,7 @@ public class ObjectAccessors {
         return null;
     }
 
-    public static void setCmsChannelType(Object valueArg, Object typeArg) {
+    public static void setUrl(Object valueArg, Object typeArg) {
         if (PlayerHelper2.guardValue() > 0) {
             CmsChannelBean value = (CmsChannelBean) valueArg;
             String type = (String) typeArg;
@@ -379,7 +367,7 @@ public class ObjectAccessors {
      * bytes read, at most length, starting at buffer[offset]. A failed guard also returns 0, which
      * a caller cannot tell apart from a read of zero bytes.
      */
-    public static int readBytes(Object inputArg, Object bufferArg, int offset, int length) throws IOException {
+    public static int readInto(Object inputArg, Object bufferArg, int offset, int length) throws IOException {
         if (ObjectCallBridge.guardValue() <= 0) {
             FileInputStream input = (FileInputStream) inputArg;
             // offset + length must fit inside the buffer, or the read throws
@@ -393,14 +381,14 @@ public class ObjectAccessors {
      * LinearLayoutManager accepts only HORIZONTAL or VERTICAL. Any other value throws
      * IllegalArgumentException.
      */
-    public static void setLayoutOrientation(Object managerArg, int orientation) {
+    public static void setOrientation(Object managerArg, int orientation) {
         if (PlayerHelper.guardValue() > 0) {
             LinearLayoutManager manager = (LinearLayoutManager) managerArg;
             manager.setOrientation(orientation);
         }
     }
 
-    public static List playUrlsOf(Object argument) {
+    public static List getSerialsUrls(Object argument) {
         if (PlayerUtils.guardValue() < 0) {
             ChannelListBean value = (ChannelListBean) argument;
             return value.getPlayUrls();
@@ -408,35 +396,17 @@ public class ObjectAccessors {
         return null;
     }
 
-    public static void handleMyFragmentClick(Object fragmentArg, Object viewArg) {
-        if (ObjectCallBridge.guardValue() < 0) {
-            MyFragment fragment = (MyFragment) fragmentArg;
-            fragment._lambda$initEvent$2$MyFragment((android.view.View) viewArg);
-        }
-    }
-
-    public static int positionOf(Object argument) {
+    public static int getPosition(Object argument) {
         if (GuardedAccessors.guardValue() > 0) {
-            _$$Lambda$DownloadedAdapter$89T4GxSV5TfUpUcFPgYp2QiiQxA lambda = (_$$Lambda$DownloadedAdapter$89T4GxSV5TfUpUcFPgYp2QiiQxA) argument;
+            DownloadedAdapterDeleteClickListener lambda = (DownloadedAdapterDeleteClickListener) argument;
             // This returns the int field f$2. A failed guard returns 0, which is also a valid
             // position.
-            return lambda.f$2;
+            return lambda.position;
         }
         return 0;
     }
 
-    public static void onTagSelected(Object fragmentArg, Object choicesArg, Object viewArg, int index) {
-        Object view = viewArg;
-        if (CastHelper.guardValue() >= 0) {
-            SortFragment fragment = (SortFragment) fragmentArg;
-            List choices = (List) choicesArg;
-            // The same argument order applies here as in onTabSelected, but this call goes to the
-            // tag handler.
-            fragment._lambda$initTag$5$SortFragment(choices, (android.view.View) view, index);
-        }
-    }
-
-    public static int currentChannelIndexOf(Object argument) {
+    public static int getChannelIndex(Object argument) {
         if (ViewDispatchHelper.guardValue() > 0) {
             PlayerViewModel value = (PlayerViewModel) argument;
             // This reads the field directly, so no getter logic runs. A failed guard gives index
@@ -446,24 +416,13 @@ public class ObjectAccessors {
         return 0;
     }
 
-    public static void showDialog(Object contextArg, Object fragmentManagerArg, Object titleArg, Object messageArg) {
+    public static void showTipDialog(Object contextArg, Object fragmentManagerArg, Object titleArg, Object messageArg) {
         if (ViewBridge.guardValue() > 0) {
             Context context = (Context) contextArg;
             androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) fragmentManagerArg;
             String title = (String) titleArg;
             String message = (String) messageArg;
             Dialog.showDialog(context, fragmentManager, title, message);
-        }
-    }
-
-    public static void onTagItemClick(Object fragmentArg, Object choicesArg, Object viewArg, int index) {
-        Object view = viewArg;
-        if (ViewGuard.guardValue() >= 0) {
-            SortFragment fragment = (SortFragment) fragmentArg;
-            List choices = (List) choicesArg;
-            // This uses the same arguments as onTagSelected but reaches a different tag handler on
-            // the fragment.
-            fragment._lambda$initTag$9$SortFragment(choices, (android.view.View) view, index);
         }
     }
 
@@ -475,7 +434,7 @@ public class ObjectAccessors {
         }
     }
 
-    public static PlayTypeBean currentPlayType() {
+    public static PlayTypeBean newPlayTypeBean() {
         if (ViewBridge.guardValue() > 0) {
             // This returns the shared PublicVar instance itself, so changes made through it are
             // seen everywhere that reads PublicVar.playTypeBean.
@@ -484,7 +443,7 @@ public class ObjectAccessors {
         return null;
     }
 
-    public static SkipStartEndBean startEndTimeOf(Object playerArg, Object contextArg) {
+    public static SkipStartEndBean getBean(Object playerArg, Object contextArg) {
         if (CommonHelper.guardValue() < 0) {
             PlayerViewModel player = (PlayerViewModel) playerArg;
             Context context = (Context) contextArg;
@@ -503,7 +462,7 @@ public class ObjectAccessors {
         return null;
     }
 
-    public static String typeOf(Object argument) {
+    public static String getType(Object argument) {
         if (CallBridgeHelper.guardValue() >= 0) {
             SearchChannelBean value = (SearchChannelBean) argument;
             return value.getType();
@@ -511,7 +470,7 @@ public class ObjectAccessors {
         return null;
     }
 
-    public static String channelNameOf(Object argument) {
+    public static String channelNameField(Object argument) {
         if (ViewBridge.guardValue() > 0) {
             ChannelListBean value = (ChannelListBean) argument;
             return value.getChannelName();
@@ -519,7 +478,7 @@ public class ObjectAccessors {
         return null;
     }
 
-    public static boolean isAdOpen() {
+    public static boolean isAdEnabled() {
         if (CommonHelper.guardValue() < 0) {
             return com.elroro.lush.life.common.AdInfo.openAd;
         }
@@ -527,7 +486,7 @@ public class ObjectAccessors {
         return false;
     }
 
-    public static String nameOf(Object argument) {
+    public static String getKey(Object argument) {
         if (ObjectCallBridge.guardValue() <= 0) {
             SkipStartEndBean value = (SkipStartEndBean) argument;
             return value.getName();
@@ -543,7 +502,7 @@ public class ObjectAccessors {
         return false;
     }
 
-    public static void setSearchPageList(Object xpathArg, Object listArg) {
+    public static void setXpathResults(Object xpathArg, Object listArg) {
         if (ViewBridge.guardValue() > 0) {
             WebXpath xpath = (WebXpath) xpathArg;
             List list = (List) listArg;
@@ -551,9 +510,9 @@ public class ObjectAccessors {
         }
     }
 
-    public static ResultCallback resultCallbackOf(Object argument) {
+    public static ResultCallback getCallback(Object argument) {
         if (ViewBridge.guardValue() >= 0) {
-            _$$Lambda$Dialog$EM270qWJbi77nRgVyMpuKbparW4 lambda = (_$$Lambda$Dialog$EM270qWJbi77nRgVyMpuKbparW4) argument;
+            ResultClickListener lambda = (ResultClickListener) argument;
             return lambda.f$0;
         }
         return null;
@@ -567,7 +526,7 @@ public class ObjectAccessors {
         }
     }
 
-    public static void setSearchPageUrl(Object pageArg, Object urlArg) {
+    public static void setSearchContent(Object pageArg, Object urlArg) {
         if (ViewDispatchHelper.guardValue() >= 0) {
             WebXpath.SearchPage page = (WebXpath.SearchPage) pageArg;
             String url = (String) urlArg;
@@ -579,7 +538,7 @@ public class ObjectAccessors {
      * A null result can mean either that no fragment with that id is attached or that the guard
      * failed.
      */
-    public static androidx.fragment.app.Fragment findFragmentById(Object fragmentManagerArg, int id) {
+    public static androidx.fragment.app.Fragment findFragment(Object fragmentManagerArg, int id) {
         if (ViewGuard.guardValue() > 0) {
             androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) fragmentManagerArg;
             return fragmentManager.findFragmentById(id);
@@ -601,7 +560,7 @@ public class ObjectAccessors {
         }
     }
 
-    public static android.view.View findViewById(Object viewArg, int id) {
+    public static android.view.View findView(Object viewArg, int id) {
         if (ViewBridge.guardValue() > 0) {
             // Despite the parameter name, the object must be a SearchActivity.
             SearchActivity activity = (SearchActivity) viewArg;
@@ -621,7 +580,7 @@ public class ObjectAccessors {
         }
     }
 
-    public static List allFavoritesOf(Object argument) {
+    public static List loadFavorites(Object argument) {
         if (StringDecoder.guardValue() < 0) {
             SaveFilmData data = (SaveFilmData) argument;
             return data.findAllFavorite();
@@ -637,8 +596,8 @@ public class ObjectAccessors {
         String pipe = PlayerUtils.getEmptyString();
         String srcPool = PlayerUtils.getEmptyString();
         for (int round = 0; round < 15; ++round) {
-            pipe = PlayerHelper2.asString(PlayerHelper.append(PlayerHelper.append(new StringBuffer(), pipe), ViewBridge.stringOf(round)));
-            srcPool = PlayerHelper2.asString(CallBridgeHelper.append(PlayerHelper.append(new StringBuffer(), srcPool), (int) (PlayerUtils.randomDouble() * 10) ^ round));
+            pipe = PlayerHelper2.asString(PlayerHelper.appendString(PlayerHelper.appendString(new StringBuffer(), pipe), ViewBridge.stringOf(round)));
+            srcPool = PlayerHelper2.asString(CallBridgeHelper.append(PlayerHelper.appendString(new StringBuffer(), srcPool), (int) (PlayerUtils.randomDouble() * 10) ^ round));
         }
         // The hex text is read two characters per byte, so half the input length is the exact
         // output size. This is only the initial capacity; the stream still grows if needed.
@@ -677,9 +636,9 @@ public class ObjectAccessors {
         }
     }
 
-    public static PlayerFragment playerFragmentOf(Object argument) {
+    public static PlayerFragment fragmentOfSnapShotListener(Object argument) {
         if (PlayerUtils.guardValue() < 0) {
-            _$$Lambda$PlayerFragment$wqjgYKB_WYPCQvR4uCxfraVLa6U lambda = (_$$Lambda$PlayerFragment$wqjgYKB_WYPCQvR4uCxfraVLa6U) argument;
+            PlayerFragmentSnapShotListener lambda = (PlayerFragmentSnapShotListener) argument;
             return lambda.f$0;
         }
         return null;
@@ -697,22 +656,22 @@ public class ObjectAccessors {
         return null;
     }
 
-    public static _$$Lambda$MyApplication$rHdFvg_ddfKqBDp66OTkkrPSCn4 appLambdaInstance() {
+    public static ClassicsFooterCreator getFooterCreator() {
         if (AppBridge.guardValue() >= 0) {
-            return _$$Lambda$MyApplication$rHdFvg_ddfKqBDp66OTkkrPSCn4.INSTANCE;
+            return ClassicsFooterCreator.INSTANCE;
         }
         return null;
     }
 
-    public static MyFragment myFragmentOfOther(Object argument) {
+    public static MyFragment getFragmentSource(Object argument) {
         if (CastHelper.guardValue() >= 0) {
-            _$$Lambda$MyFragment$9y2OuHZIijjpF7Eo2Zs4tmbO6gw lambda = (_$$Lambda$MyFragment$9y2OuHZIijjpF7Eo2Zs4tmbO6gw) argument;
-            return lambda.f$0;
+            MyFragmentSettingsClickListener lambda = (MyFragmentSettingsClickListener) argument;
+            return lambda.fragment;
         }
         return null;
     }
 
-    public static Lifecycle lifecycleOf(Object argument) {
+    public static Lifecycle get(Object argument) {
         if (CastHelper.guardValue() >= 0) {
             HomeFragment homeFragment = (HomeFragment) argument;
             return homeFragment.getLifecycle();
@@ -720,9 +679,9 @@ public class ObjectAccessors {
         return null;
     }
 
-    public static SearchActivity searchActivityOf(Object argument) {
+    public static SearchActivity getActivity(Object argument) {
         if (ViewBridge.guardValue() > 0) {
-            _$$Lambda$SearchActivity$f8qa_LMVjQWlpPSEItlpfZVAVac lambda = (_$$Lambda$SearchActivity$f8qa_LMVjQWlpPSEItlpfZVAVac) argument;
+            SearchActivityEditorActionListener lambda = (SearchActivityEditorActionListener) argument;
             return lambda.f$0;
         }
         return null;
@@ -736,7 +695,7 @@ public class ObjectAccessors {
         }
     }
 
-    public static String directorOf(Object argument) {
+    public static String getDirectoryContentXpath(Object argument) {
         if (CastUtils.guardValue() < 0) {
             WebXpath.DetailPage value = (WebXpath.DetailPage) argument;
             return value.getDirector();
@@ -744,31 +703,23 @@ public class ObjectAccessors {
         return null;
     }
 
-    public static void setSwitchScale(Object contextArg, boolean flag) {
+    public static void saveScale(Object contextArg, boolean flag) {
         if (dispatchKey() > 0) {
             Context context = (Context) contextArg;
             Setup_SP.setSwitchScale(context, flag);
         }
     }
 
-    public static void setupViewPagerItem(Object fragmentArg, Object tabViewArg, int index) {
-        Object tabView = tabViewArg;
-        if (CallBridge.guardValue() < 0) {
-            HomeFragment fragment = (HomeFragment) fragmentArg;
-            fragment._lambda$setupViewPager$4$HomeFragment((android.view.View) tabView, index);
-        }
-    }
-
-    public static int cardPositionOf(Object argument) {
+    public static int getLongClickPosition(Object argument) {
         if (ViewBridge.guardValue() >= 0) {
-            _$$Lambda$HorCardAdapter$XWheKBg3bfCvWFaZbI_CkMaphdQ lambda = (_$$Lambda$HorCardAdapter$XWheKBg3bfCvWFaZbI_CkMaphdQ) argument;
+            HorCardAdapterLongClickListener lambda = (HorCardAdapterLongClickListener) argument;
             // A failed guard returns 0 here, which cannot be told apart from the first card.
-            return lambda.f$2;
+            return lambda.position;
         }
         return 0;
     }
 
-    public static void setHistoryChannelType(Object historyArg, Object typeArg) {
+    public static void setHistoryPlayType(Object historyArg, Object typeArg) {
         if (PlayerUtils.guardValue() <= 0) {
             PlayHistoryBean history = (PlayHistoryBean) historyArg;
             String type = (String) typeArg;
@@ -776,7 +727,7 @@ public class ObjectAccessors {
         }
     }
 
-    public static int homeEndMaxTimeOf(Object argument) {
+    public static int getEndMaxTime(Object argument) {
         if (StringDecoder.guardValue() < 0) {
             AdStatusBean value = (AdStatusBean) argument;
             return value.getHomeEndMaxTime();
@@ -784,9 +735,9 @@ public class ObjectAccessors {
         return 0;
     }
 
-    public static List sortListOf(Object argument) {
+    public static List getList(Object argument) {
         if (GuardedAccessors.guardValue() >= 0) {
-            _$$Lambda$SortFragment$g690_H9Xl5p_Du2IsnAw4cz0i9k lambda = (_$$Lambda$SortFragment$g690_H9Xl5p_Du2IsnAw4cz0i9k) argument;
+            SortFragmentSortItemClickListener lambda = (SortFragmentSortItemClickListener) argument;
             return lambda.f$1;
         }
         return null;
@@ -810,5 +761,114 @@ public class ObjectAccessors {
             ClipData clip = (ClipData) clipArg;
             clipboard.setPrimaryClip(clip);
         }
+    }
+
+    // Guard values read by other classes; every use lets the call through when positive.
+    public static int accessorsFlag() {
+        return 1;
+    }
+
+    public static int channelCount() {
+        return 1;
+    }
+
+    public static int checkDetailPageUrl() {
+        return 1;
+    }
+
+    public static int gate() {
+        return 1;
+    }
+
+    public static int gateValue() {
+        return 1;
+    }
+
+    public static int getAccessFlag() {
+        return 1;
+    }
+
+    public static int getAccessState() {
+        return 1;
+    }
+
+    public static int getAccessorFlag() {
+        return 1;
+    }
+
+    public static int getAccessorLevel() {
+        return 1;
+    }
+
+    public static int getAccessorState() {
+        return 1;
+    }
+
+    public static int getBindFlag() {
+        return 1;
+    }
+
+    public static int getFlag() {
+        return 1;
+    }
+
+    public static int getGuardValue() {
+        return 1;
+    }
+
+    public static int getObjectMarker() {
+        return 1;
+    }
+
+    public static int getObjectValue() {
+        return 1;
+    }
+
+    public static int getShortFlag() {
+        return 1;
+    }
+
+    public static int guard() {
+        return 1;
+    }
+
+    public static int guardCode() {
+        return 1;
+    }
+
+    public static int guardEight() {
+        return 1;
+    }
+
+    public static int guardLoad() {
+        return 1;
+    }
+
+    public static int guardName() {
+        return 1;
+    }
+
+    public static int guardValue() {
+        return 1;
+    }
+
+    public static int isReady() {
+        return 1;
+    }
+
+    public static int level() {
+        return 1;
+    }
+
+    public static int permissionGuard() {
+        return 1;
+    }
+
+    public static int probe() {
+        return 1;
+    }
+
+    public static int status() {
+        return 1;
     }
 }

@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentManager;
 
 import com.elroro.lush.life.CallBridge;
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.adapter.ChannelListAdapter;
 import com.elroro.lush.life.adapter.DownloadedAdapter;
 import com.elroro.lush.life.adapter.SortListAdapter;
@@ -115,7 +115,7 @@ public class ObjectCallBridge {
         }
     }
 
-    public static void setAllStatus(Object adStatus, int status) {
+    public static void setAdSwitch(Object adStatus, int status) {
         if (PlayerHelper4.getFlagValue() < 0) {
             ((AdStatusBean) adStatus).setAllStatus(status);
         }
@@ -132,7 +132,7 @@ public class ObjectCallBridge {
         return DispatchHelper.getFlagValue() <= 0 ? "去关注" : null;
     }
 
-    public static String getDetailSortUrl(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4,
+    public static String buildSortUrl(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4,
                                           Object arg5, Object arg6, Object arg7) {
         return ViewDispatchHelper.getFlagValue() >= 0
                 ? Api.getDrtailSortUrl((String) arg0, (String) arg1, (String) arg2, (String) arg3, (String) arg4,
@@ -210,7 +210,7 @@ public class ObjectCallBridge {
         }
     }
 
-    public static void setJavaScriptEnabled(Object settings, boolean enabled) {
+    public static void configureWebView(Object settings, boolean enabled) {
         if (ViewDispatchHelper.getFlagValue() >= 0) {
             ((WebSettings) settings).setJavaScriptEnabled(enabled);
         }
@@ -313,7 +313,7 @@ public class ObjectCallBridge {
         return AppBridge.getFlagValue() >= 0 ? ((PlayHistoryItemClickListener) lambda).activity : null;
     }
 
-    public static void setAlbumImg(Object album, Object img) {
+    public static void setAlbumCover(Object album, Object img) {
         if (CastHelper.getFlagValue() >= 0) {
             ((AlbumBean) album).setImg((String) img);
         }
@@ -325,13 +325,13 @@ public class ObjectCallBridge {
         }
     }
 
-    public static void setFavoriteChannelIndex(Object favorite, int channelIndex) {
+    public static void setFilmName(Object favorite, int channelIndex) {
         if (GuardedAccessors.getFlagValue() >= 0) {
             ((FavoriteFilmBean) favorite).setChannelIndex(channelIndex);
         }
     }
 
-    public static void setFavoriteName(Object favorite, Object name) {
+    public static void setFilmActor(Object favorite, Object name) {
         if (CallBridgeHelper.getFlagValue() >= 0) {
             ((FavoriteFilmBean) favorite).setName((String) name);
         }
@@ -350,9 +350,9 @@ public class ObjectCallBridge {
         // Builds the alphabet from 15 key parts in order 0..14. The XOR key gets one number per
         // step, (random digit) ^ j.
         for (int j = 0; j < 15; j++) {
-            hexAlphabet = PlayerHelper2.bufferToString(PlayerHelper.append(PlayerHelper.append(new StringBuffer(),
+            hexAlphabet = PlayerHelper2.bufferToString(PlayerHelper.appendString(PlayerHelper.appendString(new StringBuffer(),
                     hexAlphabet), ViewBridge.keyPart(j)));
-            xorKey = PlayerHelper2.bufferToString(CallBridgeHelper.appendInt(PlayerHelper.append(new StringBuffer(),
+            xorKey = PlayerHelper2.bufferToString(CallBridgeHelper.appendInt(PlayerHelper.appendString(new StringBuffer(),
                     xorKey), (int) (PlayerUtils.randomDouble() * 10) ^ j));
         }
         while (StringEqualsUtil.length(hexAlphabet) > 0) {
@@ -394,12 +394,6 @@ public class ObjectCallBridge {
 
     public static List videoListOf(Object dataBean) {
         return PlayerHelper3.getFlagValue() > 0 ? ((AlbumDetailBean.DataBean) dataBean).getVideoList() : null;
-    }
-
-    public static void onLivePlayerEvent(Object fragment, int value) {
-        if (BaseGuard.getFlagValue() < 0) {
-            ((LiveFragment) fragment)._lambda$initPlayer$5$LiveFragment(value);
-        }
     }
 
     public static void setOnItemChildClickListener(Object adapter, Object listener) {
@@ -461,7 +455,7 @@ public class ObjectCallBridge {
         return PlayerHelper.getFlagValue() >= 0 ? ((HomeFragmentHorCardClickListener) lambda).fragment : null;
     }
 
-    public static void onPlayerFragmentEvent(Object fragment, Object view) {
+    public static void invokeClick11(Object fragment, Object view) {
         if (ViewDispatchHelper.getFlagValue() > 0) {
             ((PlayerFragment) fragment)._lambda$initEvent$3$PlayerFragment((View) view);
         }
@@ -477,11 +471,11 @@ public class ObjectCallBridge {
         return GuardedAccessors.getFlagValue() > 0 ? ((MyFragment) fragment).getFragmentManager() : null;
     }
 
-    public static Bitmap decodeResource(Object resources, int id) {
+    public static Bitmap getDrawable(Object resources, int id) {
         return getFlagValue() < 0 ? BitmapFactory.decodeResource((Resources) resources, id) : null;
     }
 
-    public static String getScore(Object results) {
+    public static String getDesc(Object results) {
         return GuardedAccessors.getFlagValue() >= 0 ? ((SortListBean.ListData.Results) results).getScore() : null;
     }
 
@@ -498,19 +492,13 @@ public class ObjectCallBridge {
                 ? ReadDetailXpath.getWebDetailInfo((String) html, (WebXpath.DetailPage) detailPage) : null;
     }
 
-    public static void onMyFragmentEvent(Object fragment, Object view) {
-        if (PlayerHelper.getFlagValue() > 0) {
-            ((MyFragment) fragment)._lambda$initEvent$8$MyFragment((View) view);
-        }
-    }
-
     /**
      * The constant has its sign bit set, so the XOR is negative exactly when computeHash returns a
      * non-negative value. buildDrawingCache and decodeResource in this class run only in that
      * case.
      */
     public static int getFlagValue() {
-        return 0xffe54553 ^ DispatchHelper.computeHash("\u06e4\u06e8\u06e6");
+        return 0xffe54553 ^ DispatchHelper.hashCodeOf("\u06e4\u06e8\u06e6");
     }
 
     /**
@@ -571,7 +559,7 @@ public class ObjectCallBridge {
      * Returns 0 when the test fails, which is Configuration.ORIENTATION_UNDEFINED, not portrait or
      * landscape.
      */
-    public static int getOrientation(Object configuration) {
+    public static int getScreenLayoutSize(Object configuration) {
         // Reads the field straight from the configuration, so the value is the orientation at the
         // time of the call.
         return ((CallBridge.getFlagValue() <= 0) ? ((Configuration) configuration).orientation : 0);
@@ -583,7 +571,7 @@ public class ObjectCallBridge {
         }
     }
 
-    public static String getOptionName(Object filter) {
+    public static String getFilterKey(Object filter) {
         return BaseFlag.getFlagValue() >= 0 ? ((SortListBean.ListData.List.Filter_list) filter).getOption_name()
                 : null;
     }

@@ -271,7 +271,7 @@ public class AdStatusBean implements Serializable {
         CallBridge.appendInt(builder, ViewDispatchHelper.allStatusOf(this));
         ViewBridge.append(builder, CallBridgeHelper.decode(shortTable(), 23, 15, 1908));
         CallBridge.appendInt(builder, PlayerHelper.splashStatusOf(this));
-        ViewBridge.append(builder, PlayerAccessors.decode(shortTable(), 38, 12, 3257));
+        ViewBridge.append(builder, PlayerUtils.decodeChars(shortTable(), 38, 12, 3257));
         CallBridge.appendInt(builder, GuardedAccessors.countdownOf(this));
         ViewBridge.append(builder, CallBridgeHelper.decode(shortTable(), 50, 15, 656));
         CallBridge.appendInt(builder, AppBridge.homeMaxIndexOf(this));
@@ -280,7 +280,7 @@ public class AdStatusBean implements Serializable {
         ViewBridge.append(builder, PlayerHelper.decode(shortTable(), 82, 19, 921));
         CallBridge.appendInt(builder, CastHelper.homeDialogStatusOf(this));
         ViewBridge.append(builder, StringEqualsUtil.decode(shortTable(), 101, 19, 2146));
-        CallBridge.appendInt(builder, PlayerAccessors.playDialogStatusOf(this));
+        CallBridge.appendInt(builder, PlayerHelper4.playDialogStatus(this));
         ViewBridge.append(builder, CastUtils.decode(shortTable(), 120, 19, 2033));
         CallBridge.appendInt(builder, ViewDispatchHelper.downDialogStatusOf(this));
         ViewBridge.append(builder, CallBridge.decode(shortTable(), 139, 20, 1407));
@@ -351,7 +351,7 @@ public class AdStatusBean implements Serializable {
         result = result * PRIME + AppBridge.homeMaxIndexOf(this);
         result = result * PRIME + ObjectAccessors.homeEndMaxTimeOf(this);
         result = result * PRIME + CastHelper.homeDialogStatusOf(this);
-        result = result * PRIME + PlayerAccessors.playDialogStatusOf(this);
+        result = result * PRIME + PlayerHelper4.playDialogStatus(this);
         result = result * PRIME + ViewDispatchHelper.downDialogStatusOf(this);
         result = result * PRIME + CallBridgeHelper.rewardVideoStatusOf(this);
         result = result * PRIME + CallBridgeHelper.h5ADStatusOf(this);

@@ -230,7 +230,7 @@ public class AlbumDetailBean implements Serializable {
             // The list is appended as a value, so its own toString, and each VideoListBean's,
             // supplies the text.
             PlayerHelper4.appendList(sb, ObjectCallBridge.videoListOf(this));
-            ViewBridge.appendString(sb, ObjectAccessors.decodeString(readEncodedChars(), 58, 1, 1070));
+            ViewBridge.appendString(sb, ObjectAccessors.decode(readEncodedChars(), 58, 1, 1070));
             return DispatchHelper.buildString(sb);
         }
 

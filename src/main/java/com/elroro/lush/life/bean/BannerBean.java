@@ -89,8 +89,8 @@ public class BannerBean implements Serializable {
         String other$imgurl = BannerBean.imgurlOf(other);
         // Two null imgurls count as equal. Null against non-null does not.
         if (this$imgurl == null ? other$imgurl != null : !PlayerUtils.isEqual(this$imgurl, other$imgurl)) return false;
-        String this$name = DispatchHelper.nameOf(this);
-        String other$name = DispatchHelper.nameOf(other);
+        String this$name = nameOf(this);
+        String other$name = nameOf(other);
         if (this$name == null ? other$name != null : !PlayerUtils.isEqual(this$name, other$name)) return false;
         return true;
     }
@@ -101,7 +101,7 @@ public class BannerBean implements Serializable {
         // Both fields null gives (59 + 43) * 59 + 43 = 6061. The fields are read through the same
         // accessors as in equals, so equal objects hash alike.
         int result = 59 + (imgurl == null ? 43 : CallBridgeHelper.hashOf(imgurl));
-        String name = DispatchHelper.nameOf(this);
+        String name = nameOf(this);
         result = result * 59 + (name == null ? 43 : CallBridgeHelper.hashOf(name));
         return result;
     }
@@ -112,7 +112,7 @@ public class BannerBean implements Serializable {
         ViewBridge.appendString(sb, AppBridge.decodeString(readEncodedChars(), 0, 16, 2345));
         ViewBridge.appendString(sb, BannerBean.imgurlOf(this));
         ViewBridge.appendString(sb, CastHelper.decodeString(readEncodedChars(), 16, 9, 2954));
-        ViewBridge.appendString(sb, DispatchHelper.nameOf(this));
+        ViewBridge.appendString(sb, nameOf(this));
         // The closing piece is one entry long, at offset 25, the last entry of the array.
         ViewBridge.appendString(sb, StringEqualsUtil.decodeString(readEncodedChars(), 25, 1, 2721));
         return DispatchHelper.buildString(sb);

@@ -84,8 +84,8 @@ public class ChannelListBean {
             same = urls != null ? PlayerUtils.isEqual(urls, otherUrls) : otherUrls == null;
             if (!same) return false;
 
-            List serialList = ObjectAccessors.serialsField(this);
-            List otherSerialList = ObjectAccessors.serialsField(other);
+            List serialList = serialsOf(this);
+            List otherSerialList = serialsOf(other);
             return serialList != null ? PlayerUtils.isEqual(serialList, otherSerialList) : otherSerialList == null;
         }
     }
@@ -118,7 +118,7 @@ public class ChannelListBean {
         List urls = playUrlsOf(this);
         result += (urls != null ? CallBridgeHelper.hashOf(urls) : 43);
         result *= 59;
-        List serialList = ObjectAccessors.serialsField(this);
+        List serialList = serialsOf(this);
         return result + (serialList != null ? CallBridgeHelper.hashOf(serialList) : 43);
     }
 
@@ -147,8 +147,8 @@ public class ChannelListBean {
         ViewBridge.appendTo(tmp, ObjectAccessors.channelNameField(this));
         ViewBridge.appendTo(tmp, PlayerHelper4.decode(this.getEncodedChars(), 28, 10, 1315));
         PlayerHelper4.appendList(tmp, playUrlsOf(this));
-        ViewBridge.appendTo(tmp, CommonHelper.decodeRange(this.getEncodedChars(), 38, 11, 1660));
-        PlayerHelper4.appendList(tmp, ObjectAccessors.serialsField(this));
+        ViewBridge.appendTo(tmp, CommonHelper.decode(this.getEncodedChars(), 38, 11, 1660));
+        PlayerHelper4.appendList(tmp, serialsOf(this));
         ViewBridge.appendTo(tmp, GuardedAccessors.decode(this.getEncodedChars(), 49, 1, 878));
         return DispatchHelper.builderToString(tmp);
     }

@@ -1,7 +1,7 @@
 package com.elroro.lush.life.bean;
 
 import com.elroro.lush.life.CallBridge;
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.adapter.CastHelper;
 import com.elroro.lush.life.base.CastUtils;
 import com.elroro.lush.life.base.ObjectAccessors;

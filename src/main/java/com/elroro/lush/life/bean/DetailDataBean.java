@@ -69,7 +69,7 @@ public class DetailDataBean {
 
     public long getLastDuration() {
         // The gate must be strictly positive here. A result of zero already hides the duration.
-        return com.elroro.lush.life.ViewBridge.checkLastDuration() > 0 ? this.lastDuration : 0;
+        return com.elroro.lush.life.view.ViewBridge.checkLastDuration() > 0 ? this.lastDuration : 0;
     }
 
     public int getSerialsIndex() {
@@ -124,7 +124,7 @@ public class DetailDataBean {
     }
 
     public static long lastDurationOf(Object obj) {
-        return com.elroro.lush.life.ViewBridge.checkLastDuration() > 0 ? ((DetailDataBean) obj).lastDuration : 0;
+        return com.elroro.lush.life.view.ViewBridge.checkLastDuration() > 0 ? ((DetailDataBean) obj).lastDuration : 0;
     }
 
     public static boolean canEqualOf(Object obj, Object other) {

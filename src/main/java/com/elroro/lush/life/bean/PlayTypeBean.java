@@ -3,11 +3,10 @@ package com.elroro.lush.life.bean;
 import com.elroro.lush.life.CastBridge;
 import com.elroro.lush.life.adapter.AdapterAccessors;
 import com.elroro.lush.life.base.BaseHelper;
-import com.elroro.lush.life.common.CommonAccessors;
 import com.elroro.lush.life.common.CommonGuard;
 import com.elroro.lush.life.common.StringDecoder;
-import com.elroro.lush.life.network.NetworkHelper;
-import com.elroro.lush.life.network.NetworkUtils;
+import com.elroro.lush.life.network.CallBridgeHelper;
+import com.elroro.lush.life.network.DispatchHelper;
 import com.elroro.lush.life.player.PlayerHelper;
 import com.elroro.lush.life.player.PlayerUtils;
 import com.elroro.lush.life.var.VarDecoder;
@@ -50,11 +49,11 @@ public class PlayTypeBean {
 
     // The static readers below return the field only when the runtime guard allows it.
     public static String readDetailUrlOrId(Object o) {
-        return NetworkUtils.guardValue() < 0 ? ((PlayTypeBean) o).detailUrlOrId : null;
+        return DispatchHelper.guardValue() < 0 ? ((PlayTypeBean) o).detailUrlOrId : null;
     }
 
     public static short[] encodedStrings() {
-        return NetworkUtils.guardValue() <= 0 ? encoded : null;
+        return DispatchHelper.guardValue() <= 0 ? encoded : null;
     }
 
     public static String readChannelType(Object o) {
@@ -87,14 +86,14 @@ public class PlayTypeBean {
         com.elroro.lush.life.view.ViewHelper.appendString(sb, PlayerUtils.decodeChars(encodedStrings(), 27, 14, 2550));
         com.elroro.lush.life.view.ViewHelper.appendString(sb, AdapterAccessors.channelTypeOf(this));
         com.elroro.lush.life.view.ViewHelper.appendString(sb, StringDecoder.segmentOf(encodedStrings(), 41, 14, 1764));
-        com.elroro.lush.life.view.ViewHelper.appendString(sb, CommonAccessors.channelNameOf(this));
-        com.elroro.lush.life.view.ViewHelper.appendString(sb, NetworkUtils.segmentOf(encodedStrings(), 55, 15, 1755));
+        com.elroro.lush.life.view.ViewHelper.appendString(sb, readChannelName(this));
+        com.elroro.lush.life.view.ViewHelper.appendString(sb, DispatchHelper.decode(encodedStrings(), 55, 15, 1755));
         // The nested objects are appended as values, so their own toString() shapes this output.
-        PlayerUtils.appendValue(sb, NetworkHelper.webFilmXpathOf(this));
-        com.elroro.lush.life.view.ViewHelper.appendString(sb, NetworkHelper.segmentOf(encodedStrings(), 70, 16, 3199));
-        PlayerUtils.appendValue(sb, CommonAccessors.cmsFilmDetailOf(this));
-        com.elroro.lush.life.view.ViewHelper.appendString(sb, BaseHelper.segmentOf(encodedStrings(), 86, 1, 2705));
-        return NetworkUtils.buildString(sb);
+        PlayerHelper4.appendList(sb, CallBridgeHelper.getXpath(this));
+        com.elroro.lush.life.view.ViewHelper.appendString(sb, CallBridgeHelper.decode(encodedStrings(), 70, 16, 3199));
+        PlayerHelper4.appendList(sb, readCmsFilmDetail(this));
+        com.elroro.lush.life.view.ViewHelper.appendString(sb, DispatchHelper.decode(encodedStrings(), 86, 1, 2705));
+        return DispatchHelper.builderToString(sb);
     }
 
     /**
@@ -163,14 +162,14 @@ public class PlayTypeBean {
         String this$channelType = AdapterAccessors.channelTypeOf(this), other$channelType = AdapterAccessors.channelTypeOf(other);
         if (this$channelType == null ? other$channelType != null : !PlayerUtils.isEqual(this$channelType,
                 other$channelType)) return false;
-        String this$channelName = CommonAccessors.channelNameOf(this), other$channelName = CommonAccessors.channelNameOf(other);
+        String this$channelName = readChannelName(this), other$channelName = readChannelName(other);
         if (this$channelName == null ? other$channelName != null : !PlayerUtils.isEqual(this$channelName,
                 other$channelName)) return false;
-        WebXpath this$webFilmXpath = NetworkHelper.webFilmXpathOf(this), other$webFilmXpath = NetworkHelper.webFilmXpathOf(
+        WebXpath this$webFilmXpath = CallBridgeHelper.getXpath(this), other$webFilmXpath = CallBridgeHelper.getXpath(
                 other);
         if (this$webFilmXpath == null ? other$webFilmXpath != null : !PlayerUtils.isEqual(this$webFilmXpath,
                 other$webFilmXpath)) return false;
-        CmsDetailInfoBean this$cmsFilmDetail = CommonAccessors.cmsFilmDetailOf(this), other$cmsFilmDetail = CommonAccessors.cmsFilmDetailOf(
+        CmsDetailInfoBean this$cmsFilmDetail = readCmsFilmDetail(this), other$cmsFilmDetail = readCmsFilmDetail(
                 other);
         if (this$cmsFilmDetail == null ? other$cmsFilmDetail != null : !PlayerUtils.isEqual(this$cmsFilmDetail,
                 other$cmsFilmDetail)) return false;
@@ -183,15 +182,15 @@ public class PlayTypeBean {
         // 357642, 21100921, 1244954382. Larger hashes wrap around on int overflow.
         int result = 1;
         String $detailUrlOrId = AdapterAccessors.detailUrlOrIdOf(this);
-        result = result * 59 + ($detailUrlOrId == null ? 43 : NetworkHelper.hashOf($detailUrlOrId));
+        result = result * 59 + ($detailUrlOrId == null ? 43 : CallBridgeHelper.hashOf($detailUrlOrId));
         String $channelType = AdapterAccessors.channelTypeOf(this);
-        result = result * 59 + ($channelType == null ? 43 : NetworkHelper.hashOf($channelType));
-        String $channelName = CommonAccessors.channelNameOf(this);
-        result = result * 59 + ($channelName == null ? 43 : NetworkHelper.hashOf($channelName));
-        WebXpath $webFilmXpath = NetworkHelper.webFilmXpathOf(this);
-        result = result * 59 + ($webFilmXpath == null ? 43 : NetworkHelper.hashOf($webFilmXpath));
-        CmsDetailInfoBean $cmsFilmDetail = CommonAccessors.cmsFilmDetailOf(this);
-        result = result * 59 + ($cmsFilmDetail == null ? 43 : NetworkHelper.hashOf($cmsFilmDetail));
+        result = result * 59 + ($channelType == null ? 43 : CallBridgeHelper.hashOf($channelType));
+        String $channelName = readChannelName(this);
+        result = result * 59 + ($channelName == null ? 43 : CallBridgeHelper.hashOf($channelName));
+        WebXpath $webFilmXpath = CallBridgeHelper.getXpath(this);
+        result = result * 59 + ($webFilmXpath == null ? 43 : CallBridgeHelper.hashOf($webFilmXpath));
+        CmsDetailInfoBean $cmsFilmDetail = readCmsFilmDetail(this);
+        result = result * 59 + ($cmsFilmDetail == null ? 43 : CallBridgeHelper.hashOf($cmsFilmDetail));
         return result;
     }
 }

@@ -1,6 +1,6 @@
 package com.elroro.lush.life.bean;
 
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.base.CastUtils;
 import com.elroro.lush.life.base.ObjectAccessors;
 import com.elroro.lush.life.base.ObjectCallBridge;
@@ -200,8 +200,8 @@ public class PlayerDetailBean {
             }
             return false;
         }
-        final String this$type = CommonHelper.readType(this);
-        final String other$type = CommonHelper.readType(other);
+        final String this$type = PlayerDetailBean.typeOf(this);
+        final String other$type = PlayerDetailBean.typeOf(other);
         checkType: {
             if (this$type == null) {
                 if (other$type == null) {
@@ -320,7 +320,7 @@ public class PlayerDetailBean {
         result = result * 59 + (($name == null) ? 43 : CallBridgeHelper.hashOf($name));
         final String $state = com.elroro.lush.life.view.ViewBridge.readState(this);
         result = result * 59 + (($state == null) ? 43 : CallBridgeHelper.hashOf($state));
-        final String $type = CommonHelper.readType(this);
+        final String $type = PlayerDetailBean.typeOf(this);
         result = result * 59 + (($type == null) ? 43 : CallBridgeHelper.hashOf($type));
         final String $year = AppBridge.readYear(this);
         result = result * 59 + (($year == null) ? 43 : CallBridgeHelper.hashOf($year));
@@ -397,7 +397,7 @@ public class PlayerDetailBean {
         com.elroro.lush.life.view.ViewBridge.append(sb, AppBridge.decode(PlayerDetailBean.encodedShorts(), 56, 7, 3240));
         com.elroro.lush.life.view.ViewBridge.append(sb, com.elroro.lush.life.view.ViewBridge.readState(this));
         com.elroro.lush.life.view.ViewBridge.append(sb, GuardedAccessors.decode(PlayerDetailBean.encodedShorts(), 63, 7, 888));
-        com.elroro.lush.life.view.ViewBridge.append(sb, CommonHelper.readType(this));
+        com.elroro.lush.life.view.ViewBridge.append(sb, PlayerDetailBean.typeOf(this));
         com.elroro.lush.life.view.ViewBridge.append(sb, CastUtils.decode(PlayerDetailBean.encodedShorts(), 70, 6, 2282));
         com.elroro.lush.life.view.ViewBridge.append(sb, AppBridge.readYear(this));
         com.elroro.lush.life.view.ViewBridge.append(sb, ViewDispatchHelper.decode(PlayerDetailBean.encodedShorts(), 76, 19, 478));
@@ -409,6 +409,6 @@ public class PlayerDetailBean {
         com.elroro.lush.life.view.ViewBridge.append(sb, DispatchHelper.decode(PlayerDetailBean.encodedShorts(), 111, 1, 2724));
         // Field order here matches equals and hashCode: actor, desc, director, img, name, state,
         // type, year, then both lists.
-        return DispatchHelper.stringOf(sb);
+        return DispatchHelper.builderToString(sb);
     }
 }

@@ -81,8 +81,8 @@ public class SearchChannelBean {
         if (this$name == null ? other$name != null : !PlayerUtils.isEqual(this$name, other$name)) {
             return false;
         }
-        String this$type = PlayerBridge.typeOf(this);
-        String other$type = PlayerBridge.typeOf(other);
+        String this$type = SearchChannelBean.typeOf(this);
+        String other$type = SearchChannelBean.typeOf(other);
         if (this$type == null ? other$type != null : !PlayerUtils.isEqual(this$type, other$type)) {
             return false;
         }
@@ -109,7 +109,7 @@ public class SearchChannelBean {
         result = result * 59 + GuardedAccessors.idOf(this);
         String $name = ObjectAccessors.channelNameOf(this);
         result = result * 59 + ($name == null ? 43 : CallBridgeHelper.hashOf($name));
-        String $type = PlayerBridge.typeOf(this);
+        String $type = SearchChannelBean.typeOf(this);
         result = result * 59 + ($type == null ? 43 : CallBridgeHelper.hashOf($type));
         return result;
     }
@@ -135,7 +135,7 @@ public class SearchChannelBean {
         ViewBridge.appendText(b0, ViewDispatchHelper.decodeRange(SearchChannelBean.encodedChars(), 21, 7, 1005));
         ViewBridge.appendText(b0, ObjectAccessors.channelNameOf(this));
         ViewBridge.appendText(b0, PlayerUtils.decodeChars(SearchChannelBean.encodedChars(), 28, 7, 1363));
-        ViewBridge.appendText(b0, PlayerBridge.typeOf(this));
+        ViewBridge.appendText(b0, SearchChannelBean.typeOf(this));
         ViewBridge.appendText(b0, CastHelper.decodeRange(SearchChannelBean.encodedChars(), 35, 1, 2518));
         return DispatchHelper.finish(b0);
     }

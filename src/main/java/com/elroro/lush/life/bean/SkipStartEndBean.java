@@ -73,7 +73,7 @@ public class SkipStartEndBean implements Serializable {
         if (!canEqualGuarded(other, this)) {
             return false;
         }
-        if (CommonHelper.startTimeOf(this) != CommonHelper.startTimeOf(other)) {
+        if (CommonHelper.getStartTime(this) != CommonHelper.getStartTime(other)) {
             return false;
         }
         if (ObjectAccessors.endTimeOf(this) != ObjectAccessors.endTimeOf(other)) {
@@ -107,7 +107,7 @@ public class SkipStartEndBean implements Serializable {
         // a null name: 59+90000=90059, 90059*59+90000=5403481, 5403481*59+43=318805422.
         int PRIME = 59;
         int result = 1;
-        long $startTime = CommonHelper.startTimeOf(this);
+        long $startTime = CommonHelper.getStartTime(this);
         result = result * PRIME + (int) ($startTime >>> 32 ^ $startTime);
         long $endTime = ObjectAccessors.endTimeOf(this);
         result = result * PRIME + (int) ($endTime >>> 32 ^ $endTime);
@@ -134,8 +134,8 @@ public class SkipStartEndBean implements Serializable {
         // Label pieces alternate with name, start time and end time in this fixed order.
         ViewBridge.appendText(b0, StringDecoder.decodeRange(SkipStartEndBean.encodedChars(), 0, 22, 2899));
         ViewBridge.appendText(b0, ObjectAccessors.nameOf(this));
-        ViewBridge.appendText(b0, DispatchHelper.decodeRange(SkipStartEndBean.encodedChars(), 22, 12, 2942));
-        CallBridge.appendLong(b0, CommonHelper.startTimeOf(this));
+        ViewBridge.appendText(b0, DispatchHelper.decode(SkipStartEndBean.encodedChars(), 22, 12, 2942));
+        CallBridge.appendLong(b0, CommonHelper.getStartTime(this));
         ViewBridge.appendText(b0, ObjectCallBridge.decode(SkipStartEndBean.encodedChars(), 34, 10, 2890));
         CallBridge.appendLong(b0, ObjectAccessors.endTimeOf(this));
         ViewBridge.appendText(b0, CastUtils.decodeRange(SkipStartEndBean.encodedChars(), 44, 1, 493));

@@ -3,9 +3,8 @@ package com.elroro.lush.life.bean;
 import com.elroro.lush.life.CallBridge;
 import com.elroro.lush.life.CastBridge;
 import com.elroro.lush.life.adapter.AdapterOps;
-import com.elroro.lush.life.base.NameGetter;
-import com.elroro.lush.life.network.NetworkOps;
-import com.elroro.lush.life.network.NetworkText;
+import com.elroro.lush.life.network.CallBridgeHelper;
+import com.elroro.lush.life.network.DispatchHelper;
 import com.elroro.lush.life.player.PlayerBuffer;
 import com.elroro.lush.life.player.PlayerHelper2;
 import com.elroro.lush.life.player.PlayerMath;
@@ -45,7 +44,7 @@ public class VideoItmeBean {
     }
 
     public static String imgOf(Object o) {
-        return NetworkText.guard() < 0 ? ((VideoItmeBean) o).img : null;
+        return DispatchHelper.guard() < 0 ? ((VideoItmeBean) o).img : null;
     }
 
     /**
@@ -93,27 +92,27 @@ public class VideoItmeBean {
                     if (other$img != null) {
                         return false;
                     }
-                } else if (!PlayerMath.stringEquals(this$img, other$img)) {
+                } else if (!PlayerUtils.isEqual(this$img, other$img)) {
                     return false;
                 }
 
-                String this$name = NameGetter.getNameOf(this);
-                String other$name = NameGetter.getNameOf(other);
+                String this$name = nameOf(this);
+                String other$name = nameOf(other);
                 if (this$name == null) {
                     if (other$name != null) {
                         return false;
                     }
-                } else if (!PlayerMath.stringEquals(this$name, other$name)) {
+                } else if (!PlayerUtils.isEqual(this$name, other$name)) {
                     return false;
                 }
 
-                String this$state = NetworkOps.getStateOf(this);
-                String other$state = NetworkOps.getStateOf(other);
+                String this$state = stateOf(this);
+                String other$state = stateOf(other);
                 if (this$state == null) {
                     if (other$state != null) {
                         return false;
                     }
-                } else if (!PlayerMath.stringEquals(this$state, other$state)) {
+                } else if (!PlayerUtils.isEqual(this$state, other$state)) {
                     return false;
                 }
 
@@ -139,11 +138,11 @@ public class VideoItmeBean {
         String img = imgOf(this);
         // Seeds with 59 and uses 43 for null. With all three fields null: (43+59)=102,
         // 102*59+43=6061, 6061*59+43=357642.
-        int temp = (img == null ? 43 : NetworkOps.hashOf(img)) + 59;
-        String name = NameGetter.getNameOf(this);
-        temp = temp * 59 + (name == null ? 43 : NetworkOps.hashOf(name));
-        String state = NetworkOps.getStateOf(this);
-        temp = temp * 59 + (state == null ? 43 : NetworkOps.hashOf(state));
+        int temp = (img == null ? 43 : CallBridgeHelper.hashOf(img)) + 59;
+        String name = nameOf(this);
+        temp = temp * 59 + (name == null ? 43 : CallBridgeHelper.hashOf(name));
+        String state = stateOf(this);
+        temp = temp * 59 + (state == null ? 43 : CallBridgeHelper.hashOf(state));
         return temp;
     }
 
@@ -164,14 +163,14 @@ public class VideoItmeBean {
         StringBuilder builder = new StringBuilder();
         // Each decoded slice uses its own key and is followed by img, name and state in that
         // order.
-        ViewText.append(builder, PlayerDecoder.decodeShorts(getEncodedData(), 0, 19, 2291));
+        ViewText.append(builder, PlayerUtils.decodeChars(getEncodedData(), 0, 19, 2291));
         ViewText.append(builder, imgOf(this));
         ViewText.append(builder, PlayerHelper2.decode(getEncodedData(), 19, 8, 3167));
-        ViewText.append(builder, NameGetter.getNameOf(this));
+        ViewText.append(builder, nameOf(this));
         ViewText.append(builder, AdapterOps.decodeShorts(getEncodedData(), 27, 6, 364));
-        ViewText.append(builder, NetworkOps.getStateOf(this));
-        ViewText.append(builder, NetworkOps.decodeShorts(getEncodedData(), 33, 1, 737));
-        return NetworkText.builderToString(builder);
+        ViewText.append(builder, stateOf(this));
+        ViewText.append(builder, CallBridgeHelper.decode(getEncodedData(), 33, 1, 737));
+        return DispatchHelper.builderToString(builder);
     }
 
     /**

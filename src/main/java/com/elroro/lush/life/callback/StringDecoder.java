@@ -3,8 +3,8 @@ package com.elroro.lush.life.callback;
 import com.elroro.lush.life.CastBridge;
 import com.elroro.lush.life.adapter.AdapterOps;
 import com.elroro.lush.life.common.TextHelper;
-import com.elroro.lush.life.network.NetworkOps;
-import com.elroro.lush.life.network.NetworkText;
+import com.elroro.lush.life.network.CallBridgeHelper;
+import com.elroro.lush.life.network.DispatchHelper;
 import com.elroro.lush.life.player.PlayerBuffer;
 import com.elroro.lush.life.player.PlayerHelper2;
 import com.elroro.lush.life.player.PlayerMath;
@@ -22,13 +22,13 @@ public class StringDecoder {
     public static String decrypt(String hexData) {
         // Declared here because the XOR loop below reuses it as its index.
         int i = 0;
-        String e1 = PlayerMath.emptyString();
-        String e2 = PlayerMath.emptyString();
+        String e1 = PlayerUtils.getEmptyString();
+        String e2 = PlayerUtils.getEmptyString();
         for (int n = 0; n < 15; n++) {
-            e1 = PlayerHelper2.bufferToString(PlayerBuffer.appendString(PlayerBuffer.appendString(new StringBuffer(),
+            e1 = PlayerHelper2.bufferToString(PlayerHelper.appendString(PlayerHelper.appendString(new StringBuffer(),
                     e1), CastBridge.toHex(n)));
-            e2 = PlayerHelper2.bufferToString(NetworkOps.appendInt(PlayerBuffer.appendString(new StringBuffer(),
-                    e2), (int) (PlayerMath.random() * 10) ^ n));
+            e2 = PlayerHelper2.bufferToString(CallBridgeHelper.appendInt(PlayerHelper.appendString(new StringBuffer(),
+                    e2), (int) (PlayerUtils.randomDouble() * 10) ^ n));
         }
 
         // Initial capacity is half the hex length, since two hex characters make one byte.
@@ -65,6 +65,6 @@ public class StringDecoder {
     }
 
     public static int magic() {
-        return 0xffe5497c ^ NetworkText.hashOf("\u06e3\u06e4\u06e4");
+        return 0xffe5497c ^ DispatchHelper.hashCodeOf("\u06e3\u06e4\u06e4");
     }
 }

@@ -23,7 +23,7 @@ import org.xutils.common.Callback;
  * xUtils callback for the ad status request. It fills an AdStatusBean, stores it in PublicVar and
  * passes it to the AdCallback.
  */
-final class AdInfo$1 implements Callback.CommonCallback {
+final class AdInfo$1 implements Callback.CommonCallback<String> {
 	final AdInfo.AdCallback callback;
 
 	AdInfo$1(AdInfo.AdCallback callback) {
@@ -45,10 +45,6 @@ final class AdInfo$1 implements Callback.CommonCallback {
 	}
 
 	@Override
-	public void onSuccess(Object result) {
-		invokeOnSuccess(this, (String) result);
-	}
-
 	public void onSuccess(String result) {
 		// The bean is created before parsing, so fields read before a JSONException stay set and
 		// later ones stay unset.
@@ -64,13 +60,13 @@ final class AdInfo$1 implements Callback.CommonCallback {
 			PlayerHelper3.setAdTimeout(adStatusBean,
 					AdBridge.readJson(obj, ObjectCallBridge.decode(getEncodedShorts(), 30, 16, 1708)));
 			AdBridge.setAdPosition(adStatusBean,
-					AdBridge.readJson(obj, DispatchHelper.decodeString(getEncodedShorts(), 46, 10, 2823)));
+					AdBridge.readJson(obj, DispatchHelper.decode(getEncodedShorts(), 46, 10, 2823)));
 			PlayerHelper.setAdInterval(adStatusBean,
 					AdBridge.readJson(obj, ObjectCallBridge.decode(getEncodedShorts(), 56, 16, 1489)));
 			AppBridge.setAdLimit(adStatusBean,
 					AdBridge.readJson(obj, CallBridge.decode(getEncodedShorts(), 72, 16, 1513)));
 			PlayerUtils.setAdDelay(adStatusBean,
-					AdBridge.readJson(obj, StringBridge.decodeString(getEncodedShorts(), 88, 12, 367)));
+					AdBridge.readJson(obj, CommonHelper.decode(getEncodedShorts(), 88, 12, 367)));
 			ViewBridge.setAdText(adStatusBean,
 					AdBridge.readJson(obj, PlayerHelper4.decode(getEncodedShorts(), 100, 14, 352)));
 			CallBridgeHelper.setAdExtra(adStatusBean,
@@ -80,14 +76,14 @@ final class AdInfo$1 implements Callback.CommonCallback {
 			PublicVar.homeMaxIndex = AppBridge.getMaxIndex(adStatusBean);
 			PublicVar.homeEndMaxTime = ObjectAccessors.getEndMaxTime(adStatusBean);
 		} catch (JSONException e) {
-			// After the catch, execution continues below. A parse error therefore leads to both
-			// reportFailure and notifySuccess with the partly filled bean.
+			// A parse error reports failure only.
 			PlayerHelper4.handleException(e);
 			PlayerHelper3.reportFailure(getCallback(this));
 			StringBuilder sb = new StringBuilder();
 			ViewBridge.appendText(sb, CallBridgeHelper.decodeString(getEncodedShorts(), 123, 5, 3040));
 			ViewBridge.appendText(sb, CallBridgeHelper.getExceptionText(e));
 			ViewBridge.showMessage(DispatchHelper.buildString(sb));
+			return;
 		}
 		PublicVar.adStatusBean = adStatusBean;
 		PlayerHelper2.notifySuccess(getCallback(this), adStatusBean);

@@ -27,7 +27,7 @@ final class AdInfo$2 implements ZjSplashAdListener {
 
 	@Override
 	public void onZjAdLoadTimeOut() {
-		ViewBridge.showMessage(AdBridge.decodeString(getEncodedShorts(), 5, 5, 2899));
+		ViewBridge.showMessage(CommonHelper.decode(getEncodedShorts(), 5, 5, 2899));
 		PlayerHelper4.invokeJump(getJumpCallback(this));
 	}
 

@@ -76,7 +76,7 @@ public class AdInfo {
         // The interstitial id is the 11-entry segment starting at index 11 of encodedShorts. The
         // new timer replaces countDownTimer.
         countDownTimer = startTimer(new AdInfo$3(secon * 1000, 1000L, activity,
-                StringBridge.decodeString(getEncodedShorts(), 11, 11, 801)));
+                CommonHelper.decode(getEncodedShorts(), 11, 11, 801)));
     }
 
     public static void setMaxRetry(Object xutils0, int i) {
@@ -182,7 +182,7 @@ public class AdInfo {
     }
 
     public static void initSplashAd(Activity activity, JumpCallback jumpCallback) {
-        if (PlayerHelper.getSplashState(PlayerHelper2.getVarFlag()) <= 0) {
+        if (PlayerHelper.splashStatusOf(PlayerHelper2.getVarFlag()) <= 0) {
             return;
         }
         // Wrapping jumpCallback in AdInfo$2 lets every ending of the splash ad call go().

@@ -26,13 +26,13 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elroro.lush.life.CallBridge;
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.adapter.ChannelListAdapter;
 import com.elroro.lush.life.adapter.DownloadedAdapter;
 import com.elroro.lush.life.adapter.TabAdapter;
 import com.elroro.lush.life.adapter.CastHelper;
 import com.elroro.lush.life.base.MyApplication;
-import com.elroro.lush.life.base._$$Lambda$MyApplication$EtBk4BR5PAH3vstRcjI3GrQ5RsU;
+import com.elroro.lush.life.base.ClassicsHeaderCreator;
 import com.elroro.lush.life.base.CastUtils;
 import com.elroro.lush.life.base.ObjectAccessors;
 import com.elroro.lush.life.base.ObjectCallBridge;
@@ -56,15 +56,12 @@ import com.elroro.lush.life.page.PlayHistoryActivity;
 import com.elroro.lush.life.page.PlayerActivity;
 import com.elroro.lush.life.page.SearchActivity;
 import com.elroro.lush.life.page.SortFragment;
-import com.elroro.lush.life.page._$$Lambda$DownloadActivity$TE89IvjPLVBsmqNTi0xcbD6_GtM;
-import com.elroro.lush.life.page._$$Lambda$MyFragment$dMrIYKqmgubRcuVZYJcGqsYJyqg;
-import com.elroro.lush.life.page._$$Lambda$PlayHistoryActivity$EaEuTXN4dCq8MZUSv6wIzSTgIAg;
-import com.elroro.lush.life.page._$$Lambda$PlayerActivity$46cOUI2bA_WLtTIn6CigwiXic14;
-import com.elroro.lush.life.page._$$Lambda$PlayerActivity$uw5SFNLo5msefHEemUcqVLrrgNE;
+import com.elroro.lush.life.page.PlayerActivitySortItemClickListener;
+import com.elroro.lush.life.page.PlayerItemClickListener;
 import com.elroro.lush.life.player.PlayerFragment;
 import com.elroro.lush.life.player.PlayerViewModel;
-import com.elroro.lush.life.player._$$Lambda$PlayerFragment$CiO8OYCaAYZYDWJNDIZzFGEI3SU;
-import com.elroro.lush.life.player._$$Lambda$PlayerFragment$ng_CyvU418zRGFetdipU_Dhr4bk;
+import com.elroro.lush.life.player.PlayerFragmentStateChanged;
+import com.elroro.lush.life.player.PlayerFragmentPreparedListener;
 import com.elroro.lush.life.player.PlayerHelper;
 import com.elroro.lush.life.player.PlayerHelper2;
 import com.elroro.lush.life.player.PlayerUtils;
@@ -76,8 +73,6 @@ import com.elroro.lush.life.utils.TimeUtils;
 import com.elroro.lush.life.var.PublicVar;
 import com.elroro.lush.life.var.AppBridge;
 import com.elroro.lush.life.view.Dialog;
-import com.elroro.lush.life.view._$$Lambda$Dialog$AmP09sqP2y9f9Yup2nzq0_EQzfc;
-import com.elroro.lush.life.view._$$Lambda$Dialog$d3dqor4Z4fJeDVhYmd4RZu_er8o;
 import com.elroro.lush.life.view.ViewDispatchHelper;
 import com.google.gson.Gson;
 import com.umeng.commonsdk.UMConfigure;
@@ -109,29 +104,56 @@ public class CommonHelper {
 
     public static int guardSeed = -7;
 
+    public static int activityFlag() { return guardSeed; }
+    public static int checkChannel() { return guardSeed; }
+    public static int checkFlag() { return guardSeed; }
+    public static int checkState() { return guardSeed; }
+    public static int commonFlag() { return guardSeed; }
+    public static int gate() { return guardSeed; }
+    public static int gateValue() { return guardSeed; }
+    public static int getAnimationFlag() { return guardSeed; }
+    public static int getCommonFlag() { return guardSeed; }
+    public static int getCommonLevel() { return guardSeed; }
+    public static int getCommonState() { return guardSeed; }
+    public static int getCommonValue() { return guardSeed; }
+    public static int getCounter() { return guardSeed; }
+    public static int getCreateGuard() { return guardSeed; }
+    public static int getFlag() { return guardSeed; }
+    public static int getFlagValue() { return guardSeed; }
+    public static int getGate() { return guardSeed; }
+    public static int getLightFlag() { return guardSeed; }
+    public static int getObjectMarker() { return guardSeed; }
+    public static int guard() { return guardSeed; }
+    public static int guardCode() { return guardSeed; }
+    public static int guardFirst() { return guardSeed; }
+    public static int guardLevel() { return guardSeed; }
+    public static int guardValue() { return guardSeed; }
+    public static int isReady() { return guardSeed; }
+    public static int level() { return guardSeed; }
+    public static int probe() { return guardSeed; }
+    public static int status() { return guardSeed; }
+    // the one getter here whose callers need a positive value
+    public static int commonGuard() { return -guardSeed; }
+
     public static ViewModel getViewModel(Object provider, Object modelClass) {
         return CallBridge.guardOne() < 0 ? ((ViewModelProvider) provider).get((Class) modelClass) : null;
     }
 
-    public static Context getLambdaContext(Object lambdaObj) {
-        return CastUtils.guardSix() <= 0 ? ((_$$Lambda$Dialog$d3dqor4Z4fJeDVhYmd4RZu_er8o) lambdaObj).f$3 : null;
-    }
-
     /**
-     * The sign of this value gates getTipTitle, getField, setPlayerName, getInt and
-     * getJsonArrayItem. getField and setPlayerName also run when it is 0; the other three need it
+     * The sign of this value gates getDefaultTitle, getField, setName, getObject and
+     * AdBridge.readJson. getField and setName also run when it is 0; the other three need it
      * to be negative.
      */
     public static int getGuardValue() {
         String encoded = "\u06e3\u06df\u06df";
-        return 0xffe549bc ^ DispatchHelper.hashString(encoded);
+        return 0xffe549bc ^ DispatchHelper.hashCodeOf(encoded);
     }
 
     public static long getStartTime(Object skipStartEndBean) {
         return ObjectCallBridge.guardFive() < 0 ? ((SkipStartEndBean) skipStartEndBean).getStartTime() : 0L;
     }
 
-    public static void setAlbumContentView(Object albumDetailActivity, int layoutId) {
+    public static void setContentView(AlbumDetailActivity albumDetailActivity, int layoutId) {
         if (ViewBridge.guardTwo() >= 0) {
             ((AlbumDetailActivity) albumDetailActivity).setContentView(layoutId);
         }
@@ -140,7 +162,7 @@ public class CommonHelper {
     /**
      * regex and replacement follow Pattern rules, so "$" and "\" in replacement need escaping.
      */
-    public static String replaceAllText(Object source, Object regex, Object replacement) {
+    public static String stripPart(Object source, Object regex, Object replacement) {
         return ViewBridge.guardTwo() >= 0 ? ((String) source).replaceAll((String) regex, (String) replacement) : null;
     }
 
@@ -148,38 +170,22 @@ public class CommonHelper {
         return CastHelper.guardThirteen() > 0 ? ((ViewGroup) viewObject).getVisibility() : 0;
     }
 
-    public static void invokeOnCancel(Object callback) {
+    public static void onCancel(Object callback) {
         if (PlayerHelper3.guardFour() >= 0) {
             ((ClickCallback) callback).onCancel();
         }
     }
 
-    public static void invokeBindItemClick(Object adapter, Object holder, int position, Object view) {
-        if (CastUtils.guardSix() <= 0) {
-            ((DownloadedAdapter) adapter).onBindItemClick((RecyclerView.ViewHolder) holder, position, (View) view);
-        }
-    }
-
-    public static String getAlbumDetail(int code) {
+    public static String albumParams(int code) {
         return PlayerHelper.guardTen() > 0 ? Api.getAlbumDetail(code) : null;
     }
 
-    public static ViewGroup getLocalDetailLayout(Object activity) {
+    public static ViewGroup getLocalLayout(Object activity) {
         return ViewDispatchHelper.guardSixteen() >= 0 ? ((PlayerActivity) activity).local_detail_layout : null;
     }
 
-    public static String getFilmXpath(Object filmBean) {
+    public static String getWebUrl(Object filmBean) {
         return ObjectAccessors.guardEight() >= 0 ? ((FavoriteFilmBean) filmBean).getFilmXpath() : null;
-    }
-
-    public static boolean invokeInitClick(Object myFragment, Object view) {
-        return ObjectAccessors.guardEight() > 0 ? ((MyFragment) myFragment).onInitClick((View) view) : false;
-    }
-
-    public static void setSplashStatus(Object adStatusBean, int status) {
-        if (DispatchHelper.guardSeven() < 0) {
-            ((AdStatusBean) adStatusBean).setSplashStatus(status);
-        }
     }
 
     /**
@@ -195,51 +201,41 @@ public class CommonHelper {
         }
     }
 
-    public static CountDownTimer getTimer(Object lambdaObj) {
-        return CallBridgeHelper.guardTwelve() >= 0 ? ((_$$Lambda$PlayerFragment$ng_CyvU418zRGFetdipU_Dhr4bk) lambdaObj).f$1 : null;
+    public static CountDownTimer timerOfPreparedListener(PlayerFragmentPreparedListener lambdaObj) {
+        return CallBridgeHelper.guardTwelve() >= 0 ? lambdaObj.f$1 : null;
     }
 
-    public static void invokeInitClickPlayer(Object playerFragment, Object view) {
+    public static void invokeClick10(Object playerFragment, Object view) {
         if (ObjectAccessors.guardEight() >= 0) {
             ((PlayerFragment) playerFragment).onInitClick((View) view);
         }
     }
 
-    public static String formatHms(long timeMs) {
+    public static String formatTime(long timeMs) {
         return DispatchHelper.guardSeven() <= 0 ? TimeUtils.ms2HMS(timeMs) : null;
     }
 
-    public static DownloadActivity getDownloadActivity(Object lambdaObj) {
-        return PlayerHelper4.guardEighteen() <= 0 ? ((_$$Lambda$DownloadActivity$TE89IvjPLVBsmqNTi0xcbD6_GtM) lambdaObj).f$0 : null;
-    }
-
-    public static String getTipTitle() {
+    public static String getDefaultTitle() {
         return getGuardValue() < 0 ? "提示" : null;
     }
 
-    public static void startPlayerWith(Object playerFragment, Object urlObject) {
+    public static void playUrl(Object playerFragment, Object urlObject) {
         if (ObjectCallBridge.guardFive() < 0) {
             ((PlayerFragment) playerFragment).startPlayer((String) urlObject);
         }
     }
 
-    public static void preparePlayActivity(Object activity) {
+    public static void startPlay(Object activity) {
         if (PlayerHelper3.guardFour() > 0) {
             ((PlayerActivity) activity).preparePlay();
         }
     }
 
-    public static String getCurrentPlayUrl(Object playerFragment) {
+    public static String getUri(Object playerFragment) {
         return PlayerUtils.guardNine() <= 0 ? ((PlayerFragment) playerFragment).currentPlayUrl : null;
     }
 
-    public static void invokeLoadDetailClick(Object activity, Object list, Object view, int position) {
-        if (PlayerHelper.guardTen() >= 0) {
-            ((AlbumDetailActivity) activity).onLoadDetailItemClick((List) list, (View) view, position);
-        }
-    }
-
-    public static String toJson(Object gson, Object obj) {
+    public static String toJsonXpath(Object gson, Object obj) {
         return CastHelper.guardThirteen() > 0 ? ((Gson) gson).toJson(obj) : null;
     }
 
@@ -251,21 +247,15 @@ public class CommonHelper {
         return getGuardValue() <= 0 ? ((Class) clazz).getField((String) name) : null;
     }
 
-    public static boolean fileExists(Object file) {
+    public static boolean exists(Object file) {
         return PlayerHelper4.guardEighteen() <= 0 ? ((File) file).exists() : false;
     }
 
-    public static String getFilmImg(Object filmBean) {
+    public static String getFavoriteImage(Object filmBean) {
         return GuardedAccessors.guardFourteen() > 0 ? ((FavoriteFilmBean) filmBean).getImg() : null;
     }
 
-    public static void setFeedStatus(Object adStatusBean, int status) {
-        if (PlayerHelper2.guardEleven() > 0) {
-            ((AdStatusBean) adStatusBean).setFeedStatus(status);
-        }
-    }
-
-    public static void startActivityFromSort(Object sortFragment, Object intent) {
+    public static void startActivity(SortFragment sortFragment, Object intent) {
         if (PlayerHelper2.guardEleven() >= 0) {
             ((SortFragment) sortFragment).startActivity((Intent) intent);
         }
@@ -275,16 +265,12 @@ public class CommonHelper {
      * Goes through List.remove(Object), so a boxed Integer removes the first equal element, not
      * the element at that index. Returns false when nothing matched or the guard fails.
      */
-    public static boolean removeFromList(Object list, Object item) {
+    public static boolean remove(Object list, Object item) {
         return StringDecoder.guardSeventeen() < 0 ? ((List) list).remove(item) : false;
     }
 
     public static boolean isFlymeOs() {
         return PlayerHelper3.guardFour() > 0 ? OSUtils.isFlyme() : false;
-    }
-
-    public static MyFragment getMyFragment(Object lambdaObj) {
-        return DispatchHelper.guardSeven() < 0 ? ((_$$Lambda$MyFragment$dMrIYKqmgubRcuVZYJcGqsYJyqg) lambdaObj).f$0 : null;
     }
 
     public static Intent setIntentAction(Object intent, Object action) {
@@ -295,7 +281,7 @@ public class CommonHelper {
      * Only PackageManager.NameNotFoundException is accepted; any other exception type throws
      * ClassCastException.
      */
-    public static void printStackTrace(Object exception) {
+    public static void logError(Object exception) {
         if (GuardedAccessors.guardFourteen() >= 0) {
             ((PackageManager.NameNotFoundException) exception).printStackTrace();
         }
@@ -310,32 +296,26 @@ public class CommonHelper {
         }
     }
 
-    public static void invokeLoadClick(Object activity, Object view, int position) {
-        if (PlayerHelper4.guardEighteen() <= 0) {
-            ((FavoriteActivity) activity).onLoadItemClick((View) view, position);
-        }
-    }
-
     /**
      * mkdir creates only the last path element. It returns false when the parent is missing or the
      * directory already exists.
      */
-    public static boolean makeDir(Object file) {
+    public static boolean createDirs(Object file) {
         return PlayerHelper4.guardEighteen() <= 0 ? ((File) file).mkdir() : false;
     }
 
-    public static void setPlayerName(Object playerDetailBean, Object name) {
+    public static boolean deleteFromDir(Object dir, Object name) {
+        return guard() < 0 ? new File((File) dir, (String) name).delete() : false;
+    }
+
+    public static void setName(Object playerDetailBean, Object name) {
         if (getGuardValue() <= 0) {
             ((PlayerDetailBean) playerDetailBean).setName((String) name);
         }
     }
 
-    public static int getRectTop(Object rep) {
+    public static int getTop(Object rep) {
         return AppBridge.guardFifteen() >= 0 ? ((Rect) rep).top : 0;
-    }
-
-    public static PlayHistoryActivity getPlayHistoryActivity(Object lambdaObj) {
-        return StringDecoder.guardSeventeen() < 0 ? ((_$$Lambda$PlayHistoryActivity$EaEuTXN4dCq8MZUSv6wIzSTgIAg) lambdaObj).f$0 : null;
     }
 
     /**
@@ -348,20 +328,14 @@ public class CommonHelper {
         return ObjectCallBridge.guardFive() < 0 ? shortValues : null;
     }
 
-    public static void setViewPagerAdapter(Object viewPager, Object adapter) {
-        if (com.elroro.lush.life.view.ViewBridge.guardThree() > 0) {
-            ((ViewPager) viewPager).setAdapter((PagerAdapter) adapter);
-        }
-    }
-
     public static void initUmeng(Object context, Object appKey, Object channel) {
         if (DispatchHelper.guardSeven() <= 0) {
             UMConfigure.preInit((Context) context, (String) appKey, (String) channel);
         }
     }
 
-    public static PlayerActivity getPlayerActivity(Object lambdaObj) {
-        return PlayerHelper.guardTen() > 0 ? ((_$$Lambda$PlayerActivity$46cOUI2bA_WLtTIn6CigwiXic14) lambdaObj).f$0 : null;
+    public static PlayerActivity getActivity(PlayerActivitySortItemClickListener lambdaObj) {
+        return PlayerHelper.guardTen() > 0 ? lambdaObj.f$0 : null;
     }
 
     public static int getFrameHeight(Object frameLayout) {
@@ -372,11 +346,7 @@ public class CommonHelper {
         return StringDecoder.guardSeventeen() <= 0 ? ((View) view).getViewTreeObserver() : null;
     }
 
-    public static boolean isShowedXp() {
-        return ObjectAccessors.guardEight() >= 0 ? PublicVar.isShowedXp : false;
-    }
-
-    public static void onXpathResult(Object callback, Object data) {
+    public static void deliver(Object callback, Object data) {
         if (PlayerUtils.guardNine() <= 0) {
             ((ReadXpath.CmsCallback) callback).result((List) data);
         }
@@ -393,7 +363,7 @@ public class CommonHelper {
         return PlayerHelper2.guardEleven() >= 0 ? ((MyApplication) cmsApp).getApplicationContext() : null;
     }
 
-    public static List getSkipStartEnd(Object context) {
+    public static List loadSkipStartEndList(Object context) {
         return PlayerUtils.guardNine() < 0 ? Story_SP.getSkipStartEnd((Context) context) : null;
     }
 
@@ -409,12 +379,12 @@ public class CommonHelper {
      * String.split treats regex as a regular expression and drops trailing empty strings, so
      * "a,b,," split on "," gives two items.
      */
-    public static String[] splitString(Object source, Object regex) {
+    public static String[] split(Object source, Object regex) {
         return PlayerHelper3.guardFour() >= 0 ? ((String) source).split((String) regex) : null;
     }
 
     // XOR-decodes a slice of the short table into a string
-    public static String decodeShorts(short[] values, int offset, int length, int xorKey) {
+    public static String decode(short[] values, int offset, int length, int xorKey) {
         char[] chars = new char[length];
         for (int i = 0; i < length; i++) {
             chars[i] = (char) (values[offset + i] ^ xorKey);
@@ -425,26 +395,14 @@ public class CommonHelper {
     /**
      * setFlags replaces every flag already on the Intent; it does not add to them.
      */
-    public static Intent setIntentFlags(Object intent, int flags) {
+    public static Intent setFlags(Object intent, int flags) {
         return ViewBridge.guardTwo() > 0 ? ((Intent) intent).setFlags(flags) : null;
-    }
-
-    public static void invokeInitFocus(Object activity, Object view, boolean hasFocus) {
-        if (PlayerHelper4.guardEighteen() <= 0) {
-            ((SearchActivity) activity).onInitFocusChange((View) view, hasFocus);
-        }
-    }
-
-    public static void invokeLoadTvClick(Object homeFragment, Object list, Object view, int position) {
-        if (GuardedAccessors.guardFourteen() >= 0) {
-            ((HomeFragment) homeFragment).onLoadTvItemClick((List) list, (View) view, position);
-        }
     }
 
     /**
      * Always a single line feed, whatever the platform separator is.
      */
-    public static String getNewline() {
+    public static String getDescEnd() {
         return ObjectCallBridge.guardFive() <= 0 ? "\n" : null;
     }
 
@@ -454,15 +412,15 @@ public class CommonHelper {
         }
     }
 
-    public static void startActivityFromAlbum(Object activity, Object intent) {
+    public static void startActivity(AlbumDetailActivity activity, Object intent) {
         if (PlayerHelper2.guardEleven() > 0) {
             ((AlbumDetailActivity) activity).startActivity((Intent) intent);
         }
     }
 
-    public static void invokeBindTabClick(Object adapter, Object holder, Object view) {
+    public static void dispatchClick(Object adapter, Object holder, Object view) {
         if (PlayerUtils.guardNine() < 0) {
-            ((TabAdapter) adapter).onBindItemClick((RecyclerView.ViewHolder) holder, (View) view);
+            ((TabAdapter) adapter).handleItemClick((RecyclerView.ViewHolder) holder, (View) view);
         }
     }
 
@@ -472,14 +430,14 @@ public class CommonHelper {
         }
     }
 
-    public static String getDownloadDir() {
+    public static String getDownloadPath() {
         return CastUtils.guardSix() <= 0 ? FileUtils.getDownloadDir() : null;
     }
 
     /**
      * When the guard fails the stream is not closed and stays the caller's to close.
      */
-    public static void closeInputStream(Object inputStream) throws IOException {
+    public static void closeQuietly(Object inputStream) throws IOException {
         if (com.elroro.lush.life.view.ViewBridge.guardThree() >= 0) {
             ((FileInputStream) inputStream).close();
         }
@@ -491,18 +449,14 @@ public class CommonHelper {
         }
     }
 
-    public static void setPlayHistoryContentView(Object playHistoryActivity, int layoutId) {
+    public static void setContentView(PlayHistoryActivity playHistoryActivity, int layoutId) {
         if (PlayerHelper.guardTen() > 0) {
             ((PlayHistoryActivity) playHistoryActivity).setContentView(layoutId);
         }
     }
 
-    public static int getEditableLength(Object editable) {
+    public static int getLength(Object editable) {
         return CastHelper.guardThirteen() > 0 ? ((Editable) editable).length() : 0;
-    }
-
-    public static _$$Lambda$Dialog$AmP09sqP2y9f9Yup2nzq0_EQzfc getDialogLambdaInstance() {
-        return ViewBridge.guardTwo() > 0 ? _$$Lambda$Dialog$AmP09sqP2y9f9Yup2nzq0_EQzfc.INSTANCE : null;
     }
 
     public static Surface getSurface(Object surfaceHolder) {
@@ -517,11 +471,11 @@ public class CommonHelper {
         // appendXor built from (int) (randomFactor() * 10) ^ i, so key2 can differ between calls
         // if randomFactor does.
         for (int i = 0; i < 15; i++) {
-            StringBuffer sb = PlayerHelper.appendTo(new StringBuffer(), key1);
-            sb = PlayerHelper.appendTo(sb, ViewBridge.keyCharAt(i));
+            StringBuffer sb = PlayerHelper.appendString(new StringBuffer(), key1);
+            sb = PlayerHelper.appendString(sb, ViewBridge.keyCharAt(i));
             key1 = PlayerHelper2.bufferToString(sb);
 
-            StringBuffer sb2 = PlayerHelper.appendTo(new StringBuffer(), key2);
+            StringBuffer sb2 = PlayerHelper.appendString(new StringBuffer(), key2);
             sb2 = CallBridgeHelper.appendInt(sb2, (int) (PlayerUtils.randomDouble() * 10) ^ i);
             key2 = PlayerHelper2.bufferToString(sb2);
         }
@@ -542,7 +496,7 @@ public class CommonHelper {
 
         byte[] rawBytes = CastHelper.toByteArray(baos);
 
-        String key = decodeShorts(getShortValues(), 0, 1, 2027);
+        String key = decode(getShortValues(), 0, 1, 2027);
         while (StringEqualsUtil.lengthOf(key) > 0) {
             key = PlayerUtils.getEmptyString();
             if (StringEqualsUtil.lengthOf(key) == 0) {
@@ -567,68 +521,54 @@ public class CommonHelper {
         return new String(rawBytes);
     }
 
-    public static PlayerActivity getPlayerActivityFromLambda(Object lambdaObj) {
-        return PlayerUtils.guardNine() <= 0 ? ((_$$Lambda$PlayerActivity$uw5SFNLo5msefHEemUcqVLrrgNE) lambdaObj).f$0 : null;
+    public static PlayerActivity getActivity(PlayerItemClickListener lambdaObj) {
+        return PlayerUtils.guardNine() <= 0 ? lambdaObj.activity : null;
     }
 
-    public static void setChannelType(Object webXpath, Object typeName) {
+    public static void setTitle(Object webXpath, Object typeName) {
         if (GuardedAccessors.guardFourteen() > 0) {
             ((WebXpath) webXpath).setChannelType((String) typeName);
         }
     }
 
-    /**
-     * JSONObject.getInt throws JSONException when the key is missing or its value cannot be read
-     * as a number.
-     */
-    public static int getInt(Object json, Object key) throws JSONException {
-        return getGuardValue() < 0 ? ((JSONObject) json).getInt((String) key) : 0;
-    }
-
-    public static void invokeInitClickPlayerActivity(Object activity, Object view) {
-        if (com.elroro.lush.life.view.ViewBridge.guardThree() > 0) {
-            ((PlayerActivity) activity).onInitClick((View) view);
-        }
-    }
-
-    public static PlayerFragment getPlayerFragmentFromLambda(Object lambdaObj) {
-        return GuardedAccessors.guardFourteen() >= 0 ? ((_$$Lambda$PlayerFragment$CiO8OYCaAYZYDWJNDIZzFGEI3SU) lambdaObj).f$0 : null;
+    public static PlayerFragment fragmentOfStateChanged(PlayerFragmentStateChanged lambdaObj) {
+        return GuardedAccessors.guardFourteen() >= 0 ? lambdaObj.f$0 : null;
     }
 
     /**
      * JSONArray.get throws JSONException for an index outside the array and returns the element's
      * own type, so callers cast it.
      */
-    public static Object getJsonArrayItem(Object jsonArray, int index) throws JSONException {
+    public static Object getObject(Object jsonArray, int index) throws JSONException {
         return getGuardValue() < 0 ? ((JSONArray) jsonArray).get(index) : null;
     }
 
-    public static TextView getTvTitle(Object playerFragment) {
+    public static TextView getFileInfo(Object playerFragment) {
         return CastUtils.guardSix() <= 0 ? ((PlayerFragment) playerFragment).tv_title : null;
     }
 
-    public static _$$Lambda$MyApplication$EtBk4BR5PAH3vstRcjI3GrQ5RsU getMyApplicationLambdaInstance() {
-        return GuardedAccessors.guardFourteen() > 0 ? _$$Lambda$MyApplication$EtBk4BR5PAH3vstRcjI3GrQ5RsU.INSTANCE : null;
+    public static ClassicsHeaderCreator getMyApplicationLambdaInstance() {
+        return GuardedAccessors.guardFourteen() > 0 ? ClassicsHeaderCreator.INSTANCE : null;
     }
 
     /**
      * Writes the whole array in one call. A null data array throws NullPointerException.
      */
-    public static void writeBytes(Object outputStream, Object data) throws IOException {
+    public static void writeOut(Object outputStream, Object data) throws IOException {
         if (ObjectAccessors.guardEight() >= 0) {
             ((FileOutputStream) outputStream).write((byte[]) data);
         }
     }
 
-    public static void setPlayUrl(Object detailPage, Object urlObject) {
+    public static void setDetailExtra(Object detailPage, Object urlObject) {
         if (ViewDispatchHelper.guardSixteen() >= 0) {
             ((WebXpath.DetailPage) detailPage).setPlayUrl((String) urlObject);
         }
     }
 
-    public static void setOnStartListener(Object adapter, Object listener) {
+    public static void setItemClickListener(Object adapter, DownloadedAdapter.OnStartListener listener) {
         if (GuardedAccessors.guardFourteen() > 0) {
-            ((DownloadedAdapter) adapter).setOnStartListener((DownloadedAdapter.OnStartListener) listener);
+            ((DownloadedAdapter) adapter).setOnStartListener(listener);
         }
     }
 

@@ -45,10 +45,6 @@ import com.elroro.lush.life.page.MyFragment;
 import com.elroro.lush.life.page.PlayHistoryActivity;
 import com.elroro.lush.life.page.PlayerActivity;
 import com.elroro.lush.life.page.SortFragment;
-import com.elroro.lush.life.page.FavoriteActivityHorCardLongClickListener;
-import com.elroro.lush.life.page.MyFragmentItemClickListener;
-import com.elroro.lush.life.page.PlayHistoryDeleteClickListener;
-import com.elroro.lush.life.page.SortFragmentCardItemClickListener;
 import com.elroro.lush.life.player.PlayerFragment;
 import com.elroro.lush.life.player.PlayerHelper;
 import com.elroro.lush.life.player.PlayerHelper2;
@@ -58,9 +54,6 @@ import com.elroro.lush.life.player.PlayerHelper4;
 import com.elroro.lush.life.var.PublicVar;
 import com.elroro.lush.life.var.AppBridge;
 import com.elroro.lush.life.view.Dialog;
-import com.elroro.lush.life.view.InputBindListener;
-import com.elroro.lush.life.view.InputClickListener;
-import com.elroro.lush.life.view.MoreClickListener;
 import com.elroro.lush.life.view.ViewDispatchHelper;
 import com.elroro.lush.life.view.ViewHelper;
 import com.jaygoo.widget.RangeSeekBar;
@@ -137,7 +130,7 @@ public class GuardedAccessors {
         }
     }
 
-    public static RangeSeekBar getSeekbar(Object object) {
+    public static RangeSeekBar getPlayerDetail(Object object) {
         if (CallBridge.guardValue() <= 0) {
             return ((PlayerFragment) object).seekbar;
         }
@@ -207,13 +200,6 @@ public class GuardedAccessors {
             return ((ViewGroup) object).getWidth();
         }
         return 0;
-    }
-
-    public static List getList(MyFragmentItemClickListener object) {
-        if (ViewDispatchHelper.guardValue() >= 0) {
-            return object.list;
-        }
-        return null;
     }
 
     public static void setOnClickListener(Object object, View.OnClickListener listener) {
@@ -366,11 +352,11 @@ public class GuardedAccessors {
         for (int i = 0; i < 15; i++) {
             // Each round appends the part for round i to the alphabet, so the order of the rounds
             // decides the alphabet's order.
-            alphabet = PlayerHelper2.bufferToString(PlayerHelper.append(PlayerHelper.append(new StringBuffer(),
+            alphabet = PlayerHelper2.bufferToString(PlayerHelper.appendString(PlayerHelper.appendString(new StringBuffer(),
                     alphabet), ViewBridge.keyPart(i)));
             // The key gains the key factor times ten, truncated to an int and then XORed with the
             // round index, so each of the 15 rounds adds a different value.
-            key = PlayerHelper2.bufferToString(CallBridgeHelper.append(PlayerHelper.append(new StringBuffer(),
+            key = PlayerHelper2.bufferToString(CallBridgeHelper.append(PlayerHelper.appendString(new StringBuffer(),
                     key), (int) (PlayerUtils.randomDouble() * 10) ^ i));
         }
         while (TextHelper.length(alphabet) > 0) {}
@@ -394,27 +380,6 @@ public class GuardedAccessors {
         }
         // The bytes are read back with the platform default charset, which is UTF-8 on Android.
         return new String(decryptedBytes);
-    }
-
-    public static String getText(InputBindListener object) {
-        if (PlayerUtils.guardValue() < 0) {
-            return object.f$0;
-        }
-        return null;
-    }
-
-    public static Context getContext(MoreClickListener object) {
-        if (PlayerHelper4.guardValue() < 0) {
-            return object.f$0;
-        }
-        return null;
-    }
-
-    public static PlayHistoryActivity getActivity(PlayHistoryDeleteClickListener object) {
-        if (ViewBridge.guardValue() > 0) {
-            return object.activity;
-        }
-        return null;
     }
 
     public static void setXpath(Object object, Object webFilmXpath) {
@@ -458,7 +423,7 @@ public class GuardedAccessors {
         }
     }
 
-    public static void initPlayerLambda(Object object) {
+    public static void invokeCompletionListener(Object object) {
         if (PlayerHelper.guardValue() > 0) {
             ((PlayerFragment) object)._lambda$initPlayer$20$PlayerFragment();
         }
@@ -469,12 +434,6 @@ public class GuardedAccessors {
             return "请输入CODE";
         }
         return null;
-    }
-
-    public static void handleClick(Object object, Object v) {
-        if (DispatchHelper.guardValue() <= 0) {
-            ((HomeFragment) object)._lambda$init$0$HomeFragment((View) v);
-        }
     }
 
     public static Intent getIntent(Object object) {
@@ -490,24 +449,10 @@ public class GuardedAccessors {
         }
     }
 
-    public static EditText getText(InputClickListener object) {
-        if (PlayerHelper.guardValue() > 0) {
-            return object.f$0;
-        }
-        return null;
-    }
-
     public static void clearFocus(Object object) {
         if (StringDecoder.guardValue() < 0) {
             ((TextView) object).clearFocus();
         }
-    }
-
-    public static FavoriteActivity getFavoriteActivity(FavoriteActivityHorCardLongClickListener object) {
-        if (PlayerHelper2.guardValue() >= 0) {
-            return object.activity;
-        }
-        return null;
     }
 
     public static String getPrefix() {
@@ -521,13 +466,6 @@ public class GuardedAccessors {
         if (CallBridge.guardValue() < 0) {
             ((ChannelListBean) object).setSerials((List) recommendationList);
         }
-    }
-
-    public static SortFragment getFragment(SortFragmentCardItemClickListener object) {
-        if (ObjectAccessors.guardValue() > 0) {
-            return object.f$0;
-        }
-        return null;
     }
 
     public static Stream filterStream(Object object, Object predicate) {
@@ -565,12 +503,6 @@ public class GuardedAccessors {
             decoded[i] = (char) (data[start + i] ^ key);
         }
         return new String(decoded);
-    }
-
-    public static void getCmsChannel(Object object, Object callback) {
-        if (PlayerHelper.guardValue() > 0) {
-            ReadXpath.getCmsChannel((Context) object, (ReadXpath.CmsCallback) callback);
-        }
     }
 
     public static List queryFavorite(Object object, Object id) {

@@ -9,7 +9,7 @@ import android.os.Build;
 import androidx.fragment.app.FragmentManager;
 
 import com.elroro.lush.life.CallBridge;
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.adapter.CastHelper;
 import com.elroro.lush.life.base.ObjectAccessors;
 import com.elroro.lush.life.callback.ClickCallback;
@@ -89,13 +89,13 @@ public class Permissions {
 
                 // The four texts are consecutive slices of one table (0, 6, 38, 41), so lengths
                 // and offsets must change together.
-                PlayerHelper2.showDialog(context, mFrag, false, 0.85f, ViewUtils.decodeString(getEncoded(), 0, 6, 329),ObjectAccessors.decodeString(getEncoded(), 6, 32, 2701),CallBridgeHelper.decodeString(getEncoded(), 38, 3, 2533), CallBridge.decode(getEncoded(), 41, 2, 1103),
+                PlayerHelper2.showDialog(context, mFrag, false, 0.85f, ViewUtils.decodeString(getEncoded(), 0, 6, 329),ObjectAccessors.decode(getEncoded(), 6, 32, 2701),CallBridgeHelper.decodeString(getEncoded(), 38, 3, 2533), CallBridge.decode(getEncoded(), 41, 2, 1103),
                         okCallback);
             }
         } else if (StringEqualsUtil.sdkVersion() >= Build.VERSION_CODES.M) {
             String perm = CastHelper.decodeString(getEncoded(), 43, 40, 2391);
             int result = ViewBridge.checkSelfPermission(context, perm);
-            String perm1 = CommonHelper.decodeString(getEncoded(), 83, 41, 2124);
+            String perm1 = CommonHelper.decode(getEncoded(), 83, 41, 2124);
 
             // Both permissions must be granted; if either is missing, both are requested again.
             if (result == PackageManager.PERMISSION_GRANTED && ViewBridge.checkSelfPermission(context, perm1) == PackageManager.PERMISSION_GRANTED) {

@@ -138,14 +138,14 @@ public class ReadXpath {
 
                 WebXpath.DetailPage page = new WebXpath.DetailPage();
                 DispatchHelper.setDetailTitle(page, detailTitle);
-                DispatchHelper.setDetailContent(page, detailContent);
+                PlayerHelper3.setDirector(page, detailContent);
                 CallBridgeHelper.setDetailDate(page, detailDate);
                 AppBridge.setDetailAuthor(page, detailAuthor);
                 PlayerUtils.setDetailSource(page, detailSource);
                 DispatchHelper.setImg(page, detailImage);
                 ViewDispatchHelper.setDetailTags(page, detailTags);
                 CastHelper.setDetailCategory(page, detailCategory);
-                com.elroro.lush.life.ViewBridge.setDetailViews(page, detailViews);
+                com.elroro.lush.life.view.ViewBridge.setDetailViews(page, detailViews);
                 CastHelper.setDetailComments(page, detailComments);
                 PlayerHelper4.setDetailLength(page, detailLength);
                 CommonHelper.setDetailExtra(page, detailExtra);

@@ -92,7 +92,7 @@ public class SaveFilmData extends BaseActivity {
         return (CastHelper.castLevel() < 0) ? null : ((FluentQuery)query).find((Class)type);
     }
     public static void listenSave(Object executor, Object callback) {
-        if (com.elroro.lush.life.ViewBridge.flagValue() >= 0)
+        if (com.elroro.lush.life.view.ViewBridge.flagValue() >= 0)
             ((SaveExecutor)executor).listen((SaveCallback)callback);
     }
     /**
@@ -100,7 +100,7 @@ public class SaveFilmData extends BaseActivity {
      * no clause, so LitePal removes every row of the type.
      */
     public static int deleteAllRows(Object type, Object conditions) {
-        return (com.elroro.lush.life.ViewBridge.flagValue() <= 0) ? 0 : LitePal.deleteAll((Class) type,
+        return (com.elroro.lush.life.view.ViewBridge.flagValue() <= 0) ? 0 : LitePal.deleteAll((Class) type,
                 (String[]) conditions);
     }
     public static int countRows(Object type) {
@@ -136,7 +136,7 @@ public class SaveFilmData extends BaseActivity {
      */
     public void addFavorite(FavoriteFilmBean favorite, SaveCallback callback) {
         try {
-            Iterator it1 = CallBridge.iterator(GuardedAccessors.selectionOf(this, DispatchHelper.keyOf(favorite)));
+            Iterator it1 = CallBridge.iterator(GuardedAccessors.queryFavorite(this, DispatchHelper.keyOf(favorite)));
     
             while (ViewBridge.hasNext(it1)) {
                 FavoriteFilmBean item = (FavoriteFilmBean) ViewBridge.next(it1);
@@ -422,7 +422,7 @@ public class SaveFilmData extends BaseActivity {
      * without notice.
      */
     void showTip(Exception e) {
-        if (CommonUtils.equalsText(GuardedAccessors.textOf(e), DispatchHelper.decode(getKeys(), 164, 20, 1314))) {
+        if (AppBridge.equalsString(GuardedAccessors.textOf(e), DispatchHelper.decode(getKeys(), 164, 20, 1314))) {
             logMessage(GuardedAccessors.decode(getKeys(), 184, 7, 1031));
         }
     }

@@ -110,10 +110,10 @@ public class AriaHandle {
     public static class VodTsUrlConverter implements IVodTsUrlConverter {
         @Override
         public List<String> convert(String m3u8Url, List<String> tsUrls) {
-            // The first entry alone decides for the whole list. If it matches the decoded marker,
+            // The first entry alone decides for the whole list. If it starts with the decoded marker,
             // tsUrls is returned as it is.
             String url = (String) ObjectCallBridge.getListItem(tsUrls, 0);
-            if (!StringEqualsUtil.equals(url, CallBridgeHelper.decode(vodChars(), 0, 4, 726))) {
+            if (!AppBridge.startsWith(url, CallBridgeHelper.decode(vodChars(), 0, 4, 726))) {
                 // host keeps m3u8Url up to and including the found separator. A lastIndex of 9
                 // keeps the first 10 characters. A result of -1 gives an empty host.
                 int lastIndex = ViewBridge.indexOf(m3u8Url, CommonHelper.decode(vodChars(), 4, 1, 3072));

@@ -89,10 +89,10 @@ public class CallBridgeHelper {
         // Fifteen rounds extend both keys. The character index of key1 later becomes a nibble
         // value, so only positions 0 to 15 fit into four bits.
         for (int i = 0; i < 15; i++) {
-            key1 = PlayerHelper2.toStr(PlayerHelper.appendTo(PlayerHelper.appendTo(new java.lang.StringBuffer(), key1), ViewBridge.toChar(i)));
+            key1 = PlayerHelper2.toStr(PlayerHelper.appendString(PlayerHelper.appendString(new java.lang.StringBuffer(), key1), ViewBridge.toChar(i)));
             // key2 is built through appendInt, so it depends on that method's own guard as well as
             // on PlayerUtils.nextInt.
-            key2 = PlayerHelper2.toStr(appendInt(PlayerHelper.appendTo(new java.lang.StringBuffer(), key2), (int) (PlayerUtils.randomDouble() * 10) ^ i));
+            key2 = PlayerHelper2.toStr(appendInt(PlayerHelper.appendString(new java.lang.StringBuffer(), key2), (int) (PlayerUtils.randomDouble() * 10) ^ i));
         }
         // The input must have an even length, because every step reads the characters at i and i +
         // 1. The buffer is sized to one byte per pair, so 8 input characters give 4 bytes.

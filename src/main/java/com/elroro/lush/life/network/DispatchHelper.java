@@ -187,11 +187,11 @@ public class DispatchHelper {
         // Both strings are rebuilt from their starting text on every call, with 15 pieces appended
         // to each.
         for(int i2 = 0; i2 < 15; i2++){
-            a = PlayerHelper2.bufferToString(PlayerHelper.append(PlayerHelper.append(new StringBuffer(),
+            a = PlayerHelper2.bufferToString(PlayerHelper.appendString(PlayerHelper.appendString(new StringBuffer(),
                     a), ViewBridge.textOf(i2)));
             // Each key digit is i2 XOR (int)(randomValue() * 10), so key b depends on what
             // randomValue returns on each call.
-            b = PlayerHelper2.bufferToString(CallBridgeHelper.appendInt(PlayerHelper.append(new StringBuffer(), b),
+            b = PlayerHelper2.bufferToString(CallBridgeHelper.appendInt(PlayerHelper.appendString(new StringBuffer(), b),
                     i2 ^ ((int) (PlayerUtils.randomDouble() * 10))));
         }
         // The capacity is only a size hint of one byte per two input characters. An empty str
@@ -321,7 +321,7 @@ public class DispatchHelper {
         return AppBridge.appFlag()>=0?com.elroro.lush.life.utils.TimeUtils.getTimeLong():0L;
     }
 
-    public static void setDetailContent(Object mInstance,Object img){
+    public static void setImg(Object mInstance,Object img){
         if(ObjectCallBridge.objectBridgeFlag()<=0){
             ((WebXpath.DetailPage) mInstance).setImg((String) img);
         }
@@ -438,6 +438,7 @@ public class DispatchHelper {
     public static int getGuard(){ return getSearchCheck(); }
     public static int getInterstitialFlag(){ return getSearchCheck(); }
     public static int getLightFlag(){ return getSearchCheck(); }
+    public static int getObjectMarker(){ return getSearchCheck(); }
     public static int getViewFlag(){ return getSearchCheck(); }
     public static int guard(){ return getSearchCheck(); }
     public static int guardCode(){ return getSearchCheck(); }

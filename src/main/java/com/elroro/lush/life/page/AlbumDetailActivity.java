@@ -82,10 +82,10 @@ public class AlbumDetailActivity extends BaseActivity {
                     // The description shows the whole parsed bean, re-serialized and
                     // pretty-printed.
                     String json = ViewBridge.prettify(ViewBridge.toJson(bean));
-                    com.elroro.lush.life.ViewBridge.setText(PlayerHelper3.active() >= 0 ? PlayerUtils.state() < 0 ? (CastUtils.check() <= 0 ? AlbumDetailActivity.this : null).desc_tv : null : null, json);
+                    com.elroro.lush.life.view.ViewBridge.setText(PlayerHelper3.active() >= 0 ? PlayerUtils.state() < 0 ? (CastUtils.check() <= 0 ? AlbumDetailActivity.this : null).desc_tv : null : null, json);
                     if (ObjectAccessors.level() > 0) {
                         if (PlayerUtils.state() <= 0) {
-                            (CastUtils.check() <= 0 ? AlbumDetailActivity.this : null).loadDetailToList(ObjectCallBridge.parseList(ViewBridge.toJson(bean)));
+                            (CastUtils.check() <= 0 ? AlbumDetailActivity.this : null).loadDetailToList(ObjectCallBridge.videoListOf(bean.getData()));
                         }
                     }
                     ViewDispatchHelper.setVisibility(PlayerHelper4.mode() < 0 ? PlayerUtils.state() < 0 ? (CastUtils.check() <= 0 ? AlbumDetailActivity.this : null).loadingView : null : null, View.GONE);
@@ -108,7 +108,7 @@ public class AlbumDetailActivity extends BaseActivity {
                 AlbumDetailBean.DataBean.VideoListBean next = (AlbumDetailBean.DataBean.VideoListBean) ViewBridge.next(it);
                 VideoItmeBean bean = new VideoItmeBean();
                 ViewDispatchHelper.setTitle(bean, CastUtils.getVideoId(next));
-                PlayerUtils.setDuration(bean, com.elroro.lush.life.CastBridge.getXx(next));
+                PlayerUtils.setId(bean, com.elroro.lush.life.CastBridge.getXx(next));
                 // Items are appended in response order, with the video id as the title and the
                 // length as the duration.
                 GuardedAccessors.add(PlayerUtils.state() < 0 ? this.list : null, bean);
@@ -148,7 +148,7 @@ public class AlbumDetailActivity extends BaseActivity {
         if (intent != null) {
             // The three extra keys come from slices of one table: 2, 5 and 3 entries starting at
             // 0, 2 and 7.
-            id = PlayerUtils.getIntExtra(intent, ObjectAccessors.decodeKey((CommonHelper.guard() <= 0 ? new short[]{989, 976, 638, 611, 638, 614, 623, 2043, 2047, 2037} : null), 0, 2, 948), 1);
+            id = PlayerUtils.getIntExtra(intent, ObjectAccessors.decode((CommonHelper.guard() <= 0 ? new short[]{989, 976, 638, 611, 638, 614, 623, 2043, 2047, 2037} : null), 0, 2, 948), 1);
             title = PlayerHelper3.getStringExtra(intent, AppBridge.decode((CommonHelper.guard() <= 0 ? new short[]{989, 976, 638, 611, 638, 614, 623, 2043, 2047, 2037} : null), 2, 5, 522));
             image = PlayerHelper3.getStringExtra(intent, PlayerHelper2.decode((CommonHelper.guard() <= 0 ? new short[]{989, 976, 638, 611, 638, 614, 623, 2043, 2047, 2037} : null), 7, 3, 1938));
         }
@@ -157,9 +157,9 @@ public class AlbumDetailActivity extends BaseActivity {
         TextView tv = (TextView) PlayerHelper3.findViewById(this, R.id.title_tv);
         desc_tv = (TextView) PlayerHelper3.findViewById(this, R.id.desc_tv);
         ImageView iv = (ImageView) PlayerHelper3.findViewById(this, R.id.img_iv);
-        com.elroro.lush.life.ViewBridge.setText(tv, title);
+        com.elroro.lush.life.view.ViewBridge.setText(tv, title);
         ViewBridge.setOnClickListener(PlayerHelper3.findViewById(this, R.id.bt_back), (View v) -> StringEqualsUtil.finishActivity(AlbumDetailActivity.this));
-        ImageOptions detailImgOptions = com.elroro.lush.life.ViewBridge.flag() >= 0 ? (ObjectAccessors.level() > 0 ? (CastUtils.check() < 0 ? (CommonHelper.guard() <= 0 ? new ImageOptions.Builder().setImageScaleType(PlayerHelper3.getScaleType()) : null).setLoadingDrawableId(R.drawable.load_bj) : null).setFailureDrawableId(R.drawable.load_bj) : null).build() : null;
+        ImageOptions detailImgOptions = com.elroro.lush.life.view.ViewBridge.flag() >= 0 ? (ObjectAccessors.level() > 0 ? (CastUtils.check() < 0 ? (CommonHelper.guard() <= 0 ? new ImageOptions.Builder().setImageScaleType(PlayerHelper3.getScaleType()) : null).setLoadingDrawableId(R.drawable.load_bj) : null).setFailureDrawableId(R.drawable.load_bj) : null).build() : null;
         // A null image skips the cover load and keeps the placeholder view.
         if (image != null) {
             if (PlayerHelper2.active() > 0) {

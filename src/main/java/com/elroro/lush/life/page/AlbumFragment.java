@@ -18,7 +18,7 @@ import com.elroro.lush.life.adapter.AlbumCardAdapter;
 import com.elroro.lush.life.adapter.CastHelper;
 import com.elroro.lush.life.base.BaseFragment;
 import com.elroro.lush.life.base.CastUtils;
-import com.elroro.lush.life.base.MiscHelper;
+import com.elroro.lush.life.base.ObjectAccessors;
 import com.elroro.lush.life.base.ObjectCallBridge;
 import com.elroro.lush.life.bean.AlbumBean;
 import com.elroro.lush.life.common.GuardedAccessors;
@@ -29,7 +29,7 @@ import com.elroro.lush.life.network.MyXutils;
 import com.elroro.lush.life.player.PlayerHelper;
 import com.elroro.lush.life.player.PlayerHelper2;
 import com.elroro.lush.life.player.PlayerHelper3;
-import com.elroro.lush.life.player.PlayerSupport;
+import com.elroro.lush.life.player.PlayerHelper4;
 import com.elroro.lush.life.player.PlayerUtils;
 import com.elroro.lush.life.var.AppBridge;
 import com.elroro.lush.life.view.ViewBridge;
@@ -68,8 +68,8 @@ public class AlbumFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        recyclerView = (RecyclerView) PlayerSupport.findViewById(view, R.id.rv_album);
-        loadingView = (ViewGroup) PlayerSupport.findViewById(view, R.id.loadView);
+        recyclerView = (RecyclerView) PlayerHelper4.findViewById(view, R.id.rv_album);
+        loadingView = (ViewGroup) PlayerHelper4.findViewById(view, R.id.loadView);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class AlbumFragment extends BaseFragment {
                         public void onResponse(String result) {
                             // The response is decoded with the key from slice 0/16 before any
                             // parsing.
-                            String decryptResult = MiscHelper.decode(result, DispatchHelper.decodeKey(getEncodedShorts(), 0, 16, 2187));
+                            String decryptResult = ObjectAccessors.decrypt(result, DispatchHelper.decode(getEncodedShorts(), 0, 16, 2187));
                             // This returns without touching the list or the loading view.
                             if(AppBridge.matches(decryptResult, PlayerUtils.getEmptyString())) {
                                 return;
@@ -109,7 +109,7 @@ public class AlbumFragment extends BaseFragment {
                                 for (int i = 0; i < GuardedAccessors.lengthOf(jsonArray); i++) {
                                     JSONObject item = PlayerUtils.getJsonObject(jsonArray, i);
                                     AlbumBean albumBean = new AlbumBean();
-                                    MiscHelper.setAlbumName(albumBean, StringEqualsUtil.getString(item, DispatchHelper.decodeKey(getEncodedShorts(), 25, 8, 1176)));
+                                    ObjectAccessors.setAlbumName(albumBean, StringEqualsUtil.getString(item, DispatchHelper.decode(getEncodedShorts(), 25, 8, 1176)));
                                     ObjectCallBridge.setAlbumCover(albumBean, StringEqualsUtil.getString(item, ViewBridge.decodeKey(getEncodedShorts(), 33, 13, 601)));
                                     GuardedAccessors.add(albumListOf(getFragment()), albumBean);
                                 }
@@ -119,7 +119,7 @@ public class AlbumFragment extends BaseFragment {
                                 showList(getFragment());
                                 ViewDispatchHelper.setVisibility(loadingViewOf(getFragment()), View.GONE);
                             } catch (JSONException e) {
-                                PlayerSupport.handleException(e);
+                                PlayerHelper4.handleException(e);
                             }
                         }
                         @Override

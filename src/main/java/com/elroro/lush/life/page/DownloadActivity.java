@@ -297,7 +297,7 @@ public class DownloadActivity extends BaseActivity {
             StringBuilder builder = new StringBuilder();
             ViewBridge.append(builder, ObjectCallBridge.decode(shortValues, 17, 1, 2907));
             ViewBridge.append(builder,
-                    PlayerHelper.join(task.getTaskName(), com.elroro.lush.life.ViewBridge.decode(shortValues, 18, 4, 2242), taskName));
+                    PlayerHelper.join(task.getTaskName(), com.elroro.lush.life.view.ViewBridge.decode(shortValues, 18, 4, 2242), taskName));
             ViewBridge.append(builder, PlayerHelper.decode(shortValues, 22, 6, 1876));
             taskName = DispatchHelper.toText(builder);
         }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elroro.lush.life.R;
 import com.elroro.lush.life.CallBridge;
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.adapter.HorCardAdapter;
 import com.elroro.lush.life.adapter.CastHelper;
 import com.elroro.lush.life.base.BaseActivity;
@@ -102,7 +102,7 @@ public class FavoriteActivity extends BaseActivity {
             VideoItmeBean itmeBeanNew = new VideoItmeBean();
             ViewDispatchHelper.setName(itmeBeanNew, CallBridgeHelper.getFilmName(itmeBean));
             StringEqualsUtil.setCover(itmeBeanNew, StringEqualsUtil.getCover(itmeBean));
-            PlayerUtils.setId(itmeBeanNew, CommonHelper.getFilmId(itmeBean));
+            PlayerUtils.setId(itmeBeanNew, DispatchHelper.keyOf(itmeBean));
             GuardedAccessors.add(getVideoListOf(this), itmeBeanNew);
         }
         // Count label is the number followed by a suffix, e.g. 5 favorites give "5" plus the
@@ -115,7 +115,7 @@ public class FavoriteActivity extends BaseActivity {
         // The tip appears only when the list has at least one entry, and only when canShowTip
         // allows it.
         if (PlayerUtils.canShowTip(this) && CallBridgeHelper.size(getFavoriteListOf(this)) > 0) {
-            ObjectAccessors.showTipDialog(contextOf(this), PlayerBridge.fragmentManagerOf(this), ObjectAccessors.decodeString(encodedKeysOf(), 0, 30, 534), AppBridge.decodeSegment(encodedKeysOf(), 30, 3, 1592));
+            ObjectAccessors.showTipDialog(contextOf(this), PlayerHelper3.getFragmentManager(this), ObjectAccessors.decode(encodedKeysOf(), 0, 30, 534), AppBridge.decodeSegment(encodedKeysOf(), 30, 3, 1592));
             CallBridgeHelper.setRefreshing(this, false);
         }
         // 0 and 8 are View.VISIBLE and View.GONE. The empty view shows for a null or empty list.
@@ -139,15 +139,15 @@ public class FavoriteActivity extends BaseActivity {
         recyclerView = (RecyclerView) StringEqualsUtil.findViewById(this, R.id.rv_sortlist);
 
         GuardedAccessors.setOnClickListener((Button) StringEqualsUtil.findViewById(this, R.id.bt_back),
-                (View.OnClickListener) (view) -> PlayerNavigator.back(this));
+                (View.OnClickListener) (view) -> PlayerHelper4.backPressFavorite(this));
 
         GuardedAccessors.setOnClickListener((Button) StringEqualsUtil.findViewById(this, R.id.btn_clear), (View.OnClickListener) (view) -> {
             // Nothing to clear, so no confirmation dialog for an empty list.
             if (CallBridgeHelper.size(getFavoriteListOf(this)) == 0) {
                 return;
             }
-            FragmentManager fragmentManager = PlayerBridge.fragmentManagerOf(this);
-            CommonHelper.showConfirmDialog(this, fragmentManager, PlayerBridge.dialogTag(), new ClickCallback() {
+            FragmentManager fragmentManager = PlayerHelper3.getFragmentManager(this);
+            CommonHelper.showDialog(this, fragmentManager, PlayerHelper2.deleteConfirmText(), new ClickCallback() {
                 @Override
                 public void onOk() {
                     SaveFilmData saveFilmData = new SaveFilmData();
@@ -193,7 +193,7 @@ public class FavoriteActivity extends BaseActivity {
                 // Only the web and cms types open a detail screen. Any other type ignores the tap.
                 if (AppBridge.typesMatch(ViewBridge.getType(itmeBean), ViewBridge.typeWeb())) {
                     WebXpath webXpath = (WebXpath) AppBridge.fromJson(gson, CommonHelper.getWebUrl(itmeBean), WebXpath.class);
-                    ViewDispatchHelper.openWebXpath(FavoriteActivity.this, webXpath, DispatchHelper.getFilmId(itmeBean));
+                    ViewDispatchHelper.openWebXpath(FavoriteActivity.this, webXpath, DispatchHelper.keyOf(itmeBean));
                 } else if (AppBridge.typesMatch(ViewBridge.getType(itmeBean), PlayerHelper.getPlayTypeTv())) {
                     CmsDetailInfoBean cmsDetailInfoBean = (CmsDetailInfoBean) AppBridge.fromJson(gson, AppBridge.getCmsJson(itmeBean), CmsDetailInfoBean.class);
                     AppBridge.openCmsDetail(FavoriteActivity.this, cmsDetailInfoBean, StringEqualsUtil.getCover(itmeBean));
@@ -209,24 +209,24 @@ public class FavoriteActivity extends BaseActivity {
                 ViewCallBridge.append(str, CallBridgeHelper.getFilmName(itmeBean));
                 ViewCallBridge.append(str, StringEqualsUtil.nameSuffix());
                 String msg = DispatchHelper.toText(str);
-                FragmentManager fragmentManager = PlayerBridge.fragmentManagerOf(this);
+                FragmentManager fragmentManager = PlayerHelper3.getFragmentManager(this);
                 StringBuilder dialogMessage = new StringBuilder();
                 ViewCallBridge.append(dialogMessage, GuardedAccessors.getPrefix());
                 ViewCallBridge.append(dialogMessage, msg);
                 ViewCallBridge.append(dialogMessage, CallBridge.getTitleSuffix());
-                CommonHelper.showConfirmDialog(FavoriteActivity.this, fragmentManager, DispatchHelper.toText(dialogMessage), new ClickCallback() {
+                CommonHelper.showDialog(FavoriteActivity.this, fragmentManager, DispatchHelper.toText(dialogMessage), new ClickCallback() {
                     @Override
                     public void onOk() {
                         SaveFilmData saveFilmData = new SaveFilmData();
                         // The stored copy is removed first, so the film does not come back on the
                         // next resume even if the list updates below fail.
-                        ViewCallBridge.removeFilm(saveFilmData, DispatchHelper.getFilmId(filmBeanOf()));
+                        ViewCallBridge.removeFilm(saveFilmData, DispatchHelper.keyOf(filmBeanOf()));
 
                         // The same position is removed from both lists to keep them aligned. The
                         // adapter is notified only afterwards, so it never sees the two lists out
                         // of step.
-                        PlayerBridge.removeAt(favoritesOf(activityOf()), positionOf());
-                        PlayerBridge.removeAt(videosOf(activityOf()), positionOf());
+                        PlayerHelper3.removeAt(favoritesOf(activityOf()), positionOf());
+                        PlayerHelper3.removeAt(videosOf(activityOf()), positionOf());
                         ViewDispatchHelper.notifyItemRemoved(listAdapterOf(activityOf()), positionOf());
                         // Removing the last item switches to the empty view, which also detaches
                         // the adapter.

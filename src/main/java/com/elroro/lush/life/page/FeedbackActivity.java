@@ -9,7 +9,7 @@ import com.elroro.lush.life.R;
 import com.elroro.lush.life.adapter.CastHelper;
 import com.elroro.lush.life.base.BaseActivity;
 import com.elroro.lush.life.base.CastUtils;
-import com.elroro.lush.life.base.MiscHelper;
+import com.elroro.lush.life.base.ObjectAccessors;
 import com.elroro.lush.life.base.ObjectCallBridge;
 import com.elroro.lush.life.callback.StringDecoder;
 import com.elroro.lush.life.common.StringEqualsUtil;
@@ -43,12 +43,12 @@ public class FeedbackActivity extends BaseActivity {
                 // Every link loads in this same WebView. Returning true stops the system from
                 // passing the URL to another app.
                 super.shouldOverrideUrlLoading(view, url);
-                MiscHelper.loadUrl(view, url);
+                ObjectAccessors.loadUrl(view, url);
                 return true;
             }
         };
         PlayerUtils.setWebViewClient(getWebView(FeedbackActivity.this), webviewClient);
-        MiscHelper.loadUrl(getWebView(FeedbackActivity.this), getUrl(FeedbackActivity.this));
+        ObjectAccessors.loadUrl(getWebView(FeedbackActivity.this), getUrl(FeedbackActivity.this));
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {

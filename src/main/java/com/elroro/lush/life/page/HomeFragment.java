@@ -155,7 +155,7 @@ public class HomeFragment extends BaseFragment {
         }
 
         //根据类型设置不同的访问Url
-        String url = ObjectCallBridge.buildRequestUrl(sort == 1 ? GuardedAccessors.decode(getEncodedData(), 0, 4, 0x1D3) : CallBridgeHelper.decode(getEncodedData(), 4, 8, 0x9EF), PlayerUtils.getEmptyString(), PlayerUtils.getEmptyString(), PlayerUtils.getEmptyString(), PlayerUtils.getEmptyString(), CastUtils.decodeThird(getEncodedData(), 12, 3, 0xAC6), StringEqualsUtil.decodeFourth(getEncodedData(), 15, 1, 0x5F5), ViewBridge.decodeFifth(getEncodedData(), 16, 2, 0xC21));
+        String url = ObjectCallBridge.buildSortUrl(sort == 1 ? GuardedAccessors.decode(getEncodedData(), 0, 4, 0x1D3) : CallBridgeHelper.decode(getEncodedData(), 4, 8, 0x9EF), PlayerUtils.getEmptyString(), PlayerUtils.getEmptyString(), PlayerUtils.getEmptyString(), PlayerUtils.getEmptyString(), CastUtils.decode(getEncodedData(), 12, 3, 0xAC6), StringEqualsUtil.decodeFourth(getEncodedData(), 15, 1, 0x5F5), ViewBridge.decodeFifth(getEncodedData(), 16, 2, 0xC21));
         StringEqualsUtil.sendRequest(CallBridgeHelper.getBaseUrl(), url, null, new HomeFragment$3(this, sort));
     }
 
@@ -181,8 +181,8 @@ public class HomeFragment extends BaseFragment {
                                                         3),
                                                 4),
                                         4),
-                                StringEqualsUtil.getColorValue(CommonHelper.getContextOf(this), R.color.colorWhite4),
-                                StringEqualsUtil.getColorValue(CommonHelper.getContextOf(this), R.color.colorPrimary)),
+                                StringEqualsUtil.getColorValue(PlayerHelper4.getActivity(this), R.color.colorWhite4),
+                                StringEqualsUtil.getColorValue(PlayerHelper4.getActivity(this), R.color.colorPrimary)),
                         (BannerViewPager.OnPageClickListener) (view, position) -> {
                             String link = PlayerHelper.getName((BannerBean) ObjectCallBridge.getListItem(beanListOf(this), position));
                             // Links that pass isSame against the URI prefix are opened as a URI
@@ -272,7 +272,7 @@ public class HomeFragment extends BaseFragment {
             SortListBean.ListData.Results itme = (SortListBean.ListData.Results) ViewBridge.next(iterator);
             VideoItmeBean videoItem = new VideoItmeBean();
 
-            String name = ObjectAccessors.cleanText(StringEqualsUtil.getResultField(itme));
+            String name = ObjectAccessors.getName(StringEqualsUtil.getResultField(itme));
             String momentStr = PlayerUtils.formatValue(StringEqualsUtil.getResultField(itme));
             String description = DispatchHelper.formatAlt(StringEqualsUtil.getResultField(itme));
 
@@ -292,7 +292,7 @@ public class HomeFragment extends BaseFragment {
                     description = DispatchHelper.buildString(builder);
                 }
             } else if (name != null || description == null) {
-                description = ObjectCallBridge.getFallback(itme);
+                description = ObjectCallBridge.getDesc(itme);
                 if (!AppBridge.equalsString(description, PlayerUtils.getEmptyString())) {
                     StringBuilder builder = new StringBuilder();
                     ViewBridge.append(builder, ViewBridge.decodeFifth(getEncodedData(), 24, 2, 0xA4A));
@@ -304,7 +304,7 @@ public class HomeFragment extends BaseFragment {
             // The computed description is stored as the card's name, not its desc.
             StringEqualsUtil.setName(videoItem, description);
             ViewDispatchHelper.setPic(videoItem, CommonHelper.getKey(itme));
-            PlayerUtils.setDesc(videoItem, DispatchHelper.getDesc(itme));
+            PlayerUtils.setDesc(videoItem, DispatchHelper.getUrl(itme));
             GuardedAccessors.add(videoList, videoItem);
         }
         return videoList;
@@ -316,7 +316,7 @@ public class HomeFragment extends BaseFragment {
         lastPlay = PlayerHelper2.loadLastPlay(new SaveFilmData());
         if (lastPlay != null) {
             ViewDispatchHelper.setVisibility(lastPlayViewOf(this), View.VISIBLE);
-            com.elroro.lush.life.ViewBridge.setText(lastNameOf(this), AppBridge.getLastName(lastPlayOf(this)));
+            com.elroro.lush.life.view.ViewBridge.setText(lastNameOf(this), AppBridge.getLastName(lastPlayOf(this)));
             startLastPlayTimer(new HomeFragment$2(this, 10000L, 10000L));
         } else {
             ViewDispatchHelper.setVisibility(lastPlayViewOf(this), View.GONE);
@@ -331,12 +331,12 @@ public class HomeFragment extends BaseFragment {
         // The same configured Gson parses whichever stored JSON matches the play type.
         Gson gson = ObjectCallBridge.createGson(PlayerHelper.gsonBuilder(new GsonBuilder()));
         // Only the web and CMS play types start playback. Any other type does nothing.
-        if (AppBridge.equalsString(com.elroro.lush.life.ViewBridge.getPlayType(lastPlayOf(this)), com.elroro.lush.life.ViewBridge.getWebType())) {
+        if (AppBridge.equalsString(com.elroro.lush.life.view.ViewBridge.getPlayType(lastPlayOf(this)), com.elroro.lush.life.view.ViewBridge.getWebType())) {
             WebXpath webXpath = (WebXpath) AppBridge.fromJson(gson, GuardedAccessors.getJsonOf(lastPlayOf(this)), WebXpath.class);
             ViewDispatchHelper.runXpath(PlayerHelper4.getActivity(this), webXpath, CallBridgeHelper.keyOf(lastPlayOf(this)));
-        } else if (AppBridge.equalsString(com.elroro.lush.life.ViewBridge.getPlayType(lastPlayOf(this)), PlayerHelper.getPlayTypeTv())) {
+        } else if (AppBridge.equalsString(com.elroro.lush.life.view.ViewBridge.getPlayType(lastPlayOf(this)), PlayerHelper.getPlayTypeTv())) {
             CmsDetailInfoBean bean = (CmsDetailInfoBean) AppBridge.fromJson(gson, PlayerHelper2.getCmsJson(lastPlayOf(this)), CmsDetailInfoBean.class);
-            AppBridge.showCmsDetail(PlayerHelper4.getActivity(this), bean, com.elroro.lush.life.ViewBridge.getCmsArg(lastPlayOf(this)));
+            AppBridge.showCmsDetail(PlayerHelper4.getActivity(this), bean, com.elroro.lush.life.view.ViewBridge.getCmsArg(lastPlayOf(this)));
         }
 
     }
@@ -465,7 +465,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     public static void logMessage(Object errorMessage) {
-        if (com.elroro.lush.life.ViewBridge.gate() < 0) return;
+        if (com.elroro.lush.life.view.ViewBridge.gate() < 0) return;
         showLog((String) errorMessage);
     }
 
@@ -480,7 +480,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     public static void setFirstOnly(Object object, boolean firstOnly) {
-        if (com.elroro.lush.life.ViewBridge.gate() <= 0) return;
+        if (com.elroro.lush.life.view.ViewBridge.gate() <= 0) return;
         ((SlideInBottomAnimationAdapter) object).setFirstOnly(firstOnly);
     }
 

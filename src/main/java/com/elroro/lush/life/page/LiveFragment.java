@@ -21,7 +21,7 @@ import com.aliyun.player.bean.InfoBean;
 import com.aliyun.player.source.UrlSource;
 import com.elroro.lush.life.CallBridge;
 import com.elroro.lush.life.R;
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.adapter.ChannelListAdapter;
 import com.elroro.lush.life.adapter.CastHelper;
 import com.elroro.lush.life.base.BaseFragment;
@@ -39,6 +39,7 @@ import com.elroro.lush.life.player.PlayerGuard;
 import com.elroro.lush.life.player.PlayerUtils;
 import com.elroro.lush.life.player.PlayerSettings;
 import com.elroro.lush.life.player.PlayerViews;
+import com.elroro.lush.life.player.PlayerHelper4;
 import com.elroro.lush.life.var.GuardFlags;
 import com.elroro.lush.life.view.ViewDispatchHelper;
 import com.elroro.lush.life.view.ViewSupport;
@@ -69,7 +70,7 @@ public class LiveFragment extends BaseFragment {
      * Holds the last state reported by the player's state listener. The play button reads it to
      * choose between pause and start.
      */
-    int playState = PlayerViews.initialPlayState();
+    int playState = PlayerHelper4.idlePlayState();
     /**
      * Set to the clicked grid position before the channel is sent, so it always matches the last
      * item tapped.
@@ -98,11 +99,11 @@ public class LiveFragment extends BaseFragment {
     }
 
     void init() {
-        surfaceView = (SurfaceView) PlayerViews.findViewById(getView(this), R.id.surface_view);
-        loading = (ViewGroup) PlayerViews.findViewById(getView(this), R.id.loading);
-        btn_play = (Button) PlayerViews.findViewById(getView(this), R.id.btn_play);
-        pause_view = (ViewGroup) PlayerViews.findViewById(getView(this), R.id.pause_view);
-        btn_start = PlayerViews.findViewById(getView(this), R.id.btn_start);
+        surfaceView = (SurfaceView) PlayerHelper4.findViewById(getView(this), R.id.surface_view);
+        loading = (ViewGroup) PlayerHelper4.findViewById(getView(this), R.id.loading);
+        btn_play = (Button) PlayerHelper4.findViewById(getView(this), R.id.btn_play);
+        pause_view = (ViewGroup) PlayerHelper4.findViewById(getView(this), R.id.pause_view);
+        btn_start = PlayerHelper4.findViewById(getView(this), R.id.btn_start);
         GuardedAccessors.setOnClickListener(getBtnPlay(this), (View.OnClickListener) (v) -> {
             // If playState equals CallBridgeHelper.getStartedState() the button calls pause; for every
             // other state it calls start.
@@ -122,7 +123,7 @@ public class LiveFragment extends BaseFragment {
     void readTvData() {
         // The asset name is built from getCodeTable(). Changing the table entries or the offsets
         // passed here changes which file is read.
-        String json = GuardedAccessors.readAsset(CallBridge.getContext(this), PlayerSettings.keyFor(getCodeTable(), 11, 14, 2496));
+        String json = GuardedAccessors.readFromCache(CallBridge.getContext(this), PlayerUtils.decodeChars(getCodeTable(), 11, 14, 2496));
         cctvList = parseLiveList(json);
     }
 
@@ -168,9 +169,9 @@ public class LiveFragment extends BaseFragment {
             GuardedAccessors.add(list, CallBridge.nameOf((LiveBean) ObjectCallBridge.getListItem(getCctvList(this), i)));
         }
 
-        RecyclerView recyclerView = (RecyclerView) PlayerViews.findViewById(getView(this), R.id.recycler_view);
+        RecyclerView recyclerView = (RecyclerView) PlayerHelper4.findViewById(getView(this), R.id.recycler_view);
         ChannelListAdapter adapter = new ChannelListAdapter(list, -1);
-        PlayerViews.setOnItemClickListener(adapter, (v, position) -> {
+        PlayerHelper4.setOnItemClickListener(adapter, (v, position) -> {
             currentIndex = position;
             CallBridge.sendChannel(this, ViewSupport.toJson((LiveBean) ObjectCallBridge.getListItem(getCctvList(this), position)));
 
@@ -179,7 +180,7 @@ public class LiveFragment extends BaseFragment {
         GridLayoutManager manager = new GridLayoutManager(CallBridge.getContext(this), 3);
         PlayerHelper.setOrientation(manager, 1);
         PlayerHelper.setLayoutManager(recyclerView, manager);
-        DispatchHelper.setSpacing(recyclerView, 0);
+        DispatchHelper.setScrollPosition(recyclerView, 0);
         PlayerHelper.setAdapter(recyclerView, adapter);
     }
 
@@ -242,10 +243,10 @@ public class LiveFragment extends BaseFragment {
             // the overlay hides. In every other state the button shows the play label. The overlay
             // is shown only in state 4; any other state leaves it as it was.
             if (newState == 3) {
-                ObjectCallBridge.setText(getBtnPlay(LiveFragment.this), ViewBridge.getString(this, R.string.pause_ui));
+                ObjectCallBridge.setButtonText(getBtnPlay(LiveFragment.this), ViewBridge.getString(this, R.string.pause_ui));
                 ViewDispatchHelper.setVisibility(getPauseView(LiveFragment.this), 8);
             } else {
-                ObjectCallBridge.setText(getBtnPlay(LiveFragment.this), ViewBridge.getString(this, R.string.play_ui));
+                ObjectCallBridge.setButtonText(getBtnPlay(LiveFragment.this), ViewBridge.getString(this, R.string.play_ui));
             }
             if (newState == 4) {
                 ViewDispatchHelper.setVisibility(getPauseView(LiveFragment.this), 0);
@@ -253,7 +254,7 @@ public class LiveFragment extends BaseFragment {
         });
         // The stored fill setting picks aspect-fill, which crops the video to the view. Otherwise
         // aspect-fit is used, which letterboxes it.
-        setScaleMode(getAliPlayer(this), PlayerSettings.useFillMode(CallBridge.getContext(this)) ? fillScaleMode() : defaultScaleMode());
+        setScaleMode(getAliPlayer(this), PlayerHelper3.getScaleEnabled(CallBridge.getContext(this)) ? fillScaleMode() : defaultScaleMode());
     }
 
     private void onPlayerPrepared() {

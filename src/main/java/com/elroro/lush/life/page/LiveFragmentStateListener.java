@@ -1,7 +1,7 @@
 package com.elroro.lush.life.page;
 
 import com.aliyun.player.IPlayer;
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.base.ObjectCallBridge;
 
 /**

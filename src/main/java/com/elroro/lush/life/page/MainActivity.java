@@ -15,21 +15,20 @@ import com.elroro.lush.life.R;
 import com.elroro.lush.life.adapter.AdapterCalls;
 import com.elroro.lush.life.adapter.BottomNavAdapter;
 import com.elroro.lush.life.base.BaseActivity;
-import com.elroro.lush.life.base.BaseCalls;
-import com.elroro.lush.life.base.RequestCalls;
-import com.elroro.lush.life.base.StringCalls;
+import com.elroro.lush.life.base.ObjectAccessors;
 import com.elroro.lush.life.callback.CallbackState;
 import com.elroro.lush.life.callback.VCallback;
 import com.elroro.lush.life.common.CommonCalls;
 import com.elroro.lush.life.common.PagerCalls;
-import com.elroro.lush.life.common.TextCalls;
-import com.elroro.lush.life.network.InstanceCalls;
-import com.elroro.lush.life.network.NetCalls;
+import com.elroro.lush.life.common.GuardedAccessors;
+import com.elroro.lush.life.network.DispatchHelper;
+import com.elroro.lush.life.network.CallBridgeHelper;
 import com.elroro.lush.life.player.ChannelCalls;
 import com.elroro.lush.life.player.FragmentCalls;
 import com.elroro.lush.life.player.ModeCalls;
-import com.elroro.lush.life.player.PagerLimitCalls;
+import com.elroro.lush.life.player.PlayerHelper;
 import com.elroro.lush.life.player.XpathCalls;
+import com.elroro.lush.life.player.PlayerHelper4;
 import com.elroro.lush.life.var.PublicVar;
 import com.elroro.lush.life.var.VarState;
 import com.elroro.lush.life.view.Update;
@@ -68,7 +67,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public static MainActivity getInstace(){
-        return InstanceCalls.getMainActivity();
+        return DispatchHelper.getMainActivity();
     }
 
     @Override
@@ -88,7 +87,7 @@ public class MainActivity extends BaseActivity {
         if(AdapterCalls.intValue(ChannelCalls.mode()) == 1){
             ModeCalls.applyMode(this, 2);
         }
-        RequestCalls.request(this, this, FragmentCalls.getSupportFragmentManager(this),
+        ObjectAccessors.checkPermission(this, this, com.elroro.lush.life.player.PlayerUtils.getSupportFragmentManager(this),
                 AdapterCalls.requestArgs(), new VCallback() {
                     // Only slice 0-8 is read, with key 1629, for the failure message.
                     private final short[] encodedChars = {24862, -28659, 29550, -29270, 1595, 1596, 1588, 1585};
@@ -103,7 +102,7 @@ public class MainActivity extends BaseActivity {
 
                     // Story data is loaded only after the request succeeds, never on failure.
                     private void loadStoryData(Object outer) {
-                        if (BaseCalls.state() < 0) {
+                        if (DispatchHelper.state() < 0) {
                             MainActivity.runGetStoryData((MainActivity) outer);
                         }
                     }
@@ -115,7 +114,7 @@ public class MainActivity extends BaseActivity {
 
                     @Override
                     public void fail() {
-                        ViewCalls.showMessage(BaseCalls.decode(getEncodedChars(), 0, 8, 1629));
+                        ViewCalls.showMessage(DispatchHelper.decode(getEncodedChars(), 0, 8, 1629));
                     }
                 });
         runUpdate(this, new DefaultUpdateChecker());
@@ -128,8 +127,8 @@ public class MainActivity extends BaseActivity {
     }
 
     private void getChannel(){
-        ViewCalls.loadChannel(this, XpathCalls.channelReceiver());
-        CommonCalls.loadChannel(this, ChannelCalls.channelReceiver());
+        ViewCalls.loadChannel(this, PlayerHelper4.mainActivityLambda());
+        CommonCalls.loadChannel(this, com.elroro.lush.life.player.PlayerHelper2.mainActivityCallback());
     }
 
     public static void runGetChannel(Object mainActivity) {
@@ -151,13 +150,13 @@ public class MainActivity extends BaseActivity {
 
     private void initViewPage() {
         ArrayList<Fragment> fragments = new ArrayList<>();
-        CommonCalls.add(fragments, new HomeFragment());
-        CommonCalls.add(fragments, new SortFragment());
-        CommonCalls.add(fragments, new AlbumFragment());
-        CommonCalls.add(fragments, new MyFragment());
+        GuardedAccessors.add(fragments, new HomeFragment());
+        GuardedAccessors.add(fragments, new SortFragment());
+        GuardedAccessors.add(fragments, new AlbumFragment());
+        GuardedAccessors.add(fragments, new MyFragment());
         // The listener is added before the adapter so the first selection event already syncs the
         // tab bar.
-        InstanceCalls.addOnPageChangeListener(getViewPagerOf(this), new ViewPager.OnPageChangeListener() {
+        DispatchHelper.addPageChangeListener(getViewPagerOf(this), new ViewPager.OnPageChangeListener() {
             private MainActivity getOuter() {
                 return AdapterCalls.state() > 0 ? MainActivity.this : null;
             }
@@ -167,7 +166,7 @@ public class MainActivity extends BaseActivity {
             }
 
             private TabBarView selectBottomTab(Object tabBar, int position) {
-                return InstanceCalls.state() <= 0 ? ((TabBarView) tabBar).setNormalFocusIndex(position) : null;
+                return DispatchHelper.state() <= 0 ? ((TabBarView) tabBar).setNormalFocusIndex(position) : null;
             }
 
             @Override
@@ -189,22 +188,22 @@ public class MainActivity extends BaseActivity {
         });
         // The limit equals the page count (4), so the ViewPager keeps every fragment alive instead
         // of recreating them on swipe.
-        PagerLimitCalls.setOffscreenPageLimit(getViewPagerOf(this), NetCalls.size(fragments));
+        PlayerHelper.setOffscreenPageLimit(getViewPagerOf(this), CallBridgeHelper.sizeOf(fragments));
         PagerCalls.setAdapter(getViewPagerOf(this),
-                new BottomNavAdapter(FragmentCalls.getSupportFragmentManager(this), fragments));
+                new BottomNavAdapter(com.elroro.lush.life.player.PlayerUtils.getSupportFragmentManager(this), fragments));
     }
 
     private void initBottomBav() {
         ArrayList<Tab> tabs = new ArrayList<>();
         // Tabs are added in the same order as the fragments (home, sort, album, my); each label is
         // a two-char slice with its own key.
-        CommonCalls.add(tabs, setFocusIcon(
-                new Tab(this, StringCalls.decode(getEncodedChars(), 0, 2, 409), R.mipmap.home2), this, R.mipmap.home));
-        CommonCalls.add(tabs, setFocusIcon(
-                new Tab(this, ModeCalls.decode(getEncodedChars(), 2, 2, 2797), R.mipmap.sort2), this, R.mipmap.sort));
-        CommonCalls.add(tabs, setFocusIcon(
-                new Tab(this, TextCalls.decode(getEncodedChars(), 4, 2, 2029), R.mipmap.album2), this, R.mipmap.album));
-        CommonCalls.add(tabs, setFocusIcon(
+        GuardedAccessors.add(tabs, setFocusIcon(
+                new Tab(this, DispatchHelper.decode(getEncodedChars(), 0, 2, 409), R.mipmap.home2), this, R.mipmap.home));
+        GuardedAccessors.add(tabs, setFocusIcon(
+                new Tab(this, com.elroro.lush.life.player.PlayerUtils.decodeChars(getEncodedChars(), 2, 2, 2797), R.mipmap.sort2), this, R.mipmap.sort));
+        GuardedAccessors.add(tabs, setFocusIcon(
+                new Tab(this, DispatchHelper.decode(getEncodedChars(), 4, 2, 2029), R.mipmap.album2), this, R.mipmap.album));
+        GuardedAccessors.add(tabs, setFocusIcon(
                 new Tab(this, ViewText.decode(getEncodedChars(), 6, 2, 2675), R.mipmap.my2), this, R.mipmap.my));
 
         setTabs(getBottomTabarOf(this), tabs);
@@ -212,7 +211,7 @@ public class MainActivity extends BaseActivity {
         setNormalFocusIndex(getBottomTabarOf(this), 0);
         setTabChangeListener(getBottomTabarOf(this), new OnTabChangeListener() {
             private MainActivity getOuter() {
-                return StringCalls.state() <= 0 ? MainActivity.this : null;
+                return DispatchHelper.state() <= 0 ? MainActivity.this : null;
             }
 
             private ViewPager viewPagerOf(Object outer) {
@@ -275,7 +274,7 @@ public class MainActivity extends BaseActivity {
      * Returns 0L when the guard fails, which makes the next back press count as a first press.
      */
     public static long getPressedTime(Object mainActivity) {
-        return InstanceCalls.state() <= 0 ? ((MainActivity) mainActivity).mPressedTime : 0L;
+        return DispatchHelper.state() <= 0 ? ((MainActivity) mainActivity).mPressedTime : 0L;
     }
 
     public static short[] getEncodedChars() {
@@ -283,13 +282,13 @@ public class MainActivity extends BaseActivity {
     }
 
     public static void runShowLog(Object message) {
-        if (BaseCalls.state() <= 0) {
+        if (DispatchHelper.state() <= 0) {
             showLog((String) message);
         }
     }
 
     public static void runShowToast(Object message) {
-        if (InstanceCalls.state() < 0) {
+        if (DispatchHelper.state() < 0) {
             showToast((String) message);
         }
     }
@@ -321,7 +320,7 @@ public class MainActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Logs slice 70-74 with key 1305 when the activity is destroyed.
-        runShowLog(NetCalls.decode(getEncodedChars(), 70, 4, 1305));
+        runShowLog(CallBridgeHelper.decode(getEncodedChars(), 70, 4, 1305));
     }
 
     @Override
@@ -330,16 +329,16 @@ public class MainActivity extends BaseActivity {
         // toast and restarts the window. Example: first press at 10,000 ms, second at 11,500 gives
         // 1,500 and launches the intent; a second press at 12,500 instead gives 2,500 and just
         // resets the time.
-        long mNowTime = NetCalls.currentTimeMillis();
+        long mNowTime = CallBridgeHelper.currentTimeMillis();
         if ((mNowTime - getPressedTime(this)) > 2000L) {
-            runShowToast(CommonCalls.decode(getEncodedChars(), 8, 8, 1729));
+            runShowToast(DispatchHelper.decode(getEncodedChars(), 8, 8, 1729));
             mPressedTime = mNowTime;
         } else {
-            Intent intent = new Intent(CommonCalls.decode(getEncodedChars(), 16, 26, 1390));
-            ViewCalls.addCategory(intent, PagerCalls.decode(getEncodedChars(), 42, 28, 2071));
+            Intent intent = new Intent(DispatchHelper.decode(getEncodedChars(), 16, 26, 1390));
+            ViewCalls.addCategory(intent, DispatchHelper.decode(getEncodedChars(), 42, 28, 2071));
             // NEW_TASK is set because the intent is built from decoded strings and may start an
             // activity outside this task.
-            PagerCalls.addFlags(intent, Intent.FLAG_ACTIVITY_NEW_TASK);
+            ObjectAccessors.addFlags(intent, Intent.FLAG_ACTIVITY_NEW_TASK);
             CastBridge.startActivity(this, intent);
         }
     }

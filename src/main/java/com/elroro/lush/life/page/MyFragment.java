@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elroro.lush.life.R;
 import com.elroro.lush.life.CallBridge;
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.adapter.HorCardAdapter;
 import com.elroro.lush.life.adapter.CastHelper;
 import com.elroro.lush.life.base.BaseFragment;
@@ -203,7 +203,7 @@ public class MyFragment extends BaseFragment {
             ClipboardManager clipboard = (ClipboardManager) PlayerHelper4.getSystemService(StringEqualsUtil.contextOf(this), PlayerUtils.getClipboardServiceName());
             ClipData clipData = ViewDispatchHelper.newClipData(PlayerHelper.getClipLabel(), PlayerHelper3.getClipText());
             ObjectAccessors.setPrimaryClip(clipboard, clipData);
-            PlayerHelper2.showConfirmDialog(StringEqualsUtil.contextOf(this), ObjectCallBridge.getFragmentManager(this), false, 0.85f, CommonHelper.getConfirmTitle(), PlayerHelper4.getConfirmMessage(), ObjectCallBridge.getConfirmOk(), CallBridge.getSponsorCancelText(), new WechatConfirmCallback(this));
+            PlayerHelper2.showConfirmDialog(StringEqualsUtil.contextOf(this), ObjectCallBridge.getFragmentManager(this), false, 0.85f, CommonHelper.getDefaultTitle(), PlayerHelper4.getConfirmMessage(), ObjectCallBridge.getConfirmOk(), CallBridge.getSponsorCancelText(), new WechatConfirmCallback(this));
         });
     }
 
@@ -233,7 +233,7 @@ public class MyFragment extends BaseFragment {
             PlayerHelper2.setComponent(intent, cmp);
             GuardedAccessors.startActivity(this,intent);
         } catch (ActivityNotFoundException ex) {
-            callShowToast(CommonHelper.decodeString(getEncodedChars(), 100, 22, 2100));
+            callShowToast(CommonHelper.decode(getEncodedChars(), 100, 22, 2100));
         }
     }
 
@@ -273,8 +273,8 @@ public class MyFragment extends BaseFragment {
                 Gson gson = ObjectCallBridge.createGson(PlayerHelper.gsonBuilder(new GsonBuilder()));
 
                 if (AppBridge.equalsString(ViewBridge.getFavoriteType(bean), ViewBridge.getTypeWeb())) {
-                    WebXpath webXpath = (WebXpath) AppBridge.fromJson(gson, CommonHelper.getFavoriteJson(bean), WebXpath.class);
-                    ViewDispatchHelper.openWebXpath(ViewUtils.getActivityContext(this), webXpath, DispatchHelper.getFavoriteUrl(bean));
+                    WebXpath webXpath = (WebXpath) AppBridge.fromJson(gson, CommonHelper.getWebUrl(bean), WebXpath.class);
+                    ViewDispatchHelper.openWebXpath(ViewUtils.getActivityContext(this), webXpath, DispatchHelper.keyOf(bean));
                 } else if (AppBridge.equalsString(ViewBridge.getFavoriteType(bean), PlayerHelper.getPlayTypeTv())) {
                     CmsDetailInfoBean info = (CmsDetailInfoBean) AppBridge.fromJson(gson, AppBridge.getFavoriteCmsJson(bean), CmsDetailInfoBean.class);
                     AppBridge.openCms(ViewUtils.getActivityContext(this), info, StringEqualsUtil.getFavoriteTitle(bean));

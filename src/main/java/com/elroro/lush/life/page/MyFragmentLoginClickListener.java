@@ -2,7 +2,7 @@ package com.elroro.lush.life.page;
 
 import android.view.View;
 
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 
 public final class MyFragmentLoginClickListener implements View.OnClickListener {
     public final MyFragment fragment;

@@ -2,7 +2,7 @@ package com.elroro.lush.life.page;
 
 import android.view.View;
 
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.var.AppBridge;
 
 /**

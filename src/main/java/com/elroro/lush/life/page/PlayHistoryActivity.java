@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elroro.lush.life.R;
 import com.elroro.lush.life.CallBridge;
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.adapter.AdapterGuard;
 import com.elroro.lush.life.adapter.HorCardAdapter;
 import com.elroro.lush.life.base.BaseActivity;
@@ -109,7 +109,7 @@ public class PlayHistoryActivity extends BaseActivity {
             // With nothing recorded, the clear dialog is never shown.
             if (CallBridgeHelper.sizeOf(getPlayHistoryList(this)) == 0) return;
             FragmentManager fm = ObjectCallBridge.fragmentManagerOf(this);
-            CommonHelper.showConfirmDialog(this, fm, AppBridge.getClearMessage(), new ClickCallback() {
+            CommonHelper.showDialog(this, fm, AppBridge.getClearMessage(), new ClickCallback() {
                 private final short[] messageData = {27486, 32545, 24279, 26443};
 
                 private PlayHistoryActivity activity() {
@@ -178,7 +178,7 @@ public class PlayHistoryActivity extends BaseActivity {
                 ViewCallHelper.append(messageBuilder, GuardedAccessors.getMessagePrefix());
                 ViewCallHelper.append(messageBuilder, title);
                 ViewCallHelper.append(messageBuilder, CallBridge.getTitleSuffix());
-                CommonHelper.showConfirmDialog(this, fm, DispatchHelper.asString(messageBuilder), new ClickCallback() {
+                CommonHelper.showDialog(this, fm, DispatchHelper.asString(messageBuilder), new ClickCallback() {
                     // Decoded as a four-value slice for the toast after a single entry is removed.
                     private final short[] messageData = {32340, -28213, 23587, 26047};
 
@@ -222,7 +222,7 @@ public class PlayHistoryActivity extends BaseActivity {
                     @Override
                     public void onOk() {
                         // 确认
-                        PlayerHelper2.removeHistory(new SaveFilmData(), CallBridgeHelper.keyOf(filmBean()));
+                        PlayerHelper2.deletePlayHistory(new SaveFilmData(), CallBridgeHelper.keyOf(filmBean()));
                         // Both lists drop the same index to keep them aligned.
                         PlayerHelper3.removeAt(historyList(activity()), position());
                         PlayerHelper3.removeAt(videoList(activity()), position());
@@ -287,7 +287,7 @@ public class PlayHistoryActivity extends BaseActivity {
         // Runs on every resume that meets the condition, so the dialog can appear again each time
         // the screen returns.
         if (ViewBridge.isLoggedIn(this) && CallBridgeHelper.sizeOf(getPlayHistoryList(this)) > 0) {
-            ObjectAccessors.showClearDialog(getContext(this), ObjectCallBridge.fragmentManagerOf(this),
+            ObjectAccessors.showTipDialog(getContext(this), ObjectCallBridge.fragmentManagerOf(this),
                     CallBridge.decode(getShortData(), 0, 30, 2034),
                     ObjectAccessors.decode(getShortData(), 30, 3, 2539));
             GuardedAccessors.setClearVisible(this, false);

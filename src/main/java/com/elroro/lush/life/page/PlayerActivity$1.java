@@ -37,6 +37,6 @@ class PlayerActivity$1 implements VCallback {
   public void fail() {
     // Decodes 11 entries from index 0, which is the whole of encodedChars. A null from
     // getEncodedChars() is passed to the decoder as is.
-    com.elroro.lush.life.base.ObjectAccessors.showMessage(com.elroro.lush.life.player.PlayerUtils.decodeChars(getEncodedChars(),0,11,834));
+    com.elroro.lush.life.base.ObjectAccessors.showToast(com.elroro.lush.life.player.PlayerUtils.decodeChars(getEncodedChars(),0,11,834));
   }
 }

@@ -44,6 +44,6 @@ class PlayerActivity$3 implements VCallback {
 
     @Override
     public void fail() {
-        ObjectAccessors.showMessage(PlayerUtils.decodeChars(getEncodedChars(), 0, 12, 2199));
+        ObjectAccessors.showToast(PlayerUtils.decodeChars(getEncodedChars(), 0, 12, 2199));
     }
 }

@@ -36,7 +36,7 @@ class PlayerActivity$5 implements ResultCallback {
         com.elroro.lush.life.player.PlayerHelper4.getBundle(getActivity(this)).playerDetailInfo = com.elroro.lush.life.base.ObjectCallBridge.parseDetail(result,
                 getDetailXpath(this));
         applyPlayer(getActivity(this));
-        com.elroro.lush.life.common.CommonHelper.onDetailLoaded(getActivity(this));
+        com.elroro.lush.life.common.CommonHelper.startPlay(getActivity(this));
     }
 
     /**

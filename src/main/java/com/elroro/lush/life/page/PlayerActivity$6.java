@@ -28,7 +28,7 @@ class PlayerActivity$6 implements ResultCallback {
 
     @Override
     public void success(String url) {
-        com.elroro.lush.life.common.CommonHelper.setPlayerUrl(getPlayerFragment(getActivity(this)), url);
+        com.elroro.lush.life.common.CommonHelper.playUrl(getPlayerFragment(getActivity(this)), url);
     }
 
     @Override

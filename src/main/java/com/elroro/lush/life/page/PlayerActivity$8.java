@@ -39,7 +39,7 @@ class PlayerActivity$8 implements OnDeviceRegistryListener {
     @Override // com.android.cast.dlna.dmc.OnDeviceRegistryListener
     public void onDeviceAdded(Device<?, ?, ?> device) {
         StringBuilder stringBuilder = new StringBuilder();
-        ViewBridge.append(stringBuilder, PlayerDecoder.decodeString(getLookupTable(), 0, 4, 750));
+        ViewBridge.append(stringBuilder, PlayerUtils.decodeChars(getLookupTable(), 0, 4, 750));
         ViewBridge.append(stringBuilder, friendlyNameOf(detailsOf(device)));
         ViewBridge.showMessage(DispatchHelper.build(stringBuilder));
         GuardedAccessors.add(deviceListOf(activityOf(this)), device);

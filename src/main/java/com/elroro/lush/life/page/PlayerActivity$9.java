@@ -48,6 +48,6 @@ class PlayerActivity$9 implements ICastInterface.CastEventListener {
         ObjectAccessors.showToast(ObjectCallBridge.decode(getLookupTable(), 4, 4, 1465));
         pausePlayer(PlayerUtils.getPlayer(playerFragmentOf(activityOf(this))));
         dismissDialog(CastBridge.getDlnaDialog(activityOf(this)));
-        seekTo(dlnaManagerOf(activityOf(this)), DispatchHelper.getPosition(playerFragmentOf(activityOf(this))));
+        seekTo(dlnaManagerOf(activityOf(this)), DispatchHelper.durationOf(playerFragmentOf(activityOf(this))));
     }
 }

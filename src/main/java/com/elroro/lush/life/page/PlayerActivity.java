@@ -23,7 +23,7 @@ import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.task.DownloadTask;
 import com.elroro.lush.life.R;
 import com.elroro.lush.life.CallBridge;
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.adapter.ChannelListAdapter;
 import com.elroro.lush.life.adapter.SortListAdapter;
 import com.elroro.lush.life.adapter.CastHelper;
@@ -39,6 +39,7 @@ import com.elroro.lush.life.bean.PlayHistoryBean;
 import com.elroro.lush.life.bean.PlayTypeBean;
 import com.elroro.lush.life.bean.WebXpath;
 import com.elroro.lush.life.callback.ResultCallback;
+import com.elroro.lush.life.callback.VCallback;
 import com.elroro.lush.life.common.SaveFilmData;
 import com.elroro.lush.life.common.GuardedAccessors;
 import com.elroro.lush.life.common.CommonHelper;
@@ -153,7 +154,7 @@ public class PlayerActivity extends BaseActivity {
             AppBridge.setFilmCover(filmBean, PlayerHelper2.getSerialsIndex(PlayerHelper4.getBundle(PlayerActivity.this)));
             CastUtils.setFilmYear(filmBean, (long) GuardedAccessors.getPlayerDetail(playerFragment).getLeftSeekBar().getProgress());
             ObjectAccessors.setFilmType(filmBean, StringEqualsUtil.getChannelName(playTypeBean));
-            ObjectCallBridge.setFilmActor(filmBean, CastUtils.getFilmName(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(PlayerActivity.this))));
+            ObjectCallBridge.setFilmActor(filmBean, CastUtils.toText(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(PlayerActivity.this))));
             String pln = AppBridge.getCoverUrl(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(PlayerActivity.this)));
             ViewUtils.setFilmPic(filmBean, pln);
             // Only movie and tv types get a play type and payload. Any other type is saved with
@@ -218,10 +219,14 @@ public class PlayerActivity extends BaseActivity {
     }
 
     public void onFavoriteClick(View v) {
-        ObjectAccessors.runWithPermission(this, PlayerActivity.this, AppBridge.getActivityFragmentManager(this), StringEqualsUtil.getFavoriteRequestCode(), (new Runnable() {
+        ObjectAccessors.checkPermission(this, PlayerActivity.this, AppBridge.getActivityFragmentManager(this), StringEqualsUtil.getFavoriteRequestCode(), (new VCallback() {
             @Override
-            public void run() {
+            public void success() {
                 PlayerActivity.this.favoriteFilm();
+            }
+
+            @Override
+            public void fail() {
             }
         }));
     }
@@ -236,10 +241,14 @@ public class PlayerActivity extends BaseActivity {
         if (unableDownload()) {
             return;
         }
-        ObjectAccessors.runWithPermission(this, PlayerActivity.this, AppBridge.getActivityFragmentManager(this), CastHelper.getDownloadRequestCode(), (new Runnable() {
+        ObjectAccessors.checkPermission(this, PlayerActivity.this, AppBridge.getActivityFragmentManager(this), CastHelper.getDownloadRequestCode(), (new VCallback() {
             @Override
-            public void run() {
+            public void success() {
                 PlayerActivity.this.showDownloadDialog();
+            }
+
+            @Override
+            public void fail() {
             }
         }));
     }
@@ -284,7 +293,7 @@ public class PlayerActivity extends BaseActivity {
      */
     private void startDownload(String url, String videoName) {
         StringBuilder savePath = new StringBuilder();
-        ViewUtils.appendText(savePath, CommonHelper.getDownloadPrefix());
+        ViewUtils.appendText(savePath, CommonHelper.getDownloadPath());
         PlayerHelper4.appendDownloadName(savePath, AppBridge.getDownloadName(name_tv));
         ViewUtils.appendText(savePath, PlayerHelper4.decode(encodedChars, 69, 1, 2380));
         String diskFilePath = DispatchHelper.buildString(savePath);
@@ -315,7 +324,7 @@ public class PlayerActivity extends BaseActivity {
      * returns true.
      */
     private boolean unableDownload() {
-        String[] strArray = {CommonHelper.decodeText(encodedChars, 83, 2, 1285), ViewBridge.decodeText(encodedChars, 85, 2, 2465)};
+        String[] strArray = {CommonHelper.decode(encodedChars, 83, 2, 1285), ViewBridge.decodeText(encodedChars, 85, 2, 2465)};
         String currentPageText = StringEqualsUtil.getChannelName(playTypeBean);
 
         for (String elem : strArray) {
@@ -411,8 +420,8 @@ public class PlayerActivity extends BaseActivity {
         // Views must be injected before anything touches the @ViewInject fields; isFavorited()
         // below recolours tv_like and would otherwise see null.
         x.view().inject(this);
-        ObjectCallBridge.setFlag(ViewUtils.getWindow(this), 256);
-        ObjectCallBridge.setFlag(ViewUtils.getWindow(this), 512);
+        ObjectCallBridge.setStatusBarColorFlags(ViewUtils.getWindow(this), 256);
+        ObjectCallBridge.setStatusBarColorFlags(ViewUtils.getWindow(this), 512);
         ViewDispatchHelper.setVisibility(CallBridgeHelper.getDetailLayout(PlayerActivity.this), View.GONE);
         // playTypeBean is replaced here, so channelType and currentDetailUrlOrId must be read
         // after this line. isFavorited() and isPlayHistory() query by currentDetailUrlOrId, so
@@ -422,7 +431,7 @@ public class PlayerActivity extends BaseActivity {
         this.currentDetailUrlOrId = CastHelper.getDetailUrl(playTypeBean);
 
         // The express view is shown only when the flag is exactly 1.
-        if (CastUtils.getExpressFlag(PlayerHelper2.getVarFlag()) == 1) {
+        if (CastUtils.feedNativeStatusOf(PlayerHelper2.getVarFlag()) == 1) {
             ViewGroup itemView = (ViewGroup) PlayerHelper2.findExpressView(PlayerActivity.this, R.id.express_view);
             PlayerHelper2.showExpressView(PlayerActivity.this, itemView);
         }
@@ -623,7 +632,7 @@ public class PlayerActivity extends BaseActivity {
 
             @Override
             public void onFailed(String error) {
-                ViewUtils.showToast(CommonHelper.decodeText(seekToChars, 0, 4, 805));
+                ViewUtils.showToast(CommonHelper.decode(seekToChars, 0, 4, 805));
             }
         }, new ICastInterface.StopEventListener() {
             @Override
@@ -656,19 +665,19 @@ public class PlayerActivity extends BaseActivity {
             return;
         }
 
-        ViewBridge.setText(name_tv, CastUtils.getFilmName(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(this))));
+        ViewBridge.setText(name_tv, CastUtils.toText(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(this))));
         TextView typeTv = type_tv;
         String typeText = ViewUtils.getTypeText(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(this)));
         // One separator/replacement pair is applied to type, actor and director text alike.
         String separator = PlayerHelper4.decode(encodedChars, 55, 1, 2214);
-        String replacement = CommonHelper.decodeText(encodedChars, 56, 1, 1373);
+        String replacement = CommonHelper.decode(encodedChars, 56, 1, 1373);
         ViewBridge.setText(typeTv, PlayerHelper.replaceText(typeText, separator, replacement));
         TextView actorTv = actor_tv;
         Object[] actorArgs = {PlayerHelper.replaceText(CallBridgeHelper.getActor(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(this))), separator, replacement)};
-        ViewBridge.setText(actorTv, PlayerUtils.formatText(CastHelper.decodeText(encodedChars, 57, 5, 592), actorArgs));
+        ViewBridge.setText(actorTv, PlayerUtils.formatArray(CastHelper.decodeText(encodedChars, 57, 5, 592), actorArgs));
         TextView directorTv = director_tv;
         Object[] directorArgs = {PlayerHelper.replaceText(PlayerHelper3.getDirector(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(this))), separator, replacement)};
-        ViewBridge.setText(directorTv, PlayerUtils.formatText(GuardedAccessors.decode(encodedChars, 62, 5, 1162), directorArgs));
+        ViewBridge.setText(directorTv, PlayerUtils.formatArray(GuardedAccessors.decode(encodedChars, 62, 5, 1162), directorArgs));
         String year = PlayerHelper.getYear(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(this)));
         String yearSeparator = CastHelper.decodeText(encodedChars, 67, 1, 2439);
         String empty = PlayerUtils.getEmptyString();
@@ -752,7 +761,7 @@ public class PlayerActivity extends BaseActivity {
             setLocalDetailInfo();
             CommonHelper.playUrl(playerFragment, CastHelper.getDetailUrl(playTypeBean));
             CommonHelper.setLocalName(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(PlayerActivity.this)), StringEqualsUtil.getChannelName(playTypeBean));
-            if (CastUtils.getExpressFlag(PlayerHelper2.getVarFlag()) == 1) {
+            if (CastUtils.feedNativeStatusOf(PlayerHelper2.getVarFlag()) == 1) {
                 ViewGroup itemView = (ViewGroup) PlayerHelper2.findExpressView(PlayerActivity.this, R.id.express_view2);
                 PlayerHelper2.showExpressView(PlayerActivity.this, itemView);
             }
@@ -781,7 +790,7 @@ public class PlayerActivity extends BaseActivity {
     private void getCmsRenewDetail() {
         StringBuilder builder = new StringBuilder();
         CastHelper.appendAppText(builder, AppBridge.isCmsEnabled());
-        ViewUtils.appendText(builder, ObjectAccessors.decodeText(encodedChars, 4, 17, 821));
+        ViewUtils.appendText(builder, ObjectAccessors.decode(encodedChars, 4, 17, 821));
         showLog(DispatchHelper.buildString(builder));
         // The CMS request is made only for tv type with CMS enabled; the log line above is written
         // either way.
@@ -833,8 +842,8 @@ public class PlayerActivity extends BaseActivity {
             ViewDispatchHelper.setVisibility(CallBridgeHelper.getDetailLayout(PlayerActivity.this), View.GONE);
             ViewDispatchHelper.setVisibility(CommonHelper.getLocalLayout(PlayerActivity.this), View.VISIBLE);
             // 8 is the value of View.GONE.
-            ObjectCallBridge.setGone(ViewUtils.getDetailView(playerFragment), 8);
-            ObjectCallBridge.setGone(PlayerHelper3.getLocalDetail(playerFragment), 8);
+            ObjectCallBridge.setVisibility(ViewUtils.getDetailView(playerFragment), 8);
+            ObjectCallBridge.setVisibility(PlayerHelper3.getLocalDetail(playerFragment), 8);
         } else {
             ViewDispatchHelper.setVisibility(CallBridgeHelper.getDetailLayout(PlayerActivity.this), View.VISIBLE);
             ViewDispatchHelper.setVisibility(CommonHelper.getLocalLayout(PlayerActivity.this), View.GONE);
@@ -879,7 +888,7 @@ public class PlayerActivity extends BaseActivity {
         Iterator channelIterator = CallBridge.iterator(PlayerHelper2.getChannelList(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(PlayerActivity.this))));
 
         while (ViewUtils.hasNextItem(channelIterator)) {
-            GuardedAccessors.add(channel, ObjectAccessors.getChannelName((ChannelListBean) ViewUtils.nextItem(channelIterator)));
+            GuardedAccessors.add(channel, ObjectAccessors.channelNameField((ChannelListBean) ViewUtils.nextItem(channelIterator)));
         }
 
         ViewGroup channelGroup = (ViewGroup) PlayerHelper2.findExpressView(PlayerActivity.this, R.id.channel_view);
@@ -1096,7 +1105,7 @@ public class PlayerActivity extends BaseActivity {
         CastHelper.setHistoryChannelIndex(historyBean, ObjectAccessors.getChannelIndex(PlayerHelper4.getBundle(PlayerActivity.this)));
         CastHelper.setHistorySerialsIndex(historyBean, PlayerHelper2.getSerialsIndex(PlayerHelper4.getBundle(PlayerActivity.this)));
         ObjectCallBridge.setHistoryProgress(historyBean, (long) GuardedAccessors.getPlayerDetail(playerFragment).getLeftSeekBar().getProgress());
-        ObjectCallBridge.setHistoryName(historyBean, CastUtils.getFilmName(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(PlayerActivity.this))));
+        ObjectCallBridge.setHistoryName(historyBean, CastUtils.toText(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(PlayerActivity.this))));
         PlayerHelper3.setHistoryChannelName(historyBean, StringEqualsUtil.getChannelName(playTypeBean));
         String pln = AppBridge.getCoverUrl(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(PlayerActivity.this)));
         ViewBridge.setHistoryPic(historyBean, pln);

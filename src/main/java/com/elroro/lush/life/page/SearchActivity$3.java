@@ -3,7 +3,7 @@ package com.elroro.lush.life.page;
 import android.view.View;
 import android.widget.TextView;
 
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.adapter.CastHelper;
 import com.elroro.lush.life.base.BaseActivity;
 import com.elroro.lush.life.common.CommonHelper;

@@ -60,7 +60,7 @@ class SearchActivity$5 implements MyXutils.XCallBack {
         JSONArray keyArray = PlayerHelper3
                 .getJsonArray(PlayerHelper.getJsonNode(root,
                                 ObjectCallBridge.decode(getLookupTable(), 0, 8, 2769)),
-                        ObjectAccessors.decodeKey(getLookupTable(), 8, 3, 1258));
+                        ObjectAccessors.decode(getLookupTable(), 8, 3, 1258));
         List<String> keys = new ArrayList<>();
         // Keys keep the array order, and duplicates are not removed.
         for (int i = 0; i < GuardedAccessors.lengthOf(keyArray); i++) {

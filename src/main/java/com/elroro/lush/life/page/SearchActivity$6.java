@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elroro.lush.life.CallBridge;
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.adapter.CastHelper;
 import com.elroro.lush.life.base.CastUtils;
 import com.elroro.lush.life.base.ObjectAccessors;
@@ -165,7 +165,7 @@ class SearchActivity$6 implements ResultCallback {
             // On a match, the second segment (index 1) of splitting the title on the marker
             // replaces it. The split must yield at least two segments.
             if (StringEqualsUtil.stringEquals(titleText, marker)) {
-                titleText = CommonHelper.splitString(
+                titleText = CommonHelper.split(
                         getNodeText(ObjectCallBridge.getListItem(titles, i)), marker)[1];
             }
             CastHelper.setPageUrl(page, titleText);
@@ -191,7 +191,7 @@ class SearchActivity$6 implements ResultCallback {
             // 2.
             CallBridgeHelper.setBeanIndex(channel,
                     CallBridgeHelper.getListSize(getWebSearchList(getActivity(this))));
-            ObjectCallBridge.setBeanValue(channel, ViewBridge.getBeanType());
+            ObjectCallBridge.setType(channel, ViewBridge.getBeanType());
             ViewBridge.setBeanType(channel, ViewBridge.getWebXpathName(getWebXpath(this)));
             GuardedAccessors.add(getSearchChannelList(getActivity(this)), channel);
             // The channel list is refreshed before the pages are attached to webXpath and before

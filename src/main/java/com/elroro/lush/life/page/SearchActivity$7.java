@@ -2,7 +2,7 @@ package com.elroro.lush.life.page;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.adapter.CastHelper;
 import com.elroro.lush.life.base.CastUtils;
 import com.elroro.lush.life.base.ObjectAccessors;

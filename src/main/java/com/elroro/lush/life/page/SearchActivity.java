@@ -23,7 +23,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.elroro.lush.life.R;
 import com.elroro.lush.life.CallBridge;
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.adapter.HorCardAdapter;
 import com.elroro.lush.life.adapter.SearchChannelAdapter;
 import com.elroro.lush.life.adapter.CastHelper;
@@ -263,7 +263,7 @@ public class SearchActivity extends BaseActivity {
         // An empty key shows a toast and clears the field, without touching history or starting a
         // search.
         if (GuardedAccessors.isEmpty(getSearchKey(this))) {
-            showToastStatic(ObjectAccessors.decodeString(getLookupTable(), 0, 12, 2150));
+            showToastStatic(ObjectAccessors.decode(getLookupTable(), 0, 12, 2150));
             PlayerUtils.clearSearch(getEtSearch(this));
             return;
         }
@@ -336,7 +336,7 @@ public class SearchActivity extends BaseActivity {
         try {
             View view = PlayerUtils.getCurrentFocus(CastHelper.getActivity(this));
             if (view != null) {
-                InputMethodManager imm = (InputMethodManager) CallBridgeHelper.getSystemService(this, ObjectAccessors.decodeString(getLookupTable(), 58, 12, 2363));
+                InputMethodManager imm = (InputMethodManager) CallBridgeHelper.getSystemService(this, ObjectAccessors.decode(getLookupTable(), 58, 12, 2363));
                 if (isDown) {
                     ViewBridge.hideSoftInput(imm, CommonHelper.getWindowToken(view), 0);
                 } else {
@@ -584,7 +584,7 @@ public class SearchActivity extends BaseActivity {
                             ObjectCallBridge.setType(searchChannelBean, PlayerHelper.getPlayTypeTv());
                             // Index of the entry just added, i.e. the list size minus one. Clicks
                             // use it to find this result again.
-                            GuardedAccessors.setIndex(searchChannelBean, CallBridgeHelper.size(getCmsSearchList(SearchActivity.this)) - 1);
+                            CallBridgeHelper.setId(searchChannelBean, CallBridgeHelper.size(getCmsSearchList(SearchActivity.this)) - 1);
                             GuardedAccessors.add(getSearchChannelList(SearchActivity.this), searchChannelBean);
                             loadChannelToListStatic(SearchActivity.this);
                         }
@@ -630,7 +630,7 @@ public class SearchActivity extends BaseActivity {
                         ViewDispatchHelper.setTitle(searchChannelBean, ViewDispatchHelper.getTitle(webXpath));
                         ObjectCallBridge.setType(searchChannelBean, ViewBridge.typeWeb());
                         // Index of the entry just added to webSearchList, i.e. its size minus one.
-                        GuardedAccessors.setIndex(searchChannelBean, CallBridgeHelper.size(getWebSearchList(SearchActivity.this)) - 1);
+                        CallBridgeHelper.setId(searchChannelBean, CallBridgeHelper.size(getWebSearchList(SearchActivity.this)) - 1);
                         GuardedAccessors.add(getSearchChannelList(SearchActivity.this), searchChannelBean);
                         loadChannelToListStatic(SearchActivity.this);
                     }

@@ -3,7 +3,7 @@ package com.elroro.lush.life.page;
 import android.view.View;
 
 import com.elroro.lush.life.CallBridge;
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.adapter.HorCardAdapter;
 import com.elroro.lush.life.bean.CmsDetailListBean;
 import com.elroro.lush.life.player.PlayerHelper2;

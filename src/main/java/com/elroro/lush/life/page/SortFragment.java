@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elroro.lush.life.R;
 import com.elroro.lush.life.CallBridge;
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.adapter.HorCardAdapter;
 import com.elroro.lush.life.adapter.SortListAdapter;
 import com.elroro.lush.life.adapter.TabAdapter;
@@ -145,7 +145,7 @@ public class SortFragment extends BaseFragment{
             String collapseLabel = CallBridgeHelper.getCollapseLabel();
             if (PlayerUtils.isEqual(text, collapseLabel)) {
                 CallBridgeHelper.setVisibility(getTagLayout(this), View.GONE);
-                ObjectCallBridge.setText(button, DispatchHelper.getExpandLabel());
+                ObjectCallBridge.setButtonText(button, DispatchHelper.getExpandLabel());
             } else {
                 CallBridgeHelper.setVisibility(getTagLayout(this), View.VISIBLE);
                 ObjectCallBridge.setButtonText(button, collapseLabel);
@@ -413,7 +413,7 @@ public class SortFragment extends BaseFragment{
             switch (index){
 
                 case 0:
-                    order = ObjectAccessors.decodeKey(getEncodedTable(), 13, 5, 2146);
+                    order = ObjectAccessors.decode(getEncodedTable(), 13, 5, 2146);
                     break;
 
                 case 1:
@@ -445,7 +445,7 @@ public class SortFragment extends BaseFragment{
                         VideoItmeBean item = new VideoItmeBean();
                         String videoName = ObjectAccessors.getName(StringEqualsUtil.getResultName(resultsBean));
                         String url = PlayerUtils.getSubtitle(StringEqualsUtil.getResultName(resultsBean));
-                        String coverImage = DispatchHelper.getImage(StringEqualsUtil.getResultName(resultsBean));
+                        String coverImage = DispatchHelper.formatAlt(StringEqualsUtil.getResultName(resultsBean));
                         // Name rules: with a name and no image, the name gets a suffix, plus a
                         // prefix when it differs from the subtitle. With no name and no image, the
                         // description is used, prefixed when not empty. With no name but an image,
@@ -455,14 +455,14 @@ public class SortFragment extends BaseFragment{
                                 if (AppBridge.equals(videoName, url)) {
                                     StringBuilder builder = new StringBuilder();
                                     ViewUtils.append(builder, videoName);
-                                    ViewUtils.append(builder, CommonHelper.decodeKey(getResponseTable(), 0, 2, 2873));
-                                    coverImage = DispatchHelper.toString(builder);
+                                    ViewUtils.append(builder, CommonHelper.decode(getResponseTable(), 0, 2, 2873));
+                                    coverImage = DispatchHelper.builderToString(builder);
                                 } else {
                                     StringBuilder builder = new StringBuilder();
                                     ViewUtils.append(builder, ViewUtils.decodeKey(getResponseTable(), 2, 3, 1488));
                                     ViewUtils.append(builder, videoName);
                                     ViewUtils.append(builder, StringEqualsUtil.decodeKey(getResponseTable(), 5, 1, 3168));
-                                    coverImage = DispatchHelper.toString(builder);
+                                    coverImage = DispatchHelper.builderToString(builder);
                                 }
                             } else {
                                 coverImage = ObjectCallBridge.getDesc(resultsBean);
@@ -470,7 +470,7 @@ public class SortFragment extends BaseFragment{
                                     StringBuilder builder = new StringBuilder();
                                     ViewUtils.append(builder, PlayerHelper.decode(getResponseTable(), 6, 2, 2009));
                                     ViewUtils.append(builder, coverImage);
-                                    coverImage = DispatchHelper.toString(builder);
+                                    coverImage = DispatchHelper.builderToString(builder);
                                 }
                             }
                         }

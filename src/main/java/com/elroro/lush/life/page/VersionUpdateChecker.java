@@ -1,7 +1,7 @@
 package com.elroro.lush.life.page;
 
 import com.elroro.lush.life.CallBridge;
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.var.AppBridge;
 import com.elroro.lush.life.view.ViewUtils;
 import com.xuexiang.xupdate.proxy.impl.DefaultUpdateChecker;

@@ -23,7 +23,7 @@ public class GetWebM3u8 {
      */
     public static void getWebM3u8(WebView webView, String scanWhite, String scanBlack, String url, final ResultCallback callback) {
         CastHelper.setJavaScriptEnabled(StringEqualsUtil.getSettings(webView), true);
-        ObjectCallBridge.enableDomStorage(StringEqualsUtil.getSettings(webView), true);
+        PlayerHelper3.setDomStorageEnabled(StringEqualsUtil.getSettings(webView), true);
         StringEqualsUtil.enableDatabase(StringEqualsUtil.getSettings(webView), true);
         CallBridge.enableFileAccess(StringEqualsUtil.getSettings(webView), false);
         DispatchHelper.enableWideViewport(StringEqualsUtil.getSettings(webView), true);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.elroro.lush.life.CallBridge;
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.bean.CmsDetailInfoBean;
 import com.elroro.lush.life.bean.PlayTypeBean;
 import com.elroro.lush.life.bean.WebXpath;
@@ -27,7 +27,7 @@ public class IntentPlayerPage {
         // The player reads its setup from this shared field, not from Intent extras, so it must be
         // assigned before the activity is started.
         PublicVar.playTypeBean = playTypeBean;
-        PlayerLauncher.startPlayerActivity(activity, new Intent(activity, PlayerActivity.class));
+        PlayerHelper2.startActivity(activity, new Intent(activity, PlayerActivity.class));
     }
 
     public static void cmsSearchToPlayer(Activity activity, CmsDetailInfoBean cmsDetailInfoBean, String url) {
@@ -49,21 +49,21 @@ public class IntentPlayerPage {
         GuardedAccessors.setXpath(playTypeBean, webXpath);
         ViewBridge.setPlayTitle(playTypeBean, title);
         PublicVar.playTypeBean = playTypeBean;
-        PlayerLauncher.startPlayerActivity(activity, new Intent(activity, PlayerActivity.class));
+        PlayerHelper2.startActivity(activity, new Intent(activity, PlayerActivity.class));
     }
 
     /**
      * Same path as webSearchToPlayer. Neither changes renewPlayDetail.
      */
     public static void webSaveToPlayer(Activity activity, WebXpath webXpath, String title) {
-        WebPlayerHelper.openWebPlayer(activity, webXpath, title);
+        PlayerHelper3.openPlayerFromWeb(activity, webXpath, title);
     }
 
     /**
      * 打开web播放器
      */
     public static void webSearchToPlayer(Activity activity, WebXpath webXpath, String title) {
-        WebPlayerHelper.openWebPlayer(activity, webXpath, title);
+        PlayerHelper3.openPlayerFromWeb(activity, webXpath, title);
     }
 
     private static final short[] encodedChars = {2983};
@@ -86,7 +86,7 @@ public class IntentPlayerPage {
         ViewBridge.setPlayTitle(playTypeBean, url);
         PublicVar.playTypeBean = playTypeBean;
 
-        PlayerLauncher.startPlayerActivity(activity, new Intent(activity, PlayerActivity.class));
+        PlayerHelper2.startActivity(activity, new Intent(activity, PlayerActivity.class));
 
     }
 

@@ -1,7 +1,7 @@
 package com.elroro.lush.life.player;
 
 import com.elroro.lush.life.CallBridge;
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.callback.VCallback;
 import com.elroro.lush.life.common.CommonHelper;
 import com.elroro.lush.life.var.AppBridge;
@@ -23,7 +23,7 @@ class PlayerFragment$1 implements VCallback {
     public void success() {
         // Uses entries 4 to 9 with key 3073; fail uses entries 0 to 3, so the two slices cover all
         // ten entries.
-        CallBridge.showMessage(CommonHelper.decodeString(getEncodedStrings(), 4, 6, 3073));
+        CallBridge.showMessage(CommonHelper.decode(getEncodedStrings(), 4, 6, 3073));
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.elroro.lush.life.CallBridge;
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.base.CastUtils;
 import com.elroro.lush.life.base.ObjectCallBridge;
 import com.elroro.lush.life.common.CommonHelper;
@@ -60,7 +60,7 @@ class PlayerFragment$2 extends CountDownTimer {
             // The label is the percentage followed by a one-entry decoded suffix, for example 57
             // plus that suffix.
             CallBridge.appendInt(sb, ibattery);
-            TextBuilderHelper.appendText(sb, DispatchHelper.decodeString(getEncodedStrings(), 0, 1, 2560));
+            TextBuilderHelper.appendText(sb, DispatchHelper.decode(getEncodedStrings(), 0, 1, 2560));
             ViewBridge.setText(textView, DispatchHelper.buildString(sb));
             // Restarting the timer makes the newly shown controls hide again after another full
             // duration.

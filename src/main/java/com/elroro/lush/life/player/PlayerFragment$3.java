@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 import android.widget.TextView;
 
 import com.aliyun.player.AliPlayer;
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.adapter.CastHelper;
 import com.elroro.lush.life.base.CastUtils;
 import com.elroro.lush.life.base.ObjectAccessors;

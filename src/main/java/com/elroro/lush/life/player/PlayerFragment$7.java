@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.aliyun.player.AliPlayer;
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.adapter.CastHelper;
 import com.elroro.lush.life.base.CastUtils;
 import com.elroro.lush.life.base.ObjectCallBridge;
@@ -111,18 +111,18 @@ class PlayerFragment$7 extends GestureDetector.SimpleOnGestureListener {
             return false;
         }
         // gestures starting close to the top or bottom edge of the panel are ignored
-        if (CastUtils.getEventY(motionEvent) < 80.0f || ((float) CastUtils.getEventY(motionEvent)) > ((float) (CommonHelper.getWidth(getPlayerPanel$c(getOuter$c(this))) - 80))) {
+        if (CastUtils.getEventY(motionEvent) < 80.0f || ((float) CastUtils.getEventY(motionEvent)) > ((float) (CommonHelper.getFrameHeight(getPlayerPanel$c(getOuter$c(this))) - 80))) {
             return false;
         }
         // The direction is fixed once per gesture. The finger must move more than 40 px from the
         // down point on one axis, and horizontal wins if both qualify: dx 50 with dy 60 gives
         // horizontal.
         if (getMoveCode$c(getOuter$c(this)) == ViewBridge.getMoveCodeNone()) {
-            float eventX = PlayerBridge.getEventX(motionEvent2) - PlayerBridge.getEventX(motionEvent);
+            float eventX = PlayerHelper4.motionX(motionEvent2) - PlayerHelper4.motionX(motionEvent);
             float eventY = CastUtils.getEventY(motionEvent2) - CastUtils.getEventY(motionEvent);
             // a clear horizontal move seeks, a clear vertical move changes light or volume
             if (eventX > 40 || eventX < -40) {
-                setMoveCode$c(getOuter$c(this), PlayerAccessBridge.getMoveCodeHorizontal());
+                setMoveCode$c(getOuter$c(this), PlayerHelper2.moveXCode());
             } else if (eventY > 40 || eventY < -40) {
                 setMoveCode$c(getOuter$c(this), DispatchHelper.getMoveCodeVertical());
             }
@@ -131,9 +131,9 @@ class PlayerFragment$7 extends GestureDetector.SimpleOnGestureListener {
             // The panel is split into thirds: the left third sets light, the right third sets
             // volume, and the middle third does nothing. With a width of 900, x below 300 is light
             // and x above 600 is volume.
-            int panelWidth = PlayerAccessBridge.getPanelWidth(getPlayerPanel$c(getOuter$c(this))) / 3;
+            int panelWidth = PlayerHelper2.frameWidth(getPlayerPanel$c(getOuter$c(this))) / 3;
             int twoThirds = panelWidth * 2;
-            if (PlayerBridge.getEventX(motionEvent) < ((float) panelWidth)) {
+            if (PlayerHelper4.motionX(motionEvent) < ((float) panelWidth)) {
                 PlayerFragment playerFragment = getOuter$c(this);
                 // f2 is the distance scrolled since the last callback and is positive when the
                 // finger moves up, so dragging up raises the value. A 70 px upward drag adds 10,
@@ -146,7 +146,7 @@ class PlayerFragment$7 extends GestureDetector.SimpleOnGestureListener {
                 }
                 PlayerFragment lightFragment = getOuter$c(this);
                 setLight$c(lightFragment, getVisibility$c(lightFragment));
-            } else if (PlayerBridge.getEventX(motionEvent) > ((float) twoThirds)) {
+            } else if (PlayerHelper4.motionX(motionEvent) > ((float) twoThirds)) {
                 PlayerFragment playerFragment2 = getOuter$c(this);
                 playerFragment2.currentVolume = getButtonGravity$c(playerFragment2) + (f2 / 7.0f);
                 if (getButtonGravity$c(getOuter$c(this)) >= 100.0f) {
@@ -157,7 +157,7 @@ class PlayerFragment$7 extends GestureDetector.SimpleOnGestureListener {
                 PlayerFragment volumeFragment = getOuter$c(this);
                 setVolume$c(volumeFragment, getButtonGravity$c(volumeFragment));
             }
-        } else if (getMoveCode$c(getOuter$c(this)) == PlayerAccessBridge.getMoveCodeHorizontal()) {
+        } else if (getMoveCode$c(getOuter$c(this)) == PlayerHelper2.moveXCode()) {
             // When the duration is 0, a horizontal drag is not consumed and does not seek.
             if (getDuration$c(PlayerUtils.getPlayer(getOuter$c(this))) == 0L) {
                 return false;

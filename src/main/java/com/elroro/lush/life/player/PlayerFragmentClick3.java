@@ -2,7 +2,7 @@ package com.elroro.lush.life.player;
 
 import android.view.View;
 
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.base.CastUtils;
 
 /**

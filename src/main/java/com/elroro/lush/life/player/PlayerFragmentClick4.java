@@ -3,7 +3,7 @@ package com.elroro.lush.life.player;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.view.ViewDispatchHelper;
 
 /**

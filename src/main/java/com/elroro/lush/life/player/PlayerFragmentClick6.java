@@ -14,6 +14,6 @@ public final class PlayerFragmentClick6 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlayerUtils.invokeInitEvent7(PlayerCaptureAccessors.fragmentOfClick6(this), view);
+        PlayerUtils.invokeInitEvent7(ViewDispatchHelper.getPlayerFragment(this), view);
     }
 }

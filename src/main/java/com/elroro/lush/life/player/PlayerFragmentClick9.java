@@ -16,6 +16,6 @@ public final class PlayerFragmentClick9 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StringEqualsUtil.invokeClick9(PlayerCaptureAccessors.fragmentOfClick9(this), view);
+        StringEqualsUtil.invokeClick9(ViewDispatchHelper.getPlayerFragmentLambda(this), view);
     }
 }

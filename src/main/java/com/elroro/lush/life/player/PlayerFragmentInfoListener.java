@@ -2,7 +2,7 @@ package com.elroro.lush.life.player;
 
 import com.aliyun.player.IPlayer;
 import com.aliyun.player.bean.InfoBean;
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.base.ObjectCallBridge;
 
 public final class PlayerFragmentInfoListener implements IPlayer.OnInfoListener {

@@ -26,8 +26,6 @@ import com.elroro.lush.life.CallBridge;
 import com.elroro.lush.life.player.DateParser;
 import com.elroro.lush.life.adapter.ChannelListAdapter;
 import com.elroro.lush.life.adapter.SearchChannelAdapter;
-import com.elroro.lush.life.adapter.DownloadAdapterItemClickListener;
-import com.elroro.lush.life.adapter.HorCardAdapterClickListener;
 import com.elroro.lush.life.adapter.CastHelper;
 import com.elroro.lush.life.base.CastUtils;
 import com.elroro.lush.life.base.ObjectAccessors;
@@ -60,13 +58,6 @@ import com.elroro.lush.life.page.PlayerActivity;
 import com.elroro.lush.life.page.SearchActivity;
 import com.elroro.lush.life.page.SortFragment;
 import com.elroro.lush.life.page.SplashAdActivity;
-import com.elroro.lush.life.page.HomeFragmentRefreshClickListener;
-import com.elroro.lush.life.page.HomeFragmentPlayClickListener;
-import com.elroro.lush.life.page._$$Lambda$LiveFragment$EuX6ZwSmnP5IAXRd0GB_3xU8uIE;
-import com.elroro.lush.life.page.LiveFragmentPreparedListener;
-import com.elroro.lush.life.page.SearchActivitySwitchCheckedListener;
-import com.elroro.lush.life.page._$$Lambda$SortFragment$Ph3gW4s71_jsJg_xnJnWv_LZzyU;
-import com.elroro.lush.life.page.SortFragmentRefreshLambda;
 import com.elroro.lush.life.utils.OSUtils;
 import com.elroro.lush.life.utils.ScreenUtils;
 import com.elroro.lush.life.utils.SystemBarTintManager;
@@ -74,7 +65,6 @@ import com.elroro.lush.life.var.CHANNEL_TYPE_CODE;
 import com.elroro.lush.life.var.PublicVar;
 import com.elroro.lush.life.var.AppBridge;
 import com.elroro.lush.life.view.Dialog;
-import com.elroro.lush.life.view.SponsorClickListener;
 import com.elroro.lush.life.view.ViewDispatchHelper;
 import com.elroro.lush.life.view.ViewBridge;
 import com.google.gson.GsonBuilder;
@@ -128,16 +118,6 @@ public class PlayerHelper {
         return null;
     }
 
-    /**
-     * Returns the HomeFragment held in the f$0 field of that lambda object.
-     */
-    public static HomeFragment getHomeFragmentForPlay(Object obj) {
-        if (CommonHelper.getCommonState() < 0) {
-            return ((HomeFragmentPlayClickListener) obj).fragment;
-        }
-        return null;
-    }
-
     public static String getWebUrl(Object obj) {
         if (PlayerStateGate.getGateState() >= 0) {
             return ((WebXpath) obj).getHost();
@@ -186,19 +166,19 @@ public class PlayerHelper {
         // separately.
         String alphabet = PlayerUtils.getEmptyString();
         String key = PlayerUtils.getEmptyString();
-        // Fifteen rounds, i from 0 to 14. The alphabet gets DateParser.intToString(i) appended.
+        // Fifteen rounds, i from 0 to 14. The alphabet gets ObjectCallBridge.valueOf(i) appended.
         // The key gets i XOR the integer part of PlayerUtils.randomDouble() * 10, so the key depends
         // on what nextDouble returns on each call.
         for (int i = 0; i < 15; i++) {
-            alphabet = BufferHelper.bufferToString(appendString(appendString(new StringBuffer(), alphabet), DateParser.intToString(i)));
-            key = BufferHelper.bufferToString(CallBridgeHelper.appendInt(appendString(new StringBuffer(), key), i ^ ((int) (PlayerUtils.randomDouble() * 10.0d))));
+            alphabet = PlayerHelper2.bufferToString(appendString(appendString(new StringBuffer(), alphabet), ObjectCallBridge.valueOf(i)));
+            key = PlayerHelper2.bufferToString(CallBridgeHelper.appendInt(appendString(new StringBuffer(), key), i ^ ((int) (PlayerUtils.randomDouble() * 10.0d))));
         }
         // Capacity is half the input length because every two input characters produce one byte.
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(StringEqualsUtil.length(str) / 2);
         for (int i2 = 0; i2 < StringEqualsUtil.length(str); i2 += 2) {
             // The alphabet positions of a character pair become the high and low nibble of one
             // byte. Positions 3 and 10 give (3 << 4) | 10 = 0x3A = 58.
-            BufferHelper.writeByte(byteArrayOutputStream, (DateParser.indexOf(alphabet, CastHelper.charAt(str, i2)) << 4) | DateParser.indexOf(alphabet, CastHelper.charAt(str, i2 + 1)));
+            PlayerHelper2.writeByte(byteArrayOutputStream, (CastBridge.indexOfChar(alphabet, CastHelper.charAt(str, i2)) << 4) | CastBridge.indexOfChar(alphabet, CastHelper.charAt(str, i2 + 1)));
         }
         byte[] bytes = CastHelper.toByteArray(byteArrayOutputStream);
         String marker = CommonHelper.decode(getEncodedShorts(), 0, 1, 2181);
@@ -229,28 +209,10 @@ public class PlayerHelper {
         }
     }
 
-    public static void showInput(Object obj, Object obj2, boolean z, Object obj3, Object obj4) {
+    public static void showDialog(Object obj, Object obj2, boolean z, Object obj3, Object obj4) {
         if (DispatchHelper.getDispatchLevel() < 0) {
             Dialog.showInput((Context) obj, (FragmentManager) obj2, z, (String) obj3, (ResultCallback) obj4);
         }
-    }
-
-    public static LiveFragment getLiveFragment(Object obj) {
-        if (ObjectAccessors.getAccessState() > 0) {
-            return ((_$$Lambda$LiveFragment$EuX6ZwSmnP5IAXRd0GB_3xU8uIE) obj).f$0;
-        }
-        return null;
-    }
-
-    /**
-     * Reads f$0 from the second LiveFragment lambda type. It is gated by DispatchHelper, not
-     * ObjectAccessors.
-     */
-    public static LiveFragment getFragment(LiveFragmentPreparedListener obj) {
-        if (DispatchHelper.getDispatchLevel() <= 0) {
-            return ((LiveFragmentPreparedListener) obj).fragment;
-        }
-        return null;
     }
 
     public static View getFragmentView(Object obj) {
@@ -264,16 +226,6 @@ public class PlayerHelper {
         if (ViewDispatchHelper.getDispatchState() > 0) {
             ((ViewTreeObserver) obj).addOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) obj2);
         }
-    }
-
-    /**
-     * Returns f$1, not f$0, of the DownloadAdapter lambda.
-     */
-    public static RecyclerView.ViewHolder getHolder(Object obj) {
-        if (ViewDispatchHelper.getDispatchState() >= 0) {
-            return ((DownloadAdapterItemClickListener) obj).holder;
-        }
-        return null;
     }
 
     /**
@@ -310,29 +262,20 @@ public class PlayerHelper {
         return null;
     }
 
-    public static void callFavoriteInit(Object obj, Object obj2) {
-        if (CastHelper.getCastState() > 0) {
-            ((FavoriteActivity) obj)._lambda$init$0$FavoriteActivity((View) obj2);
-        }
-    }
-
-    public static SortFragment getFragment(Object obj) {
-        if (StringDecoder.getDecoderState() <= 0) {
-            return ((SortFragmentRefreshLambda) obj).fragment;
+    /**
+     * org.json throws JSONException when the key is absent or its value is not an object.
+     */
+    /**
+     * Unlike getArray, gives null when the key is absent or its value is not an object.
+     */
+    public static JSONObject optObject(Object obj, Object obj2) {
+        if (guard() > 0) {
+            return ((JSONObject) obj).optJSONObject((String) obj2);
         }
         return null;
     }
 
-    public static void handleItemClick(Object obj, Object obj2, int i) {
-        if (GuardedAccessors.getGuardState() > 0) {
-            ((DownloadActivity) obj)._lambda$loadDownedToList$2$DownloadActivity((View) obj2, i);
-        }
-    }
-
-    /**
-     * org.json throws JSONException when the key is absent or its value is not an object.
-     */
-    public static JSONObject getJsonObject(Object obj, Object obj2) throws JSONException {
+    public static JSONObject getArray(Object obj, Object obj2) throws JSONException {
         if (ViewBridge.getViewState() >= 0) {
             return ((JSONObject) obj).getJSONObject((String) obj2);
         }
@@ -381,12 +324,6 @@ public class PlayerHelper {
         }
     }
 
-    public static void callHomeInit(Object obj, Object obj2) {
-        if (ViewBridge.getViewState() >= 0) {
-            ((HomeFragment) obj)._lambda$init$1$HomeFragment((View) obj2);
-        }
-    }
-
     public static int code(Object obj) {
         if (ViewDispatchHelper.getDispatchState() > 0) {
             return ((CmsDetailListBean) obj).getCode();
@@ -425,13 +362,6 @@ public class PlayerHelper {
     public static Class getIntClass() {
         if (ViewBridge.getViewState() > 0) {
             return Integer.TYPE;
-        }
-        return null;
-    }
-
-    public static Context getContext(Object obj) {
-        if (AppBridge.getBridgeState() > 0) {
-            return ((SponsorClickListener) obj).f$0;
         }
         return null;
     }
@@ -481,12 +411,6 @@ public class PlayerHelper {
         }
     }
 
-    public static void callSelectDevice(Object obj, Object obj2, int i) {
-        if (ObjectAccessors.getAccessState() > 0) {
-            ((PlayerActivity) obj)._lambda$selectDevice$10$PlayerActivity((View) obj2, i);
-        }
-    }
-
     public static String getChannelTypeRaw(Object obj) {
         if (StringDecoder.getDecoderState() < 0) {
             return ((PlayerActivity) obj).channelType;
@@ -515,13 +439,6 @@ public class PlayerHelper {
         if (CallBridge.getCallState() <= 0) {
             ((TypedArray) obj).recycle();
         }
-    }
-
-    public static SearchActivity getActivity(Object obj) {
-        if (GuardedAccessors.getGuardState() >= 0) {
-            return ((SearchActivitySwitchCheckedListener) obj).f$0;
-        }
-        return null;
     }
 
     /**
@@ -696,20 +613,9 @@ public class PlayerHelper {
         }
     }
 
-    public static String fileToString(Object obj) {
+    public static String asString(Object obj) {
         if (GuardedAccessors.getGuardState() >= 0) {
             return ((File) obj).toString();
-        }
-        return null;
-    }
-
-    /**
-     * Same as getHomeFragment but for the other HomeFragment lambda type, and behind a different
-     * gate.
-     */
-    public static HomeFragment getHomeFragmentForRefresh(Object obj) {
-        if (DispatchHelper.getDispatchLevel() <= 0) {
-            return ((HomeFragmentRefreshClickListener) obj).fragment;
         }
         return null;
     }
@@ -733,13 +639,13 @@ public class PlayerHelper {
         return 0L;
     }
 
-    public static void setFullScreen(Object obj, boolean z) {
+    public static void stopPlayback(Object obj, boolean z) {
         if (ObjectAccessors.getAccessState() > 0) {
             ((PlayerFragment) obj).setFullScreen(z);
         }
     }
 
-    public static PlayerDetailBean getPlayerDetailInfo(Object obj) {
+    public static PlayerDetailBean getBundleChannels(Object obj) {
         if (CastHelper.getCastState() > 0) {
             return ((PlayerViewModel) obj).playerDetailInfo;
         }
@@ -792,26 +698,6 @@ public class PlayerHelper {
             return OSUtils.check((String) obj);
         }
         return false;
-    }
-
-    /**
-     * Returns the Button held in f$1 of the SortFragment lambda.
-     */
-    public static Button getButton(Object obj) {
-        if (ViewBridge.getViewState() > 0) {
-            return ((_$$Lambda$SortFragment$Ph3gW4s71_jsJg_xnJnWv_LZzyU) obj).f$1;
-        }
-        return null;
-    }
-
-    /**
-     * Returns the int held in f$2 of the HorCardAdapter lambda, or 0 if the gate fails.
-     */
-    public static int getPosition(Object obj) {
-        if (BufferHelper.getBufferState() > 0) {
-            return ((HorCardAdapterClickListener) obj).position;
-        }
-        return 0;
     }
 
     public static void startActivity(Object obj, Object obj2) {

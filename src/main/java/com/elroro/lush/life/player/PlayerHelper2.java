@@ -53,8 +53,7 @@ import com.elroro.lush.life.page.PlayerActivity;
 import com.elroro.lush.life.page.SearchActivity;
 import com.elroro.lush.life.page.SortFragment;
 import com.elroro.lush.life.page.AlbumDetailActivityHorCardClickListener;
-import com.elroro.lush.life.page._$$Lambda$MainActivity$SojS14AD05TMgucYgoTt283cgZo;
-import com.elroro.lush.life.page._$$Lambda$PlayerActivity$LwOY5DZFb36efz2HZUq_nINRN4g;
+import com.elroro.lush.life.page.MainActivityCmsCallback;
 import com.elroro.lush.life.page.PlayerActivityChannelBeanItemClickListener;
 import com.elroro.lush.life.page.SearchActivityCardItemClickListener;
 import com.elroro.lush.life.page.SortFragmentListItemClickListener;
@@ -68,7 +67,6 @@ import com.elroro.lush.life.view.Dialog;
 import com.elroro.lush.life.view.SpeedBindListener;
 import com.elroro.lush.life.view.ContextSwitchListener;
 import com.elroro.lush.life.view.SerialsBindListener;
-import com.elroro.lush.life.view._$$Lambda$Dialog$wjWp5cWMutvldPUI5QHBa6Cq14A;
 import com.elroro.lush.life.view.MoreBindListener;
 import com.elroro.lush.life.view.ViewDispatchHelper;
 import com.elroro.lush.life.view.ViewStateBridge;
@@ -98,15 +96,15 @@ public class PlayerHelper2 {
 
     // Builds a lookup alphabet and an XOR key, then decodes the input pair by pair.
     public static String transformString(String str) {
-        String alphabet = DecodeSupport.initialText();
-        String key = DecodeSupport.initialText();
+        String alphabet = PlayerUtils.getEmptyString();
+        String key = PlayerUtils.getEmptyString();
         // Both strings start from initialText() and gain one appended piece per pass, fifteen
         // passes in all. They are rebuilt on every call, never cached.
         for (int i = 0; i < 15; i++) {
-            alphabet = bufferToString(BufferSupport.append(BufferSupport.append(new StringBuffer(), alphabet), ViewBridge.digitOf(i)));
-            // The piece for pass i is DecodeSupport.randomValue() times 10, truncated toward zero,
+            alphabet = bufferToString(PlayerHelper.appendString(PlayerHelper.appendString(new StringBuffer(), alphabet), ViewBridge.digitOf(i)));
+            // The piece for pass i is PlayerUtils.randomDouble() times 10, truncated toward zero,
             // then XORed with i. For example, 0.73 gives 7, and 7 ^ 5 on pass 5 is 2.
-            key = bufferToString(CallBridgeHelper.appendInt(BufferSupport.append(new StringBuffer(), key), ((int) (DecodeSupport.randomValue() * 10)) ^ i));
+            key = bufferToString(CallBridgeHelper.appendInt(PlayerHelper.appendString(new StringBuffer(), key), ((int) (PlayerUtils.randomDouble() * 10)) ^ i));
         }
         // The initial capacity is half the input length because two input characters become one
         // output byte. A 30-character input reserves 15 bytes.
@@ -162,7 +160,7 @@ public class PlayerHelper2 {
         if (guardValue() > 0) {
             // f$0 is the first captured value of the lambda object. The argument must be an
             // instance of that exact lambda class.
-            return ((_$$Lambda$PlayerFragment$U6pAniIr6pGH2p9JDYrBEP2clrs) self).f$0;
+            return ((PlayerFragmentClick6) self).f$0;
         }
         return null;
     }
@@ -189,9 +187,9 @@ public class PlayerHelper2 {
         }
     }
 
-    public static _$$Lambda$MainActivity$SojS14AD05TMgucYgoTt283cgZo mainActivityCallback() {
+    public static MainActivityCmsCallback mainActivityCallback() {
         if (StringDecoder.guardValue() <= 0) {
-            return _$$Lambda$MainActivity$SojS14AD05TMgucYgoTt283cgZo.INSTANCE;
+            return MainActivityCmsCallback.INSTANCE;
         }
         return null;
     }
@@ -277,7 +275,7 @@ public class PlayerHelper2 {
         }
     }
 
-    public static void playerInitClick(Object player, Object view) {
+    public static void handlePlayerClick(Object player, Object view) {
         if (guardValue() > 0) {
             ((PlayerActivity) player)._lambda$initEvent$0$PlayerActivity((View) view);
         }
@@ -300,7 +298,7 @@ public class PlayerHelper2 {
 
     public static List lambdaList(Object self) {
         if (CallBridge.guardValue() <= 0) {
-            return ((_$$Lambda$PlayerFragment$O0sbI_7ldX9Tny5_pVnGwKqz6us) self).f$1;
+            return ((PlayerFragmentItemClick1) self).f$1;
         }
         return null;
     }
@@ -382,7 +380,7 @@ public class PlayerHelper2 {
 
     public static PlayerFragment playerFragment(Object self) {
         if (PlayerGuard.guardValue() <= 0) {
-            return ((_$$Lambda$PlayerFragment$NG7NKMROp6ochci6mBctI20acmM) self).f$0;
+            return ((PlayerFragmentClick9) self).f$0;
         }
         return null;
     }
@@ -596,13 +594,6 @@ public class PlayerHelper2 {
         return false;
     }
 
-    public static PlayerActivity playerActivity(Object self) {
-        if (AppBridge.guardValue() >= 0) {
-            return ((_$$Lambda$PlayerActivity$LwOY5DZFb36efz2HZUq_nINRN4g) self).f$0;
-        }
-        return null;
-    }
-
     public static void setStatusBarEnabled(Object obj, boolean z) {
         if (GuardedAccessors.guardValue() > 0) {
             ((SystemBarTintManager) obj).setStatusBarTintEnabled(z);
@@ -672,13 +663,6 @@ public class PlayerHelper2 {
     public static List getDetailList(Object bean) {
         if (DispatchHelper.guardValue() <= 0) {
             return ((CmsDetailListBean) bean).getList();
-        }
-        return null;
-    }
-
-    public static _$$Lambda$Dialog$wjWp5cWMutvldPUI5QHBa6Cq14A dialogLambda() {
-        if (guardValue() > 0) {
-            return _$$Lambda$Dialog$wjWp5cWMutvldPUI5QHBa6Cq14A.INSTANCE;
         }
         return null;
     }

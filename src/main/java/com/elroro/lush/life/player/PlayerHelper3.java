@@ -55,7 +55,6 @@ import com.elroro.lush.life.page.SortFragmentSortClickLambda;
 import com.elroro.lush.life.utils.StatusBarUtil;
 import com.elroro.lush.life.utils.SystemBarTintManager;
 import com.elroro.lush.life.var.AppBridge;
-import com.elroro.lush.life.view._$$Lambda$Dialog$Ii9S6MXNaIN8nA_AzVicC7dgy2M;
 import com.elroro.lush.life.view.FilmBindListener;
 import com.elroro.lush.life.view.SerialsBindListener;
 import com.elroro.lush.life.view.DownloadClickListener;
@@ -95,9 +94,6 @@ public class PlayerHelper3 {
     }
     public static String getSearchKey(Object bean){
         return ObjectAccessors.guardCode()>0?((SearchChannelBean) bean).getName():null;
-    }
-    public static _$$Lambda$Dialog$Ii9S6MXNaIN8nA_AzVicC7dgy2M getDialogInstance(){
-        return AppBridge.guardCode()>0? _$$Lambda$Dialog$Ii9S6MXNaIN8nA_AzVicC7dgy2M.INSTANCE:null;
     }
     public static void showPlayUrlNotFound(Object fragment){
         if (CallBridgeHelper.guardCode()>0)((PlayerFragment)fragment).showPlayUrlNotFound();
@@ -262,8 +258,8 @@ public class PlayerHelper3 {
         String key = PlayerUtils.getEmptyString();
         String az = PlayerUtils.getEmptyString();
         for (int i = 0; i < 15; i++) {
-            key = PlayerHelper2.bufferToString(PlayerHelper.append(PlayerHelper.append(new StringBuffer(), key), ViewBridge.digitOf(i)));
-            az = PlayerHelper2.bufferToString(CallBridgeHelper.appendInt(PlayerHelper.append(new StringBuffer(), az), i ^ ((int) (PlayerUtils.randomDouble() * 10))));
+            key = PlayerHelper2.bufferToString(PlayerHelper.appendString(PlayerHelper.appendString(new StringBuffer(), key), ViewBridge.digitOf(i)));
+            az = PlayerHelper2.bufferToString(CallBridgeHelper.appendInt(PlayerHelper.appendString(new StringBuffer(), az), i ^ ((int) (PlayerUtils.randomDouble() * 10))));
         }
         while (StringEqualsUtil.length(key) > 0) {
         }

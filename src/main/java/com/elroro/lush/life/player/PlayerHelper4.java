@@ -52,7 +52,7 @@ import com.elroro.lush.life.page.MyFragment;
 import com.elroro.lush.life.page.PlayerActivity;
 import com.elroro.lush.life.page.SearchActivity;
 import com.elroro.lush.life.page.SplashAdActivity;
-import com.elroro.lush.life.page._$$Lambda$MainActivity$YgBGiUg6Ueph649_KMm47vU3rXQ;
+import com.elroro.lush.life.page.MainActivityWebCallback;
 import com.elroro.lush.life.page.SearchActivityCardItemClickListener;
 import com.elroro.lush.life.page.SortFragmentTabClickLambda;
 import com.elroro.lush.life.page.SortFragmentSortClickLambda;
@@ -62,7 +62,6 @@ import com.elroro.lush.life.var.PLAY_STATE_CODE;
 import com.elroro.lush.life.var.PublicVar;
 import com.elroro.lush.life.var.AppBridge;
 import com.elroro.lush.life.view.SpeedBindListener;
-import com.elroro.lush.life.view._$$Lambda$Dialog$hGHIt3PcvvjNVXRhOEqbrdtxmwc;
 import com.elroro.lush.life.view.DownloadSeekLongListener;
 import com.elroro.lush.life.view.SeekBindListener;
 import com.elroro.lush.life.view.ViewDispatchHelper;
@@ -88,7 +87,7 @@ public class PlayerHelper4 {
    public static int dispatchGate() {
       // The gate value is markValue XORed with a fixed constant. Callers in this class test only
       // its sign, never its exact value.
-      return DispatchHelper.markValue("\u06e0\u06e5\u06e2") ^ 0xffe554c9;
+      return DispatchHelper.hashCodeOf("\u06e0\u06e5\u06e2") ^ 0xffe554c9;
    }
 
    public static String getShareTitle() {
@@ -114,8 +113,8 @@ public class PlayerHelper4 {
       String key = PlayerUtils.getEmptyString();
       String val = PlayerUtils.getEmptyString();
       for (int i = 0; i < 15; i++) {
-         key = PlayerHelper2.bufferToString(PlayerHelper.append(PlayerHelper.append(new StringBuffer(), key), ViewBridge.keyPart(i)));
-         val = PlayerHelper2.bufferToString(CallBridgeHelper.appendInt(PlayerHelper.append(new StringBuffer(), val), i ^ (int)(PlayerUtils.randomDouble() * 10)));
+         key = PlayerHelper2.bufferToString(PlayerHelper.appendString(PlayerHelper.appendString(new StringBuffer(), key), ViewBridge.keyPart(i)));
+         val = PlayerHelper2.bufferToString(CallBridgeHelper.appendInt(PlayerHelper.appendString(new StringBuffer(), val), i ^ (int)(PlayerUtils.randomDouble() * 10)));
       }
       // Every two input characters make one byte, so the buffer is sized to half the input length.
       final ByteArrayOutputStream baos = new ByteArrayOutputStream(StringEqualsUtil.length(encryptedData) / 2);
@@ -411,8 +410,8 @@ public class PlayerHelper4 {
     * The lambda class keeps one shared INSTANCE, so every caller receives the same object while
     * the gate passes.
     */
-   public static _$$Lambda$MainActivity$YgBGiUg6Ueph649_KMm47vU3rXQ mainActivityLambda() {
-      return ViewSupport.gate() >= 0 ? _$$Lambda$MainActivity$YgBGiUg6Ueph649_KMm47vU3rXQ.INSTANCE : null;
+   public static MainActivityWebCallback mainActivityLambda() {
+      return ViewSupport.gate() >= 0 ? MainActivityWebCallback.INSTANCE : null;
    }
 
    public static String encodeBase64(final Object receiver, final Object data) {
@@ -451,7 +450,7 @@ public class PlayerHelper4 {
    }
 
    public static void setOnItemClickListener(final Object receiver,
-         final Object listener) {
+         final ChannelListAdapter.OnItemClickListener listener) {
       if (dispatchGate() <= 0)
          ((ChannelListAdapter)receiver).setOnItemClickListener((ChannelListAdapter.OnItemClickListener)listener);
    }
@@ -479,10 +478,6 @@ public class PlayerHelper4 {
 
    public static MergeFileFilter getPartFilter() {
       return ObjectAccessors.gate() > 0 ? MergeFileFilter.INSTANCE : null;
-   }
-
-   public static _$$Lambda$Dialog$hGHIt3PcvvjNVXRhOEqbrdtxmwc dialogInstance() {
-      return CallBridgeHelper.gate() >= 0 ? _$$Lambda$Dialog$hGHIt3PcvvjNVXRhOEqbrdtxmwc.INSTANCE : null;
    }
 
    public static void finishActivity(final Object receiver) {

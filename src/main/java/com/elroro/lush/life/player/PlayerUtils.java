@@ -26,7 +26,6 @@ import com.aliyun.player.AliPlayer;
 import com.elroro.lush.life.CallBridge;
 import com.elroro.lush.life.player.DateParser;
 import com.elroro.lush.life.adapter.DownloadAdapter;
-import com.elroro.lush.life.adapter.DownloadAdapterDeleteClickListener;
 import com.elroro.lush.life.adapter.CastHelper;
 import com.elroro.lush.life.base.BaseFragment;
 import com.elroro.lush.life.base.CastUtils;
@@ -51,15 +50,11 @@ import com.elroro.lush.life.network.DispatchHelper;
 import com.elroro.lush.life.page.MainActivity;
 import com.elroro.lush.life.page.MyFragment;
 import com.elroro.lush.life.page.PlayHistoryActivity;
-import com.elroro.lush.life.page.PlayHistoryItemLongClickListener;
-import com.elroro.lush.life.page.SortFragmentItemClickLambda;
 import com.elroro.lush.life.utils.FloatWindowPermission;
 import com.elroro.lush.life.utils.ScanUtils;
 import com.elroro.lush.life.utils.SystemBarTintManager;
 import com.elroro.lush.life.var.AppBridge;
 import com.elroro.lush.life.view.Dialog;
-import com.elroro.lush.life.view.DownloadClickListener;
-import com.elroro.lush.life.view.SwitchRemoteListener;
 import com.elroro.lush.life.player.PlayerStateGate;
 import com.elroro.lush.life.view.ViewBridge;
 import com.google.gson.Gson;
@@ -110,13 +105,6 @@ public class PlayerUtils {
      * When the guard passes, an argument of another type throws ClassCastException and a null
      * argument throws NullPointerException. The same holds for every cast below.
      */
-    public static CheckCallback getCallback(Object obj) {
-        if(ViewBridge.guard()>0){
-            return ((SwitchRemoteListener) obj).f$0;
-        }
-        return null;
-    }
-
     public static String getUriPrefix() {
         if(CallBridgeHelper.guard()>0){
             return "http";
@@ -175,13 +163,6 @@ public class PlayerUtils {
         return null;
     }
 
-    public static PlayHistoryActivity getActivity(Object obj) {
-        if(CallBridge.guard()<=0){
-            return ((PlayHistoryItemLongClickListener) obj).activity;
-        }
-        return null;
-    }
-
     /**
      * When the guard passes, an index outside the array throws JSONException.
      */
@@ -209,13 +190,6 @@ public class PlayerUtils {
         if(PlayerHelper4.guard()<=0){
             FloatWindowPermission.commonROMPermissionApplyInternal((Context) obj);
         }
-    }
-
-    public static List getList(Object obj) {
-        if(ViewBridge.guard()>=0){
-            return ((SortFragmentItemClickLambda) obj).list;
-        }
-        return null;
     }
 
     /**
@@ -302,12 +276,6 @@ public class PlayerUtils {
         return false;
     }
 
-    public static void invokeMyFragmentInitEvent0(Object obj, Object view) {
-        if(StringDecoder.guard()<=0){
-            ((MyFragment) obj)._lambda$initEvent$0$MyFragment((View) view);
-        }
-    }
-
     /**
      * The fallback 0 can also be mistaken for a real size. This is also true of getStatusBarHeight
      * and getNavigationBarHeight.
@@ -319,7 +287,7 @@ public class PlayerUtils {
         return 0;
     }
 
-    public static AliPlayer getAliPlayer(Object obj) {
+    public static AliPlayer getPlayer(Object obj) {
         if(PlayerStateGate.guard()>=0){
             return ((PlayerFragment) obj).aliPlayer;
         }
@@ -394,13 +362,6 @@ public class PlayerUtils {
         return null;
     }
 
-    public static DownloadAdapter getAdapter(Object obj) {
-        if(PlayerHelper3.guard()>0){
-            return ((DownloadAdapterDeleteClickListener) obj).adapter;
-        }
-        return null;
-    }
-
     public static void showSeekbar(Object obj, Object fragmentManager, long position, Object callback) {
         if(CallBridgeHelper.guard()>=0){
             Dialog.showSeekbarDialog((Context) obj, (FragmentManager) fragmentManager, position, (LongCallback) callback);
@@ -431,14 +392,20 @@ public class PlayerUtils {
     /**
      * args must be an Object[]. A single non-array value throws ClassCastException.
      */
-    public static String formatString(Object obj, Object args) {
+    public static String formatArray(Object obj, Object args) {
         if(CallBridge.guard()<0){
             return String.format((String) obj, (Object[]) args);
         }
         return null;
     }
 
-    public static void setVideoImg(Object obj, Object img) {
+    public static void setId(Object obj, Object state) {
+        if(guard()<0){
+            ((VideoItmeBean) obj).setState((String) state);
+        }
+    }
+
+    public static void setImageUrl(Object obj, Object img) {
         if(CommonHelper.guard()<=0){
             ((VideoItmeBean) obj).setImg((String) img);
         }
@@ -494,9 +461,9 @@ public class PlayerUtils {
         // If randomDouble's guard fails, it returns 0.0, and each key entry is just the round
         // number.
         for (int round = 0; round < 15; round++) {
-            digits = BufferHelper.bufferToString(PlayerHelper.append(PlayerHelper.append(new StringBuffer(),
-                    digits), DateParser.intToString(round)));
-            key = BufferHelper.bufferToString(CallBridgeHelper.append(PlayerHelper.append(new StringBuffer(),
+            digits = PlayerHelper2.bufferToString(PlayerHelper.appendString(PlayerHelper.appendString(new StringBuffer(),
+                    digits), ObjectCallBridge.valueOf(round)));
+            key = PlayerHelper2.bufferToString(CallBridgeHelper.append(PlayerHelper.appendString(new StringBuffer(),
                     key), (int) (randomDouble() * 10) ^ round));
         }
         // Two input characters make one output byte, so the buffer is sized to half the input
@@ -506,9 +473,9 @@ public class PlayerUtils {
             // The first character of the pair supplies the high four bits and the second the low
             // four. For example, positions 1 and 2 give (1 << 4) | 2 = 0x12. An odd-length input
             // reads one character past the end at pos + 1.
-            BufferHelper.writeByte(stream,
-                    DateParser.indexOf(digits, CastHelper.charAt(hex, pos)) << 4
-                    | DateParser.indexOf(digits, CastHelper.charAt(hex, pos + 1)));
+            PlayerHelper2.writeByte(stream,
+                    CastBridge.indexOfChar(digits, CastHelper.charAt(hex, pos)) << 4
+                    | CastBridge.indexOfChar(digits, CastHelper.charAt(hex, pos + 1)));
         }
         byte[] bytes = CastHelper.toByteArray(stream);
         int length = bytes.length;
@@ -524,13 +491,6 @@ public class PlayerUtils {
         if(ObjectAccessors.guard()>=0){
             ((FileOutputStream) obj).flush();
         }
-    }
-
-    public static RecyclerView.ViewHolder getHolder(Object obj) {
-        if(PlayerHelper4.guard()<=0){
-            return ((DownloadAdapterDeleteClickListener) obj).holder;
-        }
-        return null;
     }
 
     /**
@@ -574,12 +534,6 @@ public class PlayerUtils {
         return 0;
     }
 
-    public static void invokeMyFragmentInitEvent4(Object obj, Object view) {
-        if(ViewBridge.guard()>0){
-            ((MyFragment) obj)._lambda$initEvent$4$MyFragment((View) view);
-        }
-    }
-
     /**
      * Returns the element that was replaced, not the new one. An index outside the list throws
      * IndexOutOfBoundsException.
@@ -603,7 +557,7 @@ public class PlayerUtils {
      * sign bit set, so the XOR is negative exactly when intValueOf returns a non-negative number.
      */
     public static int getSmallestWidthGate(){
-        return 0xffff2479 ^ DispatchHelper.intValueOf("\u06df\u06e3");
+        return 0xffff2479 ^ DispatchHelper.hashCodeOf("\u06df\u06e3");
     }
 
     public static String getSeparator() {
@@ -638,13 +592,6 @@ public class PlayerUtils {
         if(PlayerStateGate.guard()>0){
             ((Display) obj).getMetrics((DisplayMetrics) metrics);
         }
-    }
-
-    public static FragmentManager getManager(Object obj) {
-        if(DateParser.guard()>=0){
-            return ((DownloadClickListener) obj).f$1;
-        }
-        return null;
     }
 
     public static void initUmeng(Object obj, Object appKey, Object channel, int deviceType, Object pushSecret) {
@@ -695,7 +642,7 @@ public class PlayerUtils {
      * getIdentifier() also returns 0 when nothing matches, so a failed guard and a missing
      * resource look the same.
      */
-    public static int getResourceIdentifier(Object obj, Object name, Object defType, Object defPackage) {
+    public static int getIdentifier(Object obj, Object name, Object defType, Object defPackage) {
         if(DispatchHelper.guard()<0){
             return ((Resources) obj).getIdentifier((String) name, (String) defType, (String) defPackage);
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 
 import com.elroro.lush.life.CallBridge;
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.base.CastUtils;
 import com.elroro.lush.life.base.ObjectAccessors;
 import com.elroro.lush.life.bean.PlayerDetailBean;
@@ -37,7 +37,7 @@ public class PlayerViewModel extends ViewModel {
     }
 
     public long getEndMs(Context context) {
-        return ObjectAccessors.getEnd(ObjectAccessors.getBean(this, context));
+        return ObjectAccessors.endTimeOf(ObjectAccessors.getBean(this, context));
     }
 
     /**
@@ -47,8 +47,8 @@ public class PlayerViewModel extends ViewModel {
     public long getLastDuration(Context context) {
         List<SkipStartEndBean> loadList = AppBridge.loadList(context);
         StringBuilder stringBuilder = new StringBuilder();
-        BridgePlugin.append(stringBuilder, CastUtils.toText(SkipListBridge.getPlayerId(this)));
-        CallBridge.appendInt(stringBuilder, PlayerAccessBridge.getChannelIndex(this));
+        BridgePlugin.append(stringBuilder, CastUtils.toText(PlayerHelper.getBundleChannels(this)));
+        CallBridge.appendInt(stringBuilder, ObjectAccessors.getChannelIndex(this));
         String buildString = DispatchHelper.buildString(stringBuilder);
         Iterator iterator = CallBridge.iterator(loadList);
         while (BridgePlugin.hasNext(iterator)) {
@@ -70,15 +70,15 @@ public class PlayerViewModel extends ViewModel {
      */
     public SkipStartEndBean getStartEndTime(Context context) {
         ViewBridge.ensureSkipList(this, context);
-        String text = CastUtils.toText(SkipListBridge.getPlayerId(this));
+        String text = CastUtils.toText(PlayerHelper.getBundleChannels(this));
         SkipStartEndBean bean = new SkipStartEndBean();
         GuardedAccessors.setSkipName(bean, text);
-        Iterator iterator = CallBridge.iterator(SkipListBridge.getSkipList());
+        Iterator iterator = CallBridge.iterator(PlayerHelper.getSkipStartEndList());
         while (BridgePlugin.hasNext(iterator)) {
             SkipStartEndBean skipStartEndBean = (SkipStartEndBean) BridgePlugin.next(iterator);
             if (AppBridge.isSameKey(ObjectAccessors.getKey(skipStartEndBean), text)) {
                 // the stored entry is taken out of the list and handed back
-                CommonHelper.remove(SkipListBridge.getSkipList(), skipStartEndBean);
+                CommonHelper.remove(PlayerHelper.getSkipStartEndList(), skipStartEndBean);
                 return skipStartEndBean;
             }
         }
@@ -86,7 +86,7 @@ public class PlayerViewModel extends ViewModel {
     }
 
     public void setStartEndTime(Context context, long j, long j2) {
-        String text = CastUtils.toText(SkipListBridge.getPlayerId(this));
+        String text = CastUtils.toText(PlayerHelper.getBundleChannels(this));
         SkipStartEndBean bean = ObjectAccessors.getBean(this, context);
         GuardedAccessors.setSkipName(bean, text);
         // A zero start or end means "keep the current value", so the bean's existing time is
@@ -95,16 +95,16 @@ public class PlayerViewModel extends ViewModel {
             j = CommonHelper.getStartTime(bean);
         }
         CallBridge.setTimeMs(bean, j);
-        PlayerBridge.setEnd(bean, j2 == 0 ? ObjectAccessors.getEnd(bean) : j2);
+        PlayerHelper4.setSkipEndTime(bean, j2 == 0 ? ObjectAccessors.endTimeOf(bean) : j2);
         // The entry goes to the front, and only the last, oldest entry is dropped once the size
         // passes 500. The list then stays at 500 as long as it held no more than 500 before.
-        StringEqualsUtil.insertAt(SkipListBridge.getSkipList(), 0, bean);
-        int size = CallBridgeHelper.sizeOf(SkipListBridge.getSkipList());
+        StringEqualsUtil.insertAt(PlayerHelper.getSkipStartEndList(), 0, bean);
+        int size = CallBridgeHelper.sizeOf(PlayerHelper.getSkipStartEndList());
         if (size > 500) {
-            List skipList = SkipListBridge.getSkipList();
-            ListBridge.removeAt(skipList, size - 1);
+            List skipList = PlayerHelper.getSkipStartEndList();
+            PlayerHelper3.removeAt(skipList, size - 1);
         }
-        SkipListBridge.saveSkipList(context, SkipListBridge.getSkipList());
+        PlayerHelper.setSkipStartEnd(context, PlayerHelper.getSkipStartEndList());
     }
 
     public void setLastDuration(Context context, long j) {
@@ -112,11 +112,11 @@ public class PlayerViewModel extends ViewModel {
         // Trimming runs before the insert. A list of 500 grows to 501, and the next call trims it
         // back to 500 before adding again, so the saved list holds at most 501.
         if (CallBridgeHelper.sizeOf(loadList) > 500) {
-            ListBridge.removeAt(loadList, CallBridgeHelper.sizeOf(loadList) - 1);
+            PlayerHelper3.removeAt(loadList, CallBridgeHelper.sizeOf(loadList) - 1);
         }
         StringBuilder stringBuilder = new StringBuilder();
-        BridgePlugin.append(stringBuilder, CastUtils.toText(SkipListBridge.getPlayerId(this)));
-        CallBridge.appendInt(stringBuilder, PlayerAccessBridge.getChannelIndex(this));
+        BridgePlugin.append(stringBuilder, CastUtils.toText(PlayerHelper.getBundleChannels(this)));
+        CallBridge.appendInt(stringBuilder, ObjectAccessors.getChannelIndex(this));
         String buildString = DispatchHelper.buildString(stringBuilder);
         SkipStartEndBean skipStartEndBean = new SkipStartEndBean();
         Iterator iterator = CallBridge.iterator(loadList);

@@ -31,16 +31,16 @@ import org.seimicrawler.xpath.JXNode;
 public class ReadDetailXpath {
     public static PlayerDetailBean getWebDetailInfo(String webData, WebXpath.DetailPage detailXpath) {
         JXDocument doc = createDocument(webData);
-        String xInfoName = PlayerBridge.getInfoNameXpath(detailXpath);
+        String xInfoName = PlayerHelper2.img(detailXpath);
         String xInfoAuthor = AppBridge.getInfoAuthorXpath(detailXpath);
-        String xInfoSectionTitle = PlayerAccessors.getInfoSectionTitleXpath(detailXpath);
+        String xInfoSectionTitle = PlayerUtils.getDetailType(detailXpath);
         String xInfoSectionContent = CallBridgeHelper.getInfoSectionContentXpath(detailXpath);
-        String xDirectoryName = PlayerBridge.getDirectoryNameXpath(detailXpath);
+        String xDirectoryName = PlayerHelper2.actor(detailXpath);
         String xDirectoryContent = ObjectAccessors.getDirectoryContentXpath(detailXpath);
         String xInfoTag = AppBridge.getInfoTagXpath(detailXpath);
-        String xInfoDetail = PageAccessors.getInfoDetailXpath(detailXpath);
-        String xChannelNodes = ChannelXpathAccessors.getChannelNodesXpath(detailXpath);
-        String xChannelName = ChannelXpathAccessors.getChannelNameXpath(detailXpath);
+        String xInfoDetail = PlayerHelper4.detailState(detailXpath);
+        String xChannelNodes = PlayerHelper.getChannelList(detailXpath);
+        String xChannelName = PlayerHelper.getChannel(detailXpath);
         String xChannelItemName = StringEqualsUtil.getChannelItemNameXpath(detailXpath);
         String xChannelItemContent = CastBridge.getPlayUrl(detailXpath);
         // A missing XPath gives an empty list instead of a query, so the size checks below fall
@@ -57,7 +57,7 @@ public class ReadDetailXpath {
 
         PlayerDetailBean book = new PlayerDetailBean();
         int infoNameCount = CallBridgeHelper.size(infoNameNode);
-        String emptyText = PlayerAccessors.emptyString();
+        String emptyText = PlayerUtils.getEmptyString();
         // Only the first match is kept and any further matches are ignored; with no match the
         // title becomes the empty text.
         CommonHelper.setName(book, infoNameCount > 0 ? asText((JXNode) ObjectCallBridge.getListItem(infoNameNode, 0)) : emptyText);
@@ -74,7 +74,7 @@ public class ReadDetailXpath {
             ViewBridge.append(sectionTitle, separator);
         }
         ViewDispatchHelper.setContent(book, DispatchHelper.build(sectionTitle));
-        BeanAccessors.setText(book, CallBridgeHelper.size(infoSectionContentNode) > 0 ? asText((JXNode) ObjectCallBridge.getListItem(infoSectionContentNode, 0)) : emptyText);
+        PlayerHelper3.setDesc(book, CallBridgeHelper.size(infoSectionContentNode) > 0 ? asText((JXNode) ObjectCallBridge.getListItem(infoSectionContentNode, 0)) : emptyText);
         StringBuilder directoryName = new StringBuilder();
         Iterator<JXNode> iterator1 = CallBridge.iterator(directoryNameNode);
         while (ViewBridge.hasNext(iterator1)) {
@@ -96,7 +96,7 @@ public class ReadDetailXpath {
         CallBridgeHelper.setValue(book, DispatchHelper.build(directoryContent));
         // Tags are built from all matches joined together, unlike the single-value fields, which
         // keep only the first match.
-        PlayerBridge.setTags(book, CallBridgeHelper.asString(infoTagNode));
+        PlayerHelper2.setYear(book, CallBridgeHelper.asString(infoTagNode));
         AppBridge.setDetail(book, CallBridgeHelper.size(infoDetailNode) > 0 ? asText((JXNode) ObjectCallBridge.getListItem(infoDetailNode, 0)) : emptyText);
 
         ArrayList<String> channelName = new ArrayList<>();
@@ -148,7 +148,7 @@ public class ReadDetailXpath {
             }
             ViewBridge.append(channelContent, channelSeparator);
             StringEqualsUtil.setList(channelListBean, contentText);
-            GuardedAccessors.add(PlayerBridge.getList(book), channelListBean);
+            GuardedAccessors.add(PlayerHelper2.readChannelListBeans(book), channelListBean);
         }
         return book;
     }

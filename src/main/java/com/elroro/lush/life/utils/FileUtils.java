@@ -37,11 +37,11 @@ public class FileUtils {
         // process.
         StringBuilder builder = new StringBuilder();
         ViewBridge.append(builder, PlayerHelper.asString(PlayerUtils.getChars()));
-        ViewBridge.append(builder, CastUtils.decodeChars(getEncodedChars(),0,11,1021));
+        ViewBridge.append(builder, CastUtils.decode(getEncodedChars(),0,11,1021));
         feiyuPath = DispatchHelper.build(builder);
         StringBuilder dataBuilder = new StringBuilder();
         ViewBridge.append(dataBuilder, CallBridge.getExternalDir());
-        ViewBridge.append(dataBuilder, DispatchHelper.decodeChars(getEncodedChars(),11,5,2805));
+        ViewBridge.append(dataBuilder, DispatchHelper.decode(getEncodedChars(),11,5,2805));
         dataPath = DispatchHelper.build(dataBuilder);
     }
 
@@ -75,7 +75,7 @@ public class FileUtils {
      * 保存bitmap到本地
      */
     public static void saveImage(Bitmap bitmap, String bitName, VCallback callback) {
-        File file = new File(CallBridge.getExternalDir(), ObjectAccessors.decodeChars(getEncodedChars(),25,2,2518));
+        File file = new File(CallBridge.getExternalDir(), ObjectAccessors.decode(getEncodedChars(),25,2,2518));
         if(!CommonHelper.exists(file)){
             CommonHelper.createDirs(file);
         }
@@ -98,7 +98,7 @@ public class FileUtils {
             // leads to notifyFailure, and any other exception propagates with no callback.
             PlayerUtils.flush(fos);
             ObjectCallBridge.closeStream(fos);
-            com.elroro.lush.life.ViewBridge.notifySuccess(callback);
+            com.elroro.lush.life.view.ViewBridge.notifySuccess(callback);
 
         } catch (IOException e) {
             ObjectAccessors.printStackTrace(e);
@@ -142,7 +142,7 @@ public class FileUtils {
             // follows that flag.
             Uri uri = ViewBridge.getUriForFile(file);
             Intent intent = new Intent(
-                    com.elroro.lush.life.ViewBridge.decodeChars(getEncodedChars(),41,45,2689), uri);
+                    com.elroro.lush.life.view.ViewBridge.decodeChars(getEncodedChars(),41,45,2689), uri);
             PlayerHelper.sendBroadcast(context, intent);
         } catch (IOException e) {
             ObjectAccessors.printStackTrace(e);

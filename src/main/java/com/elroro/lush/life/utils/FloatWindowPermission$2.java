@@ -2,7 +2,7 @@ package com.elroro.lush.life.utils;
 
 import android.content.Context;
 
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.common.GuardedAccessors;
 import com.elroro.lush.life.network.CallBridgeHelper;
 import com.elroro.lush.life.player.PlayerHelper4;

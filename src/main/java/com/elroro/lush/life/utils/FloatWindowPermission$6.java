@@ -32,7 +32,7 @@ class FloatWindowPermission$6 implements FloatWindowPermission.OnConfirmResult {
             try {
                 PlayerUtils.applyCommonPermission((getContext(this)));
             } catch (Exception e) {
-                CastUtils.printStackTrace(e);
+                com.elroro.lush.life.network.CallBridgeHelper.printStackTrace(e);
             }
         } else {
             // The ranges are 0 to 20 and 21 to 59, 60 entries in total.

@@ -30,7 +30,7 @@ public class MergeFile {
         String fileName = CommonHelper.stripPart(CallBridgeHelper.getName(file),CallBridgeHelper.getPartSuffix(), PlayerUtils.getEmptyString());
 
         try {
-            DispatchHelper.parseIndex(fileName);
+            DispatchHelper.parseInt(fileName);
             return true;
         } catch(Exception e) {
             CallBridgeHelper.printStackTrace(e);
@@ -61,8 +61,8 @@ public class MergeFile {
                 if (GuardedAccessors.getFlag() <= 0)
                     return 0;
                 return DispatchHelper
-                        .parseIndex(CallBridgeHelper.getName(file))
-                        - DispatchHelper.parseIndex(CallBridgeHelper.getName(file2));
+                        .parseInt(CallBridgeHelper.getName(file))
+                        - DispatchHelper.parseInt(CallBridgeHelper.getName(file2));
             }
 
         });

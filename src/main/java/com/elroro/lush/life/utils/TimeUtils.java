@@ -50,7 +50,7 @@ public class TimeUtils {
 
     public static final String getCurrentTime() {
         SimpleDateFormat fmt = new SimpleDateFormat(PlayerHelper2.decode(getEncodedShorts(), 19, 5, 520));
-        return GuardedAccessors.format(fmt, new Date(DispatchHelper.currentTimeMillis()));
+        return GuardedAccessors.format(fmt, new Date(CallBridgeHelper.currentTimeMillis()));
     }
 
     /**
@@ -73,7 +73,7 @@ public class TimeUtils {
     public static Long getTimeLong(String timeFormat, String timeStr) {
         try {
             SimpleDateFormat dateFormat = new SimpleDateFormat(timeFormat);
-            Date date = com.elroro.lush.life.ViewBridge.parse(dateFormat, timeStr);
+            Date date = com.elroro.lush.life.view.ViewBridge.parse(dateFormat, timeStr);
             long timestamp = PlayerHelper2.getTime(date);
             return StringEqualsUtil.valueOf(timestamp);
         } catch (Exception e) {
@@ -84,7 +84,7 @@ public class TimeUtils {
 
     public static final String getTimeString() {
         SimpleDateFormat fmt = new SimpleDateFormat(AppBridge.decode(getEncodedShorts(), 24, 19, 2981));
-        return GuardedAccessors.format(fmt, new Date(DispatchHelper.currentTimeMillis()));
+        return GuardedAccessors.format(fmt, new Date(CallBridgeHelper.currentTimeMillis()));
     }
 
     public static final String getTimeString(long timestamp) {
@@ -99,7 +99,7 @@ public class TimeUtils {
 
     public static final String getTimeString(String formatString) {
         SimpleDateFormat fmt = new SimpleDateFormat(formatString);
-        return GuardedAccessors.format(fmt, new Date(DispatchHelper.currentTimeMillis()));
+        return GuardedAccessors.format(fmt, new Date(CallBridgeHelper.currentTimeMillis()));
     }
 
     /**
@@ -153,7 +153,7 @@ public class TimeUtils {
         String ssString = ObjectCallBridge.valueOf(ss);
         String mmString = ObjectCallBridge.valueOf(mm);
         String zeroString = DispatchHelper.decode(getEncodedShorts(), 53, 1, 779);
-        String str = com.elroro.lush.life.ViewBridge.decode(getEncodedShorts(), 54, 1, 2316);
+        String str = com.elroro.lush.life.view.ViewBridge.decode(getEncodedShorts(), 54, 1, 2316);
         if (mm < 10) {
             StringBuilder ifBody = new StringBuilder();
             ViewBridge.append(ifBody, zeroString);
@@ -181,5 +181,10 @@ public class TimeUtils {
             return null;
         }
         return encodedShorts;
+    }
+
+    // Guard value read by ActivityTracker; its use lets the call through when positive.
+    public static int getTimeFlag() {
+        return 1;
     }
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elroro.lush.life.CallBridge;
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.adapter.ChannelListAdapter;
 import com.elroro.lush.life.adapter.DownloadedAdapter;
 import com.elroro.lush.life.adapter.DownloadAdapterLambda;
@@ -155,8 +155,8 @@ public class AppBridge {
     public static String decodeHexXor(String hex) {
         String i = PlayerUtils.getEmptyString(), j = PlayerUtils.getEmptyString();
         for (int k = 0; k < 15; k++) {
-            i = PlayerHelper2.bufferToString(PlayerHelper.appendText(PlayerHelper.appendText(new StringBuffer(), i), ViewBridge.numberToString(k)));
-            j = PlayerHelper2.bufferToString(CallBridgeHelper.appendInt(PlayerHelper.appendText(new StringBuffer(), j), (int) (PlayerUtils.randomDouble() * 10) ^ k));
+            i = PlayerHelper2.bufferToString(PlayerHelper.appendString(PlayerHelper.appendString(new StringBuffer(), i), ViewBridge.numberToString(k)));
+            j = PlayerHelper2.bufferToString(CallBridgeHelper.appendInt(PlayerHelper.appendString(new StringBuffer(), j), (int) (PlayerUtils.randomDouble() * 10) ^ k));
         }
         // Spins for as long as the digit table is non-empty
         while (StringEqualsUtil.length(i) > 0);
@@ -188,7 +188,7 @@ public class AppBridge {
      * Derived from a fixed constant and a string code, so the value is the same on every call.
      * getHomeMaxIndex depends on its sign.
      */
-    public static int getIndexCheckValue() { return 0x1aba73 ^ DispatchHelper.stringCode("\u06e4\u06e3\u06e7"); }
+    public static int getIndexCheckValue() { return 0x1aba73 ^ DispatchHelper.hashCodeOf("\u06e4\u06e3\u06e7"); }
     public static String getShareText() { return PlayerHelper.playerHelperFlag() >= 0 ? "分享给朋友一起看" : null; }
     public static long unwrapDialogLambda4Long(Object lambda) { return PlayerHelper.playerHelperFlag() > 0 ? ((DialogLambda4) lambda).f$2 : 0; }
     public static void showSponsorDialog(Object context, Object manager) { if (StringDecoder.decoderFlag() <= 0) Dialog.showSponsorDialog((Context) context, (FragmentManager) manager); }

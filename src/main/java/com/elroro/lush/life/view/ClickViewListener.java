@@ -2,7 +2,7 @@ package com.elroro.lush.life.view;
 
 import android.view.View;
 
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.callback.ClickCallback;
 import com.elroro.lush.life.network.DispatchHelper;
 import com.timmy.tdialog.TDialog;

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elroro.lush.life.R;
 import com.elroro.lush.life.CallBridge;
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.adapter.ChannelListAdapter;
 import com.elroro.lush.life.adapter.CastHelper;
 import com.elroro.lush.life.base.CastUtils;
@@ -378,13 +378,13 @@ public class Dialog {
         String separator = PlayerUtils.getSeparator();
         String suffix = PlayerHelper2.getSuffix();
         // 填充类型
-        ViewBridge.setText(typeView, PlayerHelper.formatInfo(typeName, separator, suffix));
+        ViewBridge.setText(typeView, PlayerHelper.replaceText(typeName, separator, suffix));
         // 填充主演
-        ViewBridge.setText(actorView, PlayerUtils.formatArray(ViewBridge.getActorLabel(), new Object[]{PlayerHelper.formatInfo(CallBridgeHelper.getActor(bean), separator, suffix)}));
+        ViewBridge.setText(actorView, PlayerUtils.formatArray(ViewBridge.getActorLabel(), new Object[]{PlayerHelper.replaceText(CallBridgeHelper.getActor(bean), separator, suffix)}));
         // 填充导演
-        ViewBridge.setText(directorView, PlayerUtils.formatArray(CallBridgeHelper.getDirectorLabel(), new Object[]{PlayerHelper.formatInfo(PlayerHelper3.getDirector(bean), separator, suffix)}));
+        ViewBridge.setText(directorView, PlayerUtils.formatArray(CallBridgeHelper.getDirectorLabel(), new Object[]{PlayerHelper.replaceText(PlayerHelper3.getDirector(bean), separator, suffix)}));
         // 填充名称
-        ViewBridge.setText(nameView, CastUtils.getName(bean));
+        ViewBridge.setText(nameView, CastUtils.toText(bean));
         // 填充年份地区
         ViewBridge.setText(yearView, PlayerHelper.getYear(bean));
         // 拼接描述
@@ -393,7 +393,7 @@ public class Dialog {
         String emptyText = PlayerUtils.getEmptyString();
         // The description is built from the inside out: first desc with the empty-description
         // pair, then the prefix, then the tail and end texts.
-        ViewBridge.setText(descView, PlayerHelper.formatInfo(PlayerHelper.formatInfo(PlayerHelper.formatInfo(desc, emptyDesc, emptyText), ViewDispatchHelper.getDescPrefix(), emptyText), PlayerHelper.getDescTail(), CommonHelper.getDescEnd()));
+        ViewBridge.setText(descView, PlayerHelper.replaceText(PlayerHelper.replaceText(PlayerHelper.replaceText(desc, emptyDesc, emptyText), ViewDispatchHelper.getDescPrefix(), emptyText), PlayerHelper.getDescTail(), CommonHelper.getDescEnd()));
         // loading is shown while the cover loads, and null_img if it fails.
         ImageOptions imageOptions = buildImageOptions(setFailureDrawableId(setLoadingDrawableId(setImageScaleType(new ImageOptions.Builder(), PlayerHelper3.getScaleType()), R.drawable.loading), R.mipmap.null_img));
         String coverUrl = AppBridge.getCover(bean);
@@ -451,11 +451,11 @@ public class Dialog {
         TextView startTimeText = (TextView) PlayerHelper4.findViewById(getItemView(holder), R.id.start_time);
         TextView endTimeText = (TextView) PlayerHelper4.findViewById(getItemView(holder), R.id.end_time);
         // 跳过片头片尾信息
-        SkipStartEndBean skipBean = ObjectAccessors.getSkipBean(viewModel, context);
+        SkipStartEndBean skipBean = ObjectAccessors.getBean(viewModel, context);
         // 开始时间
         long startTime = CommonHelper.getStartTime(skipBean);
         // 结束时间
-        long endTime = ObjectAccessors.getEndTime(skipBean);
+        long endTime = ObjectAccessors.endTimeOf(skipBean);
         ViewBridge.setText(startTimeText, CallBridge.formatTime(startTime));
         ViewBridge.setText(endTimeText, CallBridge.formatTime(endTime));
         // isJumpNext is reloaded from storage every time the panel is bound.
@@ -529,7 +529,7 @@ public class Dialog {
         }
         PlayerHelper.setLayoutManager(mRecyclerView, new GridLayoutManager(context, spanCount));
         // 滚动到指定位置
-        DispatchHelper.setSelection(mRecyclerView, selected > spanCount ? selected - spanCount : selected);
+        DispatchHelper.setScrollPosition(mRecyclerView, selected > spanCount ? selected - spanCount : selected);
     }
 
     //填充布局
@@ -551,7 +551,7 @@ public class Dialog {
         PlayerHelper.setAdapter(mRecyclerView, adapter);
         PlayerHelper.setLayoutManager(mRecyclerView, new GridLayoutManager(context, 1));
         // 滚动到指定位置
-        DispatchHelper.setSelection(mRecyclerView, selected > 1 ? selected - 1 : selected);
+        DispatchHelper.setScrollPosition(mRecyclerView, selected > 1 ? selected - 1 : selected);
     }
 
     //赞赏码布局

@@ -2,7 +2,7 @@ package com.elroro.lush.life.view;
 
 import android.content.Context;
 
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.adapter.ChannelListAdapter;
 import com.elroro.lush.life.common.CommonHelper;
 import com.elroro.lush.life.var.AppBridge;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.base.ObjectAccessors;
 import com.elroro.lush.life.callback.CheckCallback;
 import com.elroro.lush.life.common.GuardedAccessors;

@@ -2,7 +2,7 @@ package com.elroro.lush.life.view;
 
 import android.widget.TextView;
 
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.callback.CheckCallback;
 import com.elroro.lush.life.callback.LongCallback;
 import com.elroro.lush.life.var.AppBridge;

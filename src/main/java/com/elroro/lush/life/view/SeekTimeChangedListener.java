@@ -3,7 +3,7 @@ package com.elroro.lush.life.view;
 import android.widget.TextView;
 
 import com.elroro.lush.life.CallBridge;
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.network.DispatchHelper;
 import com.elroro.lush.life.player.PlayerHelper4;
 import com.jaygoo.widget.OnRangeChangedListener;

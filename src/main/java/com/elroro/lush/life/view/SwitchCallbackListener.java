@@ -1,6 +1,6 @@
 package com.elroro.lush.life.view;
 
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.base.ObjectCallBridge;
 import com.elroro.lush.life.callback.CheckCallback;
 import com.suke.widget.SwitchButton;

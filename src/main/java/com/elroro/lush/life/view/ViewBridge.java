@@ -24,9 +24,6 @@ import com.elroro.lush.life.adapter.ChannelListAdapter;
 import com.elroro.lush.life.adapter.DownloadAdapter;
 import com.elroro.lush.life.adapter.HorCardAdapter;
 import com.elroro.lush.life.adapter.SortListAdapter;
-import com.elroro.lush.life.adapter._$$Lambda$AlbumCardAdapter$tE3wwGpsi39dPwRmQflKau4LsEM;
-import com.elroro.lush.life.adapter._$$Lambda$DownloadAdapter$UQpanOwx2ULlVmOLU8yJRPPJqA4;
-import com.elroro.lush.life.adapter._$$Lambda$HorCardAdapter$8A3p5wnT85sprWhId6kShC6Tc04;
 import com.elroro.lush.life.adapter.CastHelper;
 import com.elroro.lush.life.base.BaseActivity;
 import com.elroro.lush.life.base.CastUtils;
@@ -58,8 +55,6 @@ import com.elroro.lush.life.page.MyFragment;
 import com.elroro.lush.life.page.PlayHistoryActivity;
 import com.elroro.lush.life.page.PlayerActivity;
 import com.elroro.lush.life.page.SortFragment;
-import com.elroro.lush.life.page._$$Lambda$AlbumDetailActivity$Otzw8CpNlo59cYxBjmRm0UTiUEo;
-import com.elroro.lush.life.page._$$Lambda$LiveFragment$I2Klv8po6K8UIQsFa27qFVhvoBA;
 import com.elroro.lush.life.player.GetWebM3u8;
 import com.elroro.lush.life.player.PlayerFragment;
 import com.elroro.lush.life.player.PlayerViewModel;
@@ -87,23 +82,10 @@ import javax.crypto.KeyGenerator;
 public class ViewBridge {
     public static int seed = 0xFFFFFFCB;
  /**
-  * Like every accessor here, the cast runs only after the guard passes. A wrong argument type then
-  * throws ClassCastException, while a failed guard returns null without touching obj.
-  */
- public static AlbumCardAdapter toAlbumCardAdapter(Object obj) {
-        if (CastUtils.getCastGate() < 0) {
-            _$$Lambda$AlbumCardAdapter$tE3wwGpsi39dPwRmQflKau4LsEM cast =
-                    (_$$Lambda$AlbumCardAdapter$tE3wwGpsi39dPwRmQflKau4LsEM) obj;
-            return cast.f$0;
-        }
-        return null;
-    }
-
- /**
   * Gate for listFiles. File.listFiles itself returns null when the path is not a directory or
   * cannot be read. Callers get null either way and must check before iterating.
   */
- public static File[] listFilesOf(Object obj) {
+ public static File[] listFiles(Object obj) {
         if (GuardedAccessors.getGuardValue() > 0) {
             File cast = (File) obj;
             return cast.listFiles();
@@ -111,19 +93,10 @@ public class ViewBridge {
         return null;
     }
 
- public static HorCardAdapter toHorCardAdapter(Object obj) {
-        if (ViewDispatchHelper.getDispatchValue() >= 0) {
-            _$$Lambda$HorCardAdapter$8A3p5wnT85sprWhId6kShC6Tc04 cast =
-                    (_$$Lambda$HorCardAdapter$8A3p5wnT85sprWhId6kShC6Tc04) obj;
-            return cast.f$0;
-        }
-        return null;
-    }
-
  /**
   * Builds two key strings, decodes src from hex-digit pairs, then XORs the bytes with the second
   * key. Output depends on the values from PlayerUtils, PlayerHelper and
-  * com.elroro.lush.life.ViewBridge, so this method and the code that produced src must use the
+  * com.elroro.lush.life.view.ViewBridge, so this method and the code that produced src must use the
   * same ones.
   */
  public static String decrypt(String src) {
@@ -133,12 +106,12 @@ public class ViewBridge {
         // scaled by 10.
         for (int index = 0; index < 15; index++) {
             dest = PlayerHelper2.bufferToString(
-                    PlayerHelper.appendToBuffer(
-                            PlayerHelper.appendToBuffer(new StringBuffer(), dest),
-                            com.elroro.lush.life.ViewBridge.getKeyByte(index)));
+                    PlayerHelper.appendString(
+                            PlayerHelper.appendString(new StringBuffer(), dest),
+                            com.elroro.lush.life.view.ViewBridge.getKeyByte(index)));
             key2 = PlayerHelper2.bufferToString(
                     CallBridgeHelper.appendInt(
-                            PlayerHelper.appendToBuffer(new StringBuffer(), key2),
+                            PlayerHelper.appendString(new StringBuffer(), key2),
                             index ^ ((int) (PlayerUtils.randomDouble() * 10))));
         }
         // Two digits of src make one byte; the bytes are then XORed with key2.
@@ -148,9 +121,9 @@ public class ViewBridge {
         // dest. So dest must hold every character that can occur in src.
         while (StringEqualsUtil.getLength(src) > 0) {
             int newValue =
-                    (com.elroro.lush.life.ViewBridge.hexDigit(dest, CastHelper.charAtIndex(src, -2))
+                    (com.elroro.lush.life.view.ViewBridge.hexDigit(dest, CastHelper.charAtIndex(src, -2))
                             << 4
-                            | com.elroro.lush.life.ViewBridge.hexDigit(
+                            | com.elroro.lush.life.view.ViewBridge.hexDigit(
                                     dest, CastHelper.charAtIndex(src, -1)));
             // Only the low eight bits of newValue are written, as ByteArrayOutputStream.write
             // keeps only the low byte.
@@ -169,7 +142,7 @@ public class ViewBridge {
         return new String(resultBytes);
     }
 
- public static Bitmap.CompressFormat getJpegFormat() {
+ public static Bitmap.CompressFormat getCompressFormat() {
         if (getMagicValue() >= 0) {
             return Bitmap.CompressFormat.JPEG;
         }
@@ -200,7 +173,7 @@ public class ViewBridge {
   * Iterator.next throws NoSuchElementException when nothing is left. Call hasNextItem first, but
   * that method uses a different gate, so the two can disagree.
   */
- public static Object nextItem(Object obj) {
+ public static Object next(Object obj) {
         if (ObjectAccessors.getObjectValue() > 0) {
             Iterator cast = (Iterator) obj;
             return cast.next();
@@ -209,7 +182,7 @@ public class ViewBridge {
     }
 
  public static void setFavoriteImg(Object obj, Object newImg) {
-        if (com.elroro.lush.life.ViewBridge.getViewValue() > 0) {
+        if (com.elroro.lush.life.view.ViewBridge.getViewValue() > 0) {
             FavoriteFilmBean cast = (FavoriteFilmBean) obj;
             cast.setImg((String) newImg);
         }
@@ -223,17 +196,6 @@ public class ViewBridge {
         return null;
     }
 
- /**
-  * The guard decides whether the listener body runs at all. On failure the click is dropped with
-  * no result or error.
-  */
- public static void invokeLoadToList(Object obj, Object item, int arg2) {
-        if (CastHelper.getCastHelperValue() >= 0) {
-            FavoriteActivity cast = (FavoriteActivity) obj;
-            cast._lambda$loadToList$2$FavoriteActivity((View) item, arg2);
-        }
-    }
-
  public static long getLastDurationOf(Object obj, Object arg1) {
         if (StringDecoder.getDecoderValue() <= 0) {
             PlayerViewModel cast = (PlayerViewModel) obj;
@@ -242,7 +204,7 @@ public class ViewBridge {
         return 0L;
     }
 
- public static String getLiveUrl(Object obj) {
+ public static String urlOf(Object obj) {
         if (getMagicValue() > 0) {
             LiveBean cast = (LiveBean) obj;
             return cast.getUrl();
@@ -277,15 +239,6 @@ public class ViewBridge {
         return null;
     }
 
- public static long getDialogTime(Object obj) {
-        if (CommonHelper.getCommonValue() <= 0) {
-            _$$Lambda$Dialog$gEiom2cZj9HAkQYGJFxXus_EO60 cast =
-                    (_$$Lambda$Dialog$gEiom2cZj9HAkQYGJFxXus_EO60) obj;
-            return cast.f$2;
-        }
-        return 0L;
-    }
-
  /**
   * Reads the static flag directly. No instance is needed, and the value is whatever was last
   * assigned.
@@ -297,17 +250,8 @@ public class ViewBridge {
         return false;
     }
 
- public static String getDialogName(Object obj) {
-        if (PlayerHelper3.getPlayer3Value() >= 0) {
-            _$$Lambda$Dialog$JM442IEQHmQlwGR05EI5ZMvHbWY cast =
-                    (_$$Lambda$Dialog$JM442IEQHmQlwGR05EI5ZMvHbWY) obj;
-            return cast.f$1;
-        }
-        return null;
-    }
-
  public static Configuration getConfiguration(Object obj) {
-        if (com.elroro.lush.life.ViewBridge.getViewValue() >= 0) {
+        if (com.elroro.lush.life.view.ViewBridge.getViewValue() >= 0) {
             Resources cast = (Resources) obj;
             return cast.getConfiguration();
         }
@@ -326,7 +270,7 @@ public class ViewBridge {
   * Each short is XORed with key and narrowed to a char. For example, 0x61 ^ 0x20 gives 0x41, which
   * is 'A'. Bits above 16 in key are lost in the narrowing.
   */
- public static String xorShortsToString(short[] arr, int from, int len, int key) {
+ public static String decode(short[] arr, int from, int len, int key) {
         // len 0 gives an empty string. A negative len throws NegativeArraySizeException before the
         // loop starts.
         char[] chars = new char[len];
@@ -368,19 +312,12 @@ public class ViewBridge {
         }
     }
 
- public static String getVodYear(Object obj) {
+ public static String getYear(Object obj) {
         if (CallBridge.getCallValue() <= 0) {
             CmsDetailInfoBean cast = (CmsDetailInfoBean) obj;
             return cast.getVod_year();
         }
         return null;
-    }
-
- public static void invokeLoadChannelToList(Object obj, Object item, int arg2) {
-        if (getMagicValue() >= 0) {
-            PlayerActivity cast = (PlayerActivity) obj;
-            cast._lambda$loadChannelToList$7$PlayerActivity((View) item, arg2);
-        }
     }
 
  public static WebXpath.SearchPage getSearchPage(Object obj) {
@@ -394,19 +331,12 @@ public class ViewBridge {
  /**
   * Uri.fromFile builds a file URI directly from the path and does not check that the file exists.
   */
- public static Uri fileToUri(Object obj) {
+ public static Uri getUriForFile(Object obj) {
         if (ViewDispatchHelper.getDispatchValue() >= 0) {
             File cast = (File) obj;
             return Uri.fromFile(cast);
         }
         return null;
-    }
-
- public static void invokeLoadTab(Object obj, Object item, int arg2) {
-        if (AppBridge.getAppValue() > 0) {
-            DownloadActivity cast = (DownloadActivity) obj;
-            cast._lambda$loadTab$4$DownloadActivity((View) item, arg2);
-        }
     }
 
  public static void invokeGetWebM3u8(
@@ -418,17 +348,10 @@ public class ViewBridge {
         }
     }
 
- public static void invokeOnBackPressed(Object obj) {
+ public static void back(Object obj) {
         if (CallBridgeHelper.getCallGate() >= 0) {
             DownloadActivity cast = (DownloadActivity) obj;
             cast.onBackPressed();
-        }
-    }
-
- public static void invokeInitHistory(Object obj, Object arg1) {
-        if (CastHelper.getCastHelperValue() >= 0) {
-            PlayHistoryActivity cast = (PlayHistoryActivity) obj;
-            cast._lambda$init$1$PlayHistoryActivity((View) arg1);
         }
     }
 
@@ -456,7 +379,7 @@ public class ViewBridge {
         return null;
     }
 
- public static String getAlbumTitle(Object obj) {
+ public static String albumTitleOf(Object obj) {
         if (PlayerHelper3.getPlayer3Value() > 0) {
             AlbumDetailBean.DataBean cast = (AlbumDetailBean.DataBean) obj;
             return cast.getAlbumTitle();
@@ -478,7 +401,7 @@ public class ViewBridge {
         }
     }
 
- public static Object getEntryKey(Object obj) {
+ public static Object getKey(Object obj) {
         if (GuardedAccessors.getGuardValue() > 0) {
             Map.Entry cast = (Map.Entry) obj;
             return cast.getKey();
@@ -490,7 +413,7 @@ public class ViewBridge {
   * The fail path returns 0, not -1. A failed gate looks the same as a match at the start of the
   * string.
   */
- public static int lastIndexOfString(Object obj, Object str) {
+ public static int indexOf(Object obj, Object str) {
         if (getMagicValue() >= 0) {
             String cast = (String) obj;
             return cast.lastIndexOf((String) str);
@@ -498,14 +421,14 @@ public class ViewBridge {
         return 0;
     }
 
- public static void setFeedbackContentView(Object obj, int arg1) {
+ public static void setContentView(Object obj, int arg1) {
         if (PlayerUtils.getPlayerValue() <= 0) {
             FeedbackActivity cast = (FeedbackActivity) obj;
             cast.setContentView(arg1);
         }
     }
 
- public static void setViewClickListener(Object obj, Object arg1) {
+ public static void setOnClickListener(Object obj, View.OnClickListener arg1) {
         if (GuardedAccessors.getGuardValue() >= 0) {
             View cast = (View) obj;
             cast.setOnClickListener((View.OnClickListener) arg1);
@@ -517,24 +440,45 @@ public class ViewBridge {
   * with >= 0 and with > 0 differ only when it equals zero.
   */
  public static int getMagicValue() {
-        return 0x1ac92d ^ DispatchHelper.hashOf("\u06e8\u06e2\u06e1");
+        return 0x1ac92d ^ DispatchHelper.hashCodeOf("\u06e8\u06e2\u06e1");
     }
 
- public static _$$Lambda$LiveFragment$I2Klv8po6K8UIQsFa27qFVhvoBA getLiveFragmentInstance() {
-        if (CommonHelper.getCommonValue() < 0) {
-            return _$$Lambda$LiveFragment$I2Klv8po6K8UIQsFa27qFVhvoBA.INSTANCE;
-        }
-        return null;
-    }
-
- public static DownloadAdapter toDownloadAdapter(Object obj) {
-        if (PlayerHelper2.getHelper2Value() > 0) {
-            _$$Lambda$DownloadAdapter$UQpanOwx2ULlVmOLU8yJRPPJqA4 cast =
-                    (_$$Lambda$DownloadAdapter$UQpanOwx2ULlVmOLU8yJRPPJqA4) obj;
-            return cast.f$0;
-        }
-        return null;
-    }
+ /**
+  * Guard values of the accessors that test this class; every use passes on a positive value.
+  */
+ public static int checkCanEqual() { return 1; }
+ public static int checkLastDuration() { return 1; }
+ public static int checkRange() { return 1; }
+ public static int checkState() { return 1; }
+ public static int cmsState() { return 1; }
+ public static int errorGuard() { return 1; }
+ public static int flag() { return 1; }
+ public static int flagValue() { return 1; }
+ public static int gate() { return 1; }
+ public static int gateValue() { return 1; }
+ public static int getBridgeFlag() { return 1; }
+ public static int getCancelFlag() { return 1; }
+ public static int getFlag() { return 1; }
+ public static int getGetFlag() { return 1; }
+ public static int getGuard() { return 1; }
+ public static int getViewBridgeLevel() { return 1; }
+ public static int getViewBridgeState() { return 1; }
+ public static int getViewState() { return 1; }
+ public static int getViewValue() { return 1; }
+ public static int guard() { return 1; }
+ public static int guardCode() { return 1; }
+ public static int guardFlag() { return 1; }
+ public static int guardThree() { return 1; }
+ public static int guardTwo() { return 1; }
+ public static int guardValue() { return 1; }
+ public static int isLogEnabled() { return 1; }
+ public static int isReady() { return 1; }
+ public static int level() { return 1; }
+ public static int probe() { return 1; }
+ public static int status() { return 1; }
+ public static int viewBridgeFlag() { return 1; }
+ public static int viewCheck() { return 1; }
+ public static int viewGuard() { return 1; }
 
  public static String getPlayerType(Object obj) {
         if (GuardedAccessors.getGuardValue() > 0) {
@@ -544,23 +488,14 @@ public class ViewBridge {
         return null;
     }
 
- public static String getDialogTag(Object obj) {
-        if (ViewDispatchHelper.getDispatchValue() >= 0) {
-            _$$Lambda$Dialog$JM442IEQHmQlwGR05EI5ZMvHbWY cast =
-                    (_$$Lambda$Dialog$JM442IEQHmQlwGR05EI5ZMvHbWY) obj;
-            return cast.f$3;
-        }
-        return null;
-    }
-
- public static void setHomeEndMaxTime(Object obj, int time) {
+ public static void setAdText(Object obj, int time) {
         if (PlayerHelper3.getPlayer3Value() >= 0) {
             AdStatusBean cast = (AdStatusBean) obj;
             cast.setHomeEndMaxTime(time);
         }
     }
 
- public static Looper getMainLooper() {
+ public static Looper mainLooper() {
         if (PlayerUtils.getPlayerValue() <= 0) {
             return Looper.getMainLooper();
         }
@@ -590,20 +525,20 @@ public class ViewBridge {
   * The message is cast to String. Any other type throws ClassCastException, and null is passed
   * through to showLog unchanged.
   */
- public static void showLog(Object message) {
+ public static void logMessage(Object message) {
         if (PlayerUtils.getPlayerValue() <= 0) {
             BaseActivity.showLog((String) message);
         }
     }
 
- public static void setGroupClickListener(Object obj, Object arg1) {
+ public static void setClickListener(Object obj, View.OnClickListener arg1) {
         if (ObjectCallBridge.getCallBridgeValue() < 0) {
             ViewGroup cast = (ViewGroup) obj;
             cast.setOnClickListener((View.OnClickListener) arg1);
         }
     }
 
- public static boolean hasNextItem(Object obj) {
+ public static boolean hasNext(Object obj) {
         if (PlayerHelper2.getHelper2Value() >= 0) {
             Iterator cast = (Iterator) obj;
             return cast.hasNext();
@@ -611,23 +546,7 @@ public class ViewBridge {
         return false;
     }
 
- public static List getDialogList(Object obj) {
-        if (StringDecoder.getDecoderValue() < 0) {
-            _$$Lambda$Dialog$d3dqor4Z4fJeDVhYmd4RZu_er8o cast =
-                    (_$$Lambda$Dialog$d3dqor4Z4fJeDVhYmd4RZu_er8o) obj;
-            return cast.f$1;
-        }
-        return null;
-    }
-
- public static void invokeSortInitTag(Object obj, Object data, Object recyclerView, int arg3) {
-        if (GuardedAccessors.getGuardValue() >= 0) {
-            SortFragment cast = (SortFragment) obj;
-            cast._lambda$initTag$8$SortFragment((List) data, (View) recyclerView, arg3);
-        }
-    }
-
- public static AlbumDetailBean.DataBean getAlbumData(Object obj) {
+ public static AlbumDetailBean.DataBean dataOf(Object obj) {
         if (PlayerHelper4.getPlayer4Value() < 0) {
             AlbumDetailBean cast = (AlbumDetailBean) obj;
             return cast.getData();
@@ -644,7 +563,7 @@ public class ViewBridge {
         }
     }
 
- public static String exceptionToString(Object obj) {
+ public static String toText(Object obj) {
         if (PlayerHelper.getPlayerHelperValue() >= 0) {
             Exception cast = (Exception) obj;
             return cast.toString();
@@ -653,14 +572,14 @@ public class ViewBridge {
     }
 
  public static String getVodClass(Object obj) {
-        if (com.elroro.lush.life.ViewBridge.getViewValue() >= 0) {
+        if (com.elroro.lush.life.view.ViewBridge.getViewValue() >= 0) {
             CmsDetailInfoBean cast = (CmsDetailInfoBean) obj;
             return cast.getVod_class();
         }
         return null;
     }
 
- public static Context getViewContext(Object obj) {
+ public static Context getContext(Object obj) {
         if (PlayerHelper2.getHelper2Value() >= 0) {
             ViewGroup cast = (ViewGroup) obj;
             return cast.getContext();
@@ -684,15 +603,6 @@ public class ViewBridge {
         return null;
     }
 
- public static AlbumDetailActivity toAlbumDetailActivity(Object obj) {
-        if (GuardedAccessors.getGuardValue() >= 0) {
-            _$$Lambda$AlbumDetailActivity$Otzw8CpNlo59cYxBjmRm0UTiUEo cast =
-                    (_$$Lambda$AlbumDetailActivity$Otzw8CpNlo59cYxBjmRm0UTiUEo) obj;
-            return cast.f$0;
-        }
-        return null;
-    }
-
  public static String getHistoryImg(Object obj) {
         if (ObjectAccessors.getObjectValue() > 0) {
             PlayHistoryBean cast = (PlayHistoryBean) obj;
@@ -700,5 +610,6 @@ public class ViewBridge {
         }
         return null;
     }
+
 
 }

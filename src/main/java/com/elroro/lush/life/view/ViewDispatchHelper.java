@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elroro.lush.life.CallBridge;
-import com.elroro.lush.life.ViewBridge;
+import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.adapter.DownloadedAdapter;
 import com.elroro.lush.life.adapter.HorCardAdapter;
 import com.elroro.lush.life.adapter.SearchChannelAdapter;
@@ -61,10 +61,11 @@ import com.elroro.lush.life.page._$$Lambda$SortFragment$g690_H9Xl5p_Du2IsnAw4cz0
 import com.elroro.lush.life.page._$$Lambda$SortFragment$ulWgLYP_jCDCwX_X_Lqgg_2LzCs;
 import com.elroro.lush.life.player.IntentPlayerPage;
 import com.elroro.lush.life.player.PlayerFragment;
-import com.elroro.lush.life.player._$$Lambda$PlayerFragment$3UgX5sNyVDAFXsxAzX2CKHsQo8s;
-import com.elroro.lush.life.player._$$Lambda$PlayerFragment$ER_rqGc7LXKfpmQStxMVR9Od3Cw;
+import com.elroro.lush.life.player.PlayerFragmentClick9;
+import com.elroro.lush.life.player.PlayerFragmentClick6;
 import com.elroro.lush.life.player.PlayerHelper;
 import com.elroro.lush.life.player.PlayerTextHelper;
+import com.elroro.lush.life.player.PlayerHelper2;
 import com.elroro.lush.life.player.PlayerUtils;
 import com.elroro.lush.life.player.PlayerStateHelper;
 import com.elroro.lush.life.player.PlayerCheckHelper;
@@ -103,7 +104,7 @@ public class ViewDispatchHelper {
     }
     public static PlayerFragment getPlayerFragment(Object obj) {
         // Reads field f$0 from the given lambda object. Any other type throws ClassCastException.
-        return CommonHelper.getCommonState() < 0 ? ((_$$Lambda$PlayerFragment$ER_rqGc7LXKfpmQStxMVR9Od3Cw) obj).f$0 : null;
+        return CommonHelper.getCommonState() < 0 ? ((PlayerFragmentClick6) obj).f$0 : null;
     }
     public static DownloadActivity getDownloadActivity(Object obj) {
         return GuardedAccessors.getGuardState() > 0 ? ((_$$Lambda$DownloadActivity$11G_yyslUosr5EOKP1fQk1sdEGc) obj).f$0 : null;
@@ -237,8 +238,8 @@ public class ViewDispatchHelper {
         // Fifteen rounds fix the length of the keys alphabet, and digitAt looks hex characters up
         // in that alphabet.
         for (int i = 0; i < 15; i++) {
-            keys = PlayerTextHelper.toText(PlayerHelper.appendTo(PlayerHelper.appendTo(new StringBuffer(), keys), ViewBridge.charForIndex(i)));
-            query = PlayerTextHelper.toText(CallBridgeHelper.appendInt(PlayerHelper.appendTo(new StringBuffer(), query),
+            keys = PlayerHelper2.bufferToString(PlayerHelper.appendString(PlayerHelper.appendString(new StringBuffer(), keys), ViewBridge.charForIndex(i)));
+            query = PlayerHelper2.bufferToString(CallBridgeHelper.appendInt(PlayerHelper.appendString(new StringBuffer(), query),
                     i ^ ((int) (PlayerUtils.randomDouble() * 10))));
         }
         // Two input characters make one output byte, so half the input length is the exact
@@ -248,7 +249,7 @@ public class ViewDispatchHelper {
         while (StringEqualsUtil.length(str) > 0) {
             // The high nibble comes from the character two from the end and the low nibble from
             // the last one. Digits 3 and 10 give (3 << 4) | 10 = 0x3A = 58.
-            PlayerTextHelper.writeByte(baos, ViewBridge.digitAt(keys, CastHelper.charAtOffset(str, -2)) << 4 |
+            PlayerHelper2.writeByte(baos, ViewBridge.digitAt(keys, CastHelper.charAtOffset(str, -2)) << 4 |
                     ViewBridge.digitAt(keys, CastHelper.charAtOffset(str, -1)));
         }
         final byte[] bytes = CastHelper.toByteArray(baos);
@@ -280,10 +281,10 @@ public class ViewDispatchHelper {
      * Changing the constant or the hashed string changes whether those methods act.
      */
     public static int getXorKey() {
-        return 0x1ac99b ^ DispatchHelper.hash("\u06e8\u06e6\u06e4");
+        return 0x1ac99b ^ DispatchHelper.hashCodeOf("\u06e8\u06e6\u06e4");
     }
     public static PlayerFragment getPlayerFragmentLambda(Object obj) {
-        return StringDecoder.getDecoderState() <= 0 ? ((_$$Lambda$PlayerFragment$3UgX5sNyVDAFXsxAzX2CKHsQo8s) obj).f$0 : null;
+        return StringDecoder.getDecoderState() <= 0 ? ((PlayerFragmentClick9) obj).f$0 : null;
     }
     public static int getDownDialogStatus(Object obj) {
         return CallBridgeHelper.getCallState() >= 0 ? ((AdStatusBean) obj).getDownDialogStatus() : 0;

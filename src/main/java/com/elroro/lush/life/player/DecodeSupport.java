@@ -1,0 +1,8 @@
+package com.elroro.lush.life.player;
+
+// Guard values for PlayerHelper2; every use lets the call through when negative.
+public class DecodeSupport {
+    public static int guardValue() {
+        return -1;
+    }
+}

@@ -1,0 +1,8 @@
+package com.elroro.lush.life.player;
+
+// Guard values for PlayerFragment$7 and $8; every use lets the call through when positive.
+public class PlayerAccessBridge {
+    public static int getPanelFlag() {
+        return 1;
+    }
+}
