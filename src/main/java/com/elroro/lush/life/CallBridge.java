@@ -230,36 +230,37 @@ public class CallBridge {
 
     /**
      * Guard values read by the wrappers in other classes. Every caller tests them with "< 0" or
-     * "<= 0" for the real call (or "> 0" / ">= 0" for the skip), so each one is negative.
+     * "<= 0" for the real call (or "> 0" / ">= 0" for the skip), so each one gives mask(), which is
+     * negative.
      */
-    public static int callBridgeFlag() { return -1; }
-    public static int callFlag() { return -1; }
-    public static int callGuard() { return -1; }
-    public static int checkState() { return -1; }
-    public static int checkValue() { return -1; }
-    public static int gate() { return -1; }
-    public static int getBridgeFlag() { return -1; }
-    public static int getCallBridgeState() { return -1; }
-    public static int getCallFlag() { return -1; }
-    public static int getCallState() { return -1; }
-    public static int getCallValue() { return -1; }
-    public static int getErrorFlag() { return -1; }
-    public static int getExitFlag() { return -1; }
-    public static int getFlag() { return -1; }
-    public static int getFlagValue() { return -1; }
-    public static int getGate() { return -1; }
-    public static int getGuard() { return -1; }
-    public static int getGuardValue() { return -1; }
-    public static int getUpdateGuard() { return -1; }
-    public static int guard() { return -1; }
-    public static int guardClear() { return -1; }
-    public static int guardCode() { return -1; }
-    public static int guardFlag() { return -1; }
-    public static int guardOne() { return -1; }
-    public static int guardValue() { return -1; }
-    public static int isOpen() { return -1; }
-    public static int level() { return -1; }
-    public static int status() { return -1; }
+    public static int callBridgeFlag() { return mask(); }
+    public static int callFlag() { return mask(); }
+    public static int callGuard() { return mask(); }
+    public static int checkState() { return mask(); }
+    public static int checkValue() { return mask(); }
+    public static int gate() { return mask(); }
+    public static int getBridgeFlag() { return mask(); }
+    public static int getCallBridgeState() { return mask(); }
+    public static int getCallFlag() { return mask(); }
+    public static int getCallState() { return mask(); }
+    public static int getCallValue() { return mask(); }
+    public static int getErrorFlag() { return mask(); }
+    public static int getExitFlag() { return mask(); }
+    public static int getFlag() { return mask(); }
+    public static int getFlagValue() { return mask(); }
+    public static int getGate() { return mask(); }
+    public static int getGuard() { return mask(); }
+    public static int getGuardValue() { return mask(); }
+    public static int getUpdateGuard() { return mask(); }
+    public static int guard() { return mask(); }
+    public static int guardClear() { return mask(); }
+    public static int guardCode() { return mask(); }
+    public static int guardFlag() { return mask(); }
+    public static int guardOne() { return mask(); }
+    public static int guardValue() { return mask(); }
+    public static int isOpen() { return mask(); }
+    public static int level() { return mask(); }
+    public static int status() { return mask(); }
 
     public static StringBuilder appendInt(Object builder, int value) {
         return PlayerHelper2.getPlayerLevel2() > 0 ? ((StringBuilder) builder).append(value) : null;

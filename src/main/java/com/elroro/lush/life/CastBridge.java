@@ -65,8 +65,8 @@ import com.elroro.lush.life.page._$$Lambda$PlayerActivity$XFrIroNm8_xxo22iOpOwpZ
 import com.elroro.lush.life.page._$$Lambda$SortFragment$6qz6zGtCU27TjB_JtJwoi_AIsEA;
 import com.elroro.lush.life.player.PlayerFragment;
 import com.elroro.lush.life.player.PlayerViewModel;
-import com.elroro.lush.life.player._$$Lambda$PlayerFragment$Giohisuye2st_W_xtMt5Kaoe_jM;
-import com.elroro.lush.life.player._$$Lambda$PlayerFragment$eh_VDLvTYsDv_I2CF8KGKy6ELV8;
+import com.elroro.lush.life.player.PlayerFragmentClick4;
+import com.elroro.lush.life.player.PlayerFragmentInfoListener;
 import com.elroro.lush.life.player.PlayerHelper;
 import com.elroro.lush.life.player.PlayerHelper2;
 import com.elroro.lush.life.player.PlayerUtils;
@@ -492,7 +492,7 @@ public class CastBridge {
 
     public static ViewGroup getViewGroup(Object p_instance){
         if( ObjectAccessors.getFlag()>0 ){
-            return ((_$$Lambda$PlayerFragment$Giohisuye2st_W_xtMt5Kaoe_jM)p_instance).f$1;
+            return ((PlayerFragmentClick4)p_instance).f$1;
 
         }else{
             return null;
@@ -522,7 +522,7 @@ public class CastBridge {
 
     public static PlayerFragment getPlayerFragment(Object p_instance){
         if( getMagic()>0 ){
-            return ((_$$Lambda$PlayerFragment$eh_VDLvTYsDv_I2CF8KGKy6ELV8)p_instance).f$0;
+            return ((PlayerFragmentInfoListener)p_instance).f$0;
 
         }else{
             return null;

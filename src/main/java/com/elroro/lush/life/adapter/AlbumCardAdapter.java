@@ -144,7 +144,7 @@ public class AlbumCardAdapter extends RecyclerView.Adapter {
             return;
         }
         String name = CallBridge.getTitle(albumBean);
-        String img = CastUtils.getCover(albumBean);
+        String img = CallBridge.imgOf(albumBean);
         CastBridge.setText(getTitleView(myHolder), name);
         // The builder calls apply from the inside out: request params from the cover URL, a 0x0
         // size from dipToPx(0), a 7 dp corner radius, the scale type, the loading placeholder,

@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elroro.lush.life.CallBridge;
 import com.elroro.lush.life.view.ViewBridge;
-import com.elroro.lush.life.adapter._$$Lambda$DownloadedAdapter$89T4GxSV5TfUpUcFPgYp2QiiQxA;
 import com.elroro.lush.life.adapter.CastHelper;
 import com.elroro.lush.life.bean.AdStatusBean;
 import com.elroro.lush.life.bean.AlbumBean;
 import com.elroro.lush.life.bean.AlbumDetailBean;
+import com.elroro.lush.life.bean.CmsDetailListBean;
 import com.elroro.lush.life.bean.CmsChannelBean;
 import com.elroro.lush.life.bean.DetailDataBean;
 import com.elroro.lush.life.bean.FavoriteFilmBean;
@@ -49,15 +49,11 @@ import com.elroro.lush.life.page.PlayerActivity;
 import com.elroro.lush.life.page.SearchActivity;
 import com.elroro.lush.life.page.SortFragment;
 import com.elroro.lush.life.page.SplashAdActivity;
-import com.elroro.lush.life.page._$$Lambda$AlbumDetailActivity$dtRHej_a_G6325je6zrJGxH_fp0;
-import com.elroro.lush.life.page._$$Lambda$FavoriteActivity$RIRx1asmB5EMe54JB_sO7xysQ2A;
-import com.elroro.lush.life.page._$$Lambda$PlayerActivity$cFtcs3O8Oex36HNqoffO8uQRYKw;
-import com.elroro.lush.life.page._$$Lambda$PlayerActivity$w831exyZCxwpl1ZlrP_lUuHujQc;
-import com.elroro.lush.life.page._$$Lambda$SearchActivity$nduktY7hbJqsTp8cU1mXJuwZoBA;
-import com.elroro.lush.life.page._$$Lambda$SortFragment$cdVWEVjB8B1UKt5rYg_J9ZGnxmU;
+import com.elroro.lush.life.page.PlayerActivityClickListener2;
+import com.elroro.lush.life.page.PlayerActivityClickListener4;
 import com.elroro.lush.life.player.PlayerFragment;
-import com.elroro.lush.life.player._$$Lambda$PlayerFragment$FTgMJyZn3Lami9ucg5mat9GIT7A;
-import com.elroro.lush.life.player._$$Lambda$PlayerFragment$VYI8b3gibyVZ1cAZMotr_Kjy_B0;
+import com.elroro.lush.life.player.PlayerFragmentClick3;
+import com.elroro.lush.life.player.PlayerFragmentErrorListener;
 import com.elroro.lush.life.player.PlayerHelper;
 import com.elroro.lush.life.player.PlayerHelper2;
 import com.elroro.lush.life.player.PlayerUtils;
@@ -66,9 +62,7 @@ import com.elroro.lush.life.player.PlayerHelper4;
 import com.elroro.lush.life.utils.FileUtils;
 import com.elroro.lush.life.var.AppBridge;
 import com.elroro.lush.life.view.ViewHelper;
-import com.elroro.lush.life.view._$$Lambda$Dialog$IHhGquowTmU_GafQVd31_dUAUBo;
-import com.elroro.lush.life.view._$$Lambda$Dialog$TwgPcoKXDMpurCz7RmkdRsrhXSI;
-import com.elroro.lush.life.view._$$Lambda$Dialog$pcVZHyVxPEtGIqSMhKstKAhf8E4;
+import com.google.gson.GsonBuilder;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -79,9 +73,13 @@ import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.Key;
 import java.security.spec.AlgorithmParameterSpec;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.crypto.Cipher;
+
+import org.seimicrawler.xpath.JXDocument;
+import org.seimicrawler.xpath.JXNode;
 
 /**
  * Static wrappers that cast their Object arguments and forward to a single call,
@@ -103,18 +101,18 @@ public class CastUtils {
      * null, false or 0, so callers cannot tell a failed check from a real null, false or zero
      * result. A wrong argument type throws ClassCastException only when the check passes.
      */
-    public static PlayerActivity playerActivityOf(Object lambda) {
+    public static PlayerActivity getActivity(PlayerActivityClickListener2 lambda) {
         // Returns the lambda's first captured value, which is the activity that created it.
-        if (gateFlag() < 0) return ((_$$Lambda$PlayerActivity$cFtcs3O8Oex36HNqoffO8uQRYKw) lambda).f$0;
+        if (gateFlag() < 0) return ((PlayerActivityClickListener2) lambda).f$0;
         return null;
     }
 
-    public static String titleOf(Object bean) {
+    public static String getVideoId(Object bean) {
         if (CallBridge.guard() < 0) return ((AlbumDetailBean.DataBean.VideoListBean) bean).getTitle();
         return null;
     }
 
-    public static void invokePlayerFragmentLambda(Object fragment, Object view, int position) {
+    public static void invokeItemClick2(Object fragment, Object view, int position) {
         if (DispatchHelper.guard() <= 0) ((PlayerFragment) fragment)._lambda$null$6$PlayerFragment((View) view, position);
     }
 
@@ -131,18 +129,8 @@ public class CastUtils {
         return false;
     }
 
-    public static SearchActivity searchActivityOf(Object lambda) {
-        if (DispatchHelper.guard() <= 0) return ((_$$Lambda$SearchActivity$nduktY7hbJqsTp8cU1mXJuwZoBA) lambda).f$0;
-        return null;
-    }
-
-    public static PlayerFragment playerFragmentOf(Object lambda) {
-        if (PlayerHelper2.guard() >= 0) return ((_$$Lambda$PlayerFragment$FTgMJyZn3Lami9ucg5mat9GIT7A) lambda).f$0;
-        return null;
-    }
-
-    public static FavoriteActivity favoriteActivityOf(Object lambda) {
-        if (CastHelper.guard() > 0) return ((_$$Lambda$FavoriteActivity$RIRx1asmB5EMe54JB_sO7xysQ2A) lambda).f$0;
+    public static PlayerFragment fragmentOfClick3(Object lambda) {
+        if (PlayerHelper2.guard() >= 0) return ((PlayerFragmentClick3) lambda).f$0;
         return null;
     }
 
@@ -152,7 +140,7 @@ public class CastUtils {
      * an empty string. A negative length throws NegativeArraySizeException, and a range past the
      * array end throws ArrayIndexOutOfBoundsException.
      */
-    public static String decodeChars(short[] source, int offset, int length, int key) {
+    public static String decode(short[] source, int offset, int length, int key) {
         char[] chars = new char[length];
         for (int i = 0; i < length; i++) {
             chars[i] = (char) (source[offset + i] ^ key);
@@ -160,7 +148,7 @@ public class CastUtils {
         return new String(chars);
     }
 
-    public static String parentPathOf(Object file) {
+    public static String getAbsolutePath(Object file) {
         if (CallBridgeHelper.guard() > 0) return ((File) file).getParent();
         return null;
     }
@@ -179,21 +167,9 @@ public class CastUtils {
         return false;
     }
 
-    public static List resultsOf(Object bean) {
+    public static List getResults(Object bean) {
         if (AppBridge.guard() >= 0) return ((SortListBean.ListData) bean).getResults();
         return null;
-    }
-
-    public static AlbumDetailActivity albumDetailActivityOf(Object lambda) {
-        if (ObjectAccessors.guard() > 0) return ((_$$Lambda$AlbumDetailActivity$dtRHej_a_G6325je6zrJGxH_fp0) lambda).f$0;
-        return null;
-    }
-
-    /**
-     * Runs the activity's list-item handler directly; when the check fails the click is ignored.
-     */
-    public static void invokeDownloadLambda(Object activity, Object view, int position) {
-        if (CastHelper.guard() >= 0) ((DownloadActivity) activity)._lambda$loadDownedToList$3$DownloadActivity((View) view, position);
     }
 
     public static String permissionSuccessMsg() {
@@ -201,71 +177,43 @@ public class CastUtils {
         return null;
     }
 
-    public static CheckCallback checkCallbackOf(Object lambda) {
-        if (PlayerHelper3.guard() > 0) return ((_$$Lambda$Dialog$TwgPcoKXDMpurCz7RmkdRsrhXSI) lambda).f$0;
-        return null;
-    }
-
-    public static String stringResOf(Object activity, int id) {
+    public static String getString(Object activity, int id) {
         if (PlayerHelper4.guard() < 0) return ((FeedbackActivity) activity).getString(id);
         return null;
     }
 
-    public static RecyclerView.ViewHolder viewHolderOf(Object lambda) {
-        // Returns f$1, the second captured value, where the other lambda accessors return f$0.
-        if (PlayerUtils.guard() < 0) return ((_$$Lambda$DownloadedAdapter$89T4GxSV5TfUpUcFPgYp2QiiQxA) lambda).f$1;
-        return null;
-    }
-
-    public static void setCmsDetail(Object bean, Object value) {
+    public static void setHistoryDetail(Object bean, Object value) {
         // The value is cast to String, so a non-string throws ClassCastException rather than being
         // converted.
         if (ObjectAccessors.guard() > 0) ((PlayHistoryBean) bean).setCmsFilmDetail((String) value);
     }
 
-    public static boolean saveImage(Object context, Object bitmap) {
+    public static boolean saveSponsorImage(Object context, Object bitmap) {
         if (PlayerHelper.guard() > 0) return FileUtils.saveImageToGallery((Context) context, (Bitmap) bitmap);
         return false;
     }
 
-    /**
-     * Both the list and the clicked position are passed through unchanged, so the position must
-     * index into that list.
-     */
-    public static void invokeHomeLambda(Object fragment, Object list, Object view, int position) {
-        if (CallBridge.guard() <= 0)
-            ((HomeFragment) fragment)._lambda$loadFilmToList$5$HomeFragment((List) list, (View) view, position);
-    }
-
-    public static WebXpath.DetailPage detailPageOf(Object bean) {
+    public static WebXpath.DetailPage getDetailPage(Object bean) {
         if (PlayerHelper.guard() >= 0) return ((WebXpath) bean).getDetailPage();
         return null;
     }
 
-    public static PlayerActivity playerActivityLambdaOf(Object lambda) {
-        if (CommonHelper.guard() < 0) return ((_$$Lambda$PlayerActivity$w831exyZCxwpl1ZlrP_lUuHujQc) lambda).f$0;
+    public static PlayerActivity getActivity(PlayerActivityClickListener4 lambda) {
+        if (CommonHelper.guard() < 0) return ((PlayerActivityClickListener4) lambda).f$0;
         return null;
     }
 
-    public static void invokeWebCallback(Object callback, Object list) {
+    public static void deliver(Object callback, Object list) {
         // When the check fails the callback is never invoked, and a caller waiting on it gets no
         // result.
         if (gateFlag() <= 0) ((ReadXpath.WebCallback) callback).result((List) list);
     }
 
-    public static void setSplashContent(Object activity, int layoutId) {
+    public static void setContentView(Object activity, int layoutId) {
         if (CallBridgeHelper.guard() > 0) ((SplashAdActivity) activity).setContentView(layoutId);
     }
 
-    /**
-     * Returns the shared stateless instance, so every caller receives the same object.
-     */
-    public static _$$Lambda$Dialog$IHhGquowTmU_GafQVd31_dUAUBo dialogLambdaInstance() {
-        if (PlayerHelper2.guard() >= 0) return _$$Lambda$Dialog$IHhGquowTmU_GafQVd31_dUAUBo.INSTANCE;
-        return null;
-    }
-
-    public static Editable editableOf(Object editText) {
+    public static Editable getText(Object editText) {
         if (CastHelper.guard() > 0) return ((EditText) editText).getText();
         return null;
     }
@@ -278,21 +226,21 @@ public class CastUtils {
         return null;
     }
 
-    public static void setChannelName(Object bean, Object name) {
+    public static void setName(Object bean, Object name) {
         if (gateFlag() < 0) ((CmsChannelBean) bean).setChannelName((String) name);
     }
 
-    public static String charSeqToString(Object charSequence) {
+    public static String trimKey(Object charSequence) {
         if (PlayerUtils.guard() < 0) return ((CharSequence) charSequence).toString();
         return null;
     }
 
-    public static String bookTitleMarkOpen() {
+    public static String getTitlePrefix() {
         if (PlayerUtils.guard() <= 0) return "《";
         return null;
     }
 
-    public static String qrSavedMessage() {
+    public static String getSponsorContent() {
         if (CallBridgeHelper.guard() >= 0) return "二维码已保存到相册\n去微信扫一扫从相册选择二维码吧";
         return null;
     }
@@ -311,26 +259,26 @@ public class CastUtils {
         return null;
     }
 
-    public static PlayerFragment playerFragmentLambdaOf(Object lambda) {
-        if (GuardedAccessors.guard() > 0) return ((_$$Lambda$PlayerFragment$VYI8b3gibyVZ1cAZMotr_Kjy_B0) lambda).f$0;
+    public static PlayerFragment fragmentOfErrorListener(Object lambda) {
+        if (GuardedAccessors.guard() > 0) return ((PlayerFragmentErrorListener) lambda).f$0;
         return null;
     }
 
     /**
      * The duration is stored as given, and no range check is made here.
      */
-    public static void setLastDuration(Object bean, long value) {
+    public static void setFilmYear(Object bean, long value) {
         if (PlayerHelper4.guard() < 0) ((FavoriteFilmBean) bean).setLastDuration(value);
     }
 
-    public static void deleteAllFavorite(Object saveFilmData) {
+    public static void clearFilms(Object saveFilmData) {
         if (gateFlag() < 0) ((SaveFilmData) saveFilmData).deleteAllFavorite();
     }
 
     /**
      * False covers an existing directory, a failed creation and a failed check alike.
      */
-    public static boolean mkdirsOf(Object file) {
+    public static boolean mkdirs(Object file) {
         if (AppBridge.guard() > 0) return ((File) file).mkdirs();
         return false;
     }
@@ -350,14 +298,14 @@ public class CastUtils {
         return null;
     }
 
-    public static void backPressed(Object activity) {
+    public static void finish(Object activity) {
         if (CallBridge.guard() < 0) ((PlayHistoryActivity) activity).onBackPressed();
     }
 
     /**
      * The default of 0 cannot be told apart from a real status of 0.
      */
-    public static int feedNativeStatus(Object bean) {
+    public static int feedNativeStatusOf(Object bean) {
         if (gateFlag() <= 0) return ((AdStatusBean) bean).getFeedNativeStatus();
         return 0;
     }
@@ -376,7 +324,7 @@ public class CastUtils {
         return null;
     }
 
-    public static void deleteAllPlayHistory(Object saveFilmData) {
+    public static void clearHistory(Object saveFilmData) {
         if (ObjectCallBridge.guard() <= 0) ((SaveFilmData) saveFilmData).deleteAllPlayHistory();
     }
 
@@ -395,6 +343,39 @@ public class CastUtils {
     public static RecyclerView.Adapter getRecyclerAdapter(Object recyclerView) {
         if (CastHelper.guard() >= 0) return ((RecyclerView) recyclerView).getAdapter();
         return null;
+    }
+
+    public static CmsDetailListBean parseJson(Object json) {
+        if (guard() < 0) return new GsonBuilder().create().fromJson((String) json, CmsDetailListBean.class);
+        return null;
+    }
+
+    /**
+     * Reads a web source's search results out of its search page. Each xpath of the source's
+     * search page (name, img, state, detailUrl) is run over the html, and the nth node of each
+     * gives the nth result, as SearchActivity$6 does with its own xpaths. The results are set on
+     * webXpath, which is returned. With addHost the source's host goes in front of each detail
+     * link, which the player then loads as it is.
+     */
+    public static WebXpath webXpathSearch(String html, WebXpath webXpath, boolean addHost) {
+        WebXpath.SearchPage searchXpath = webXpath.getSearchPage();
+        JXDocument document = JXDocument.create(html);
+        List<JXNode> names = document.selN(searchXpath.getName());
+        List<JXNode> imgs = document.selN(searchXpath.getImg());
+        List<JXNode> states = document.selN(searchXpath.getState());
+        List<JXNode> detailUrls = document.selN(searchXpath.getDetailUrl());
+        List<WebXpath.SearchPage> pages = new ArrayList<>();
+        for (int i = 0; i < names.size(); i++) {
+            WebXpath.SearchPage page = new WebXpath.SearchPage();
+            page.setName(names.get(i).asString());
+            page.setImg(i < imgs.size() ? imgs.get(i).asString() : null);
+            page.setState(i < states.size() ? states.get(i).asString() : null);
+            String detailUrl = i < detailUrls.size() ? detailUrls.get(i).asString() : null;
+            page.setDetailUrl(addHost && detailUrl != null ? webXpath.getHost() + detailUrl : detailUrl);
+            pages.add(page);
+        }
+        webXpath.setSearchPageList(pages);
+        return webXpath;
     }
 
     // Builds two key strings, turns the input into bytes through the first one and XORs them with the second.
@@ -433,29 +414,11 @@ public class CastUtils {
         return 0;
     }
 
-    public static void invokeHomeInit(Object fragment, Object view) {
-        if (CallBridge.guard() <= 0) ((HomeFragment) fragment)._lambda$init$2$HomeFragment((View) view);
-    }
-
-    public static SortFragment sortFragmentOf(Object lambda) {
-        if (ViewHelper.guard() >= 0) return ((_$$Lambda$SortFragment$cdVWEVjB8B1UKt5rYg_J9ZGnxmU) lambda).f$0;
-        return null;
-    }
-
-    /**
-     * Same shared-instance rule as above, but behind a different check, so one of the two
-     * accessors can yield null while the other does not.
-     */
-    public static _$$Lambda$Dialog$pcVZHyVxPEtGIqSMhKstKAhf8E4 pcDialogLambdaInstance() {
-        if (ObjectCallBridge.guard() < 0) return _$$Lambda$Dialog$pcVZHyVxPEtGIqSMhKstKAhf8E4.INSTANCE;
-        return null;
-    }
-
     /**
      * The coordinate is relative to the view that received the event, and 0f is returned on a
      * failed check.
      */
-    public static float motionY(Object motionEvent) {
+    public static float getEventY(Object motionEvent) {
         if (PlayerHelper4.guard() <= 0) return ((MotionEvent) motionEvent).getY();
         return 0f;
     }

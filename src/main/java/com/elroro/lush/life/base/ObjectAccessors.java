@@ -17,9 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elroro.lush.life.CallBridge;
 import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.adapter.HorCardAdapter;
-import com.elroro.lush.life.adapter._$$Lambda$DownloadAdapter$6feDLNAD4Mj1jC3dxfxLveOIyGk;
-import com.elroro.lush.life.adapter._$$Lambda$DownloadedAdapter$89T4GxSV5TfUpUcFPgYp2QiiQxA;
-import com.elroro.lush.life.adapter._$$Lambda$HorCardAdapter$XWheKBg3bfCvWFaZbI_CkMaphdQ;
 import com.elroro.lush.life.adapter.CastHelper;
 import com.elroro.lush.life.bean.AdStatusBean;
 import com.elroro.lush.life.bean.AlbumBean;
@@ -51,16 +48,10 @@ import com.elroro.lush.life.page.HomeFragment;
 import com.elroro.lush.life.page.MyFragment;
 import com.elroro.lush.life.page.SearchActivity;
 import com.elroro.lush.life.page.SortFragment;
-import com.elroro.lush.life.page._$$Lambda$MyFragment$2MqzPqpHgsXZ3r9tK0WrytRMSH8;
-import com.elroro.lush.life.page._$$Lambda$MyFragment$9y2OuHZIijjpF7Eo2Zs4tmbO6gw;
-import com.elroro.lush.life.page._$$Lambda$MyFragment$BP04ZuUAg1BK4yIVk3XLgU1SXww;
-import com.elroro.lush.life.page._$$Lambda$SearchActivity$f8qa_LMVjQWlpPSEItlpfZVAVac;
-import com.elroro.lush.life.page._$$Lambda$SortFragment$Ph3gW4s71_jsJg_xnJnWv_LZzyU;
-import com.elroro.lush.life.page._$$Lambda$SortFragment$g690_H9Xl5p_Du2IsnAw4cz0i9k;
 import com.elroro.lush.life.player.IntentPlayerPage;
 import com.elroro.lush.life.player.PlayerFragment;
 import com.elroro.lush.life.player.PlayerViewModel;
-import com.elroro.lush.life.player._$$Lambda$PlayerFragment$wqjgYKB_WYPCQvR4uCxfraVLa6U;
+import com.elroro.lush.life.player.PlayerFragmentSnapShotListener;
 import com.elroro.lush.life.player.PlayerHelper;
 import com.elroro.lush.life.player.PlayerHelper2;
 import com.elroro.lush.life.player.PlayerUtils;
@@ -70,8 +61,6 @@ import com.elroro.lush.life.utils.StatusBarUtil;
 import com.elroro.lush.life.var.PublicVar;
 import com.elroro.lush.life.var.AppBridge;
 import com.elroro.lush.life.view.Dialog;
-import com.elroro.lush.life.view._$$Lambda$Dialog$EM270qWJbi77nRgVyMpuKbparW4;
-import com.elroro.lush.life.view._$$Lambda$Dialog$gEiom2cZj9HAkQYGJFxXus_EO60;
 import com.elroro.lush.life.view.ViewDispatchHelper;
 import com.elroro.lush.life.view.ViewGuard;
 
@@ -152,15 +141,6 @@ public class ObjectAccessors {
         }
     }
 
-    public static RecyclerView.ViewHolder getHolder(DownloadAdapterPlayClickListener argument) {
-        if (PlayerUtils.guardValue() < 0) {
-            DownloadAdapterPlayClickListener lambda = (DownloadAdapterPlayClickListener) argument;
-            // This returns the f$1 field of the given object as a view holder.
-            return lambda.holder;
-        }
-        return null;
-    }
-
     public static void loadUrl(Object webViewArg, Object urlArg) {
         if (CommonHelper.guardValue() < 0) {
             WebView webView = (WebView) webViewArg;
@@ -197,14 +177,6 @@ public class ObjectAccessors {
         return null;
     }
 
-    public static MyFragment getFragment(MyFragmentItemClickListener argument) {
-        if (CallBridgeHelper.guardValue() >= 0) {
-            MyFragmentItemClickListener lambda = (MyFragmentItemClickListener) argument;
-            return lambda.fragment;
-        }
-        return null;
-    }
-
     /**
      * The value should be one of View.VISIBLE, INVISIBLE or GONE.
      */
@@ -227,14 +199,6 @@ public class ObjectAccessors {
             out[i] = (char) (chars[start + i] ^ key);
         }
         return new String(out);
-    }
-
-    public static androidx.fragment.app.FragmentManager getManager(Object argument) {
-        if (ViewGuard.guardValue() > 0) {
-            MoreClickListener lambda = (MoreClickListener) argument;
-            return lambda.f$1;
-        }
-        return null;
     }
 
     public static String getPageUrl(Object argument) {
@@ -270,14 +234,6 @@ public class ObjectAccessors {
         }
     }
 
-    public static SortFragment getFragment(SortFragmentButtonClickListener argument) {
-        if (AppBridge.guardValue() >= 0) {
-            SortFragmentButtonClickListener lambda = (SortFragmentButtonClickListener) argument;
-            return lambda.f$0;
-        }
-        return null;
-    }
-
     public static android.content.Intent addFlags(Object intentArg, int flags) {
         if (dispatchKey() > 0) {
             android.content.Intent intent = (android.content.Intent) intentArg;
@@ -302,14 +258,6 @@ public class ObjectAccessors {
             androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) fragmentManagerArg;
             Dialog.showExitDialog(context, fragmentManager);
         }
-    }
-
-    public static MyFragment getFragmentRef(Object argument) {
-        if (CallBridgeHelper.guardValue() >= 0) {
-            MyFragmentAccountClickListener lambda = (MyFragmentAccountClickListener) argument;
-            return lambda.fragment;
-        }
-        return null;
     }
 
     public static List getFilterList(Object argument) {
@@ -396,16 +344,6 @@ public class ObjectAccessors {
         return null;
     }
 
-    public static int getPosition(Object argument) {
-        if (GuardedAccessors.guardValue() > 0) {
-            DownloadedAdapterDeleteClickListener lambda = (DownloadedAdapterDeleteClickListener) argument;
-            // This returns the int field f$2. A failed guard returns 0, which is also a valid
-            // position.
-            return lambda.position;
-        }
-        return 0;
-    }
-
     public static int getChannelIndex(Object argument) {
         if (ViewDispatchHelper.guardValue() > 0) {
             PlayerViewModel value = (PlayerViewModel) argument;
@@ -470,7 +408,7 @@ public class ObjectAccessors {
         return null;
     }
 
-    public static String channelNameField(Object argument) {
+    public static String channelNameOf(Object argument) {
         if (ViewBridge.guardValue() > 0) {
             ChannelListBean value = (ChannelListBean) argument;
             return value.getChannelName();
@@ -486,7 +424,7 @@ public class ObjectAccessors {
         return false;
     }
 
-    public static String getKey(Object argument) {
+    public static String nameOf(Object argument) {
         if (ObjectCallBridge.guardValue() <= 0) {
             SkipStartEndBean value = (SkipStartEndBean) argument;
             return value.getName();
@@ -508,14 +446,6 @@ public class ObjectAccessors {
             List list = (List) listArg;
             xpath.setSearchPageList(list);
         }
-    }
-
-    public static ResultCallback getCallback(Object argument) {
-        if (ViewBridge.guardValue() >= 0) {
-            ResultClickListener lambda = (ResultClickListener) argument;
-            return lambda.f$0;
-        }
-        return null;
     }
 
     public static void setLongClickListener(Object viewArg, Object listenerArg) {
@@ -663,26 +593,10 @@ public class ObjectAccessors {
         return null;
     }
 
-    public static MyFragment getFragmentSource(Object argument) {
-        if (CastHelper.guardValue() >= 0) {
-            MyFragmentSettingsClickListener lambda = (MyFragmentSettingsClickListener) argument;
-            return lambda.fragment;
-        }
-        return null;
-    }
-
     public static Lifecycle get(Object argument) {
         if (CastHelper.guardValue() >= 0) {
             HomeFragment homeFragment = (HomeFragment) argument;
             return homeFragment.getLifecycle();
-        }
-        return null;
-    }
-
-    public static SearchActivity getActivity(Object argument) {
-        if (ViewBridge.guardValue() > 0) {
-            SearchActivityEditorActionListener lambda = (SearchActivityEditorActionListener) argument;
-            return lambda.f$0;
         }
         return null;
     }
@@ -710,15 +624,6 @@ public class ObjectAccessors {
         }
     }
 
-    public static int getLongClickPosition(Object argument) {
-        if (ViewBridge.guardValue() >= 0) {
-            HorCardAdapterLongClickListener lambda = (HorCardAdapterLongClickListener) argument;
-            // A failed guard returns 0 here, which cannot be told apart from the first card.
-            return lambda.position;
-        }
-        return 0;
-    }
-
     public static void setHistoryPlayType(Object historyArg, Object typeArg) {
         if (PlayerUtils.guardValue() <= 0) {
             PlayHistoryBean history = (PlayHistoryBean) historyArg;
@@ -727,20 +632,12 @@ public class ObjectAccessors {
         }
     }
 
-    public static int getEndMaxTime(Object argument) {
+    public static int homeEndMaxTimeOf(Object argument) {
         if (StringDecoder.guardValue() < 0) {
             AdStatusBean value = (AdStatusBean) argument;
             return value.getHomeEndMaxTime();
         }
         return 0;
-    }
-
-    public static List getList(Object argument) {
-        if (GuardedAccessors.guardValue() >= 0) {
-            SortFragmentSortItemClickListener lambda = (SortFragmentSortItemClickListener) argument;
-            return lambda.f$1;
-        }
-        return null;
     }
 
     public static BaseFragment.Type[] fragmentTypes() {

@@ -55,10 +55,6 @@ import com.elroro.lush.life.page.PlayHistoryActivity;
 import com.elroro.lush.life.page.PlayerActivity;
 import com.elroro.lush.life.page.SearchActivity;
 import com.elroro.lush.life.page.SortFragment;
-import com.elroro.lush.life.page.HomeFragmentHorCardClickListener;
-import com.elroro.lush.life.page.PlayHistoryItemClickListener;
-import com.elroro.lush.life.page.SearchActivityXpathItemClickListener;
-import com.elroro.lush.life.page.SortFragmentItemClickLambda;
 import com.elroro.lush.life.player.PlayerFragment;
 import com.elroro.lush.life.player.ReadDetailXpath;
 import com.elroro.lush.life.player.PlayerFragmentClick10;
@@ -70,11 +66,6 @@ import com.elroro.lush.life.player.PlayerHelper4;
 import com.elroro.lush.life.utils.AesUtils;
 import com.elroro.lush.life.var.AppBridge;
 import com.elroro.lush.life.view.Dialog;
-import com.elroro.lush.life.view.DownloadSerialsBindListener;
-import com.elroro.lush.life.view.SerialsBindListener;
-import com.elroro.lush.life.view.InputClickListener;
-import com.elroro.lush.life.view.DownloadSeekLongListener;
-import com.elroro.lush.life.view.MoreBindListener;
 import com.elroro.lush.life.view.ViewDispatchHelper;
 import com.elroro.lush.life.view.ViewGuard;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -139,10 +130,6 @@ public class ObjectCallBridge {
                 (String) arg5, (String) arg6, (String) arg7) : null;
     }
 
-    public static ChannelListAdapter.OnItemClickListener getListener(Object lambda) {
-        return StringDecoder.getFlagValue() < 0 ? ((DownloadSerialsBindListener) lambda).f$1 : null;
-    }
-
     public static void startActivity(Object activity, Object intent) {
         if (GuardedAccessors.getFlagValue() > 0) {
             ((PlayerActivity) activity).startActivity((Intent) intent);
@@ -157,10 +144,6 @@ public class ObjectCallBridge {
         if (StringDecoder.getFlagValue() <= 0) {
             ((FavoriteFilmBean) favorite).setDetailUrlOrId((String) detailUrlOrId);
         }
-    }
-
-    public static SortFragment getFragment(Object lambda) {
-        return GuardedAccessors.getFlagValue() > 0 ? ((SortFragmentItemClickLambda) lambda).fragment : null;
     }
 
     public static void setHistoryName(Object history, Object name) {
@@ -266,10 +249,6 @@ public class ObjectCallBridge {
                 ? ((Bitmap) bitmap).compress((Bitmap.CompressFormat) format, quality, (OutputStream) stream) : false;
     }
 
-    public static WebXpath getXpath(Object lambda) {
-        return AppBridge.getFlagValue() >= 0 ? ((SearchActivityXpathItemClickListener) lambda).f$1 : null;
-    }
-
     public static void setVisibility(Object button, int visibility) {
         if (GuardedAccessors.getFlagValue() > 0) {
             ((Button) button).setVisibility(visibility);
@@ -307,10 +286,6 @@ public class ObjectCallBridge {
         if (ViewGuard.getFlagValue() > 0) {
             ((PlayerActivity) activity).showDownManageBtn();
         }
-    }
-
-    public static PlayHistoryActivity getActivity(Object lambda) {
-        return AppBridge.getFlagValue() >= 0 ? ((PlayHistoryItemClickListener) lambda).activity : null;
     }
 
     public static void setAlbumCover(Object album, Object img) {
@@ -420,17 +395,6 @@ public class ObjectCallBridge {
         return BaseFlag.getFlagValue() >= 0 ? ((PlayerFragmentClick10) lambda).f$0 : null;
     }
 
-    /**
-     * Returns 0 when the test fails.
-     */
-    public static int getPosition(Object lambda) {
-        return PlayerUtils.getFlagValue() < 0 ? ((SerialsBindListener) lambda).f$1 : 0;
-    }
-
-    public static ResultCallback getCallback(InputClickListener lambda) {
-        return CallBridge.getFlagValue() <= 0 ? ((InputClickListener) lambda).f$1 : null;
-    }
-
     public static String getShareBaseText() {
         // Multi-line share message. Every line, the last included, ends with a newline.
         return (CallBridge.getFlagValue() < 0) ? ("我正在用飞语影视APP追剧\n" +
@@ -449,10 +413,6 @@ public class ObjectCallBridge {
         if (PlayerHelper4.getFlagValue() <= 0) {
             ((PlayHistoryBean) history).setLastDuration(duration);
         }
-    }
-
-    public static HomeFragment getHomeFragment(Object lambda) {
-        return PlayerHelper.getFlagValue() >= 0 ? ((HomeFragmentHorCardClickListener) lambda).fragment : null;
     }
 
     public static void invokeClick11(Object fragment, Object view) {
@@ -517,10 +477,6 @@ public class ObjectCallBridge {
         return new String(chars);
     }
 
-    public static FragmentManager getManager(Object lambda) {
-        return StringDecoder.getFlagValue() <= 0 ? ((MoreBindListener) lambda).f$3 : null;
-    }
-
     public static Gson createGson(Object builder) {
         return CommonHelper.getFlagValue() < 0 ? ((GsonBuilder) builder).create() : null;
     }
@@ -549,10 +505,6 @@ public class ObjectCallBridge {
 
     public static TabAdapter getAdapter(Object lambda) {
         return PlayerUtils.getFlagValue() <= 0 ? ((TabAdapterClickListener) lambda).adapter : null;
-    }
-
-    public static CheckCallback getCallback(DownloadSeekLongListener lambda) {
-        return ViewGuard.getFlagValue() >= 0 ? ((DownloadSeekLongListener) lambda).f$1 : null;
     }
 
     /**

@@ -17,6 +17,7 @@ import com.elroro.lush.life.view.ViewDispatchHelper;
 import com.elroro.lush.life.view.ViewBridge;
 
 import java.io.Serializable;
+import com.elroro.lush.life.player.PlayerHelper4;
 
 /**
  * 广告参数实体

@@ -69,8 +69,8 @@ public class AlbumBean {
         // Null matches only null. Non-null values are compared with PlayerUtils.isEqual.
         if (this$img == null ? other$img != null : !PlayerUtils.isEqual(this$img, other$img))
             return false;
-        String this$name = CastUtils.nameOf(this);
-        String other$name = CastUtils.nameOf(other);
+        String this$name = readName(this);
+        String other$name = readName(other);
         if (this$name == null ? other$name != null : !PlayerUtils.isEqual(this$name, other$name))
             return false;
         return true;
@@ -88,7 +88,7 @@ public class AlbumBean {
         // A null field adds 43. With both fields null, the result is (1*59+43)*59+43 = 102*59+43 =
         // 6061.
         result = result * PRIME + ($img == null ? 43 : CallBridgeHelper.hash($img));
-        String $name = CastUtils.nameOf(this);
+        String $name = readName(this);
         result = result * PRIME + ($name == null ? 43 : CallBridgeHelper.hash($name));
         return result;
     }
@@ -101,7 +101,7 @@ public class AlbumBean {
         ViewBridge.append(builder, DispatchHelper.decode(shortTable(), 0, 15, 2672));
         ViewBridge.append(builder, CallBridge.imgOf(this));
         ViewBridge.append(builder, CallBridge.decode(shortTable(), 15, 6, 3190));
-        ViewBridge.append(builder, CastUtils.nameOf(this));
+        ViewBridge.append(builder, readName(this));
         ViewBridge.append(builder, DispatchHelper.decode(shortTable(), 21, 1, 1786));
         return DispatchHelper.build(builder);
     }

@@ -105,7 +105,7 @@ public class AlbumDetailBean implements Serializable {
         // layout.
         ViewBridge.appendString(sb, ObjectCallBridge.decode(readEncodedChars(), 0, 21, 2969));
         PlayerHelper4.appendList(sb, ViewBridge.dataOf(this));
-        ViewBridge.appendString(sb, CastUtils.decodeString(readEncodedChars(), 21, 1, 2134));
+        ViewBridge.appendString(sb, CastUtils.decode(readEncodedChars(), 21, 1, 2134));
         return DispatchHelper.buildString(sb);
     }
 
@@ -329,8 +329,8 @@ public class AlbumDetailBean implements Serializable {
                 String other$title = titleOf(other);
                 if (this$title == null ? other$title != null : !PlayerUtils.isEqual(this$title, other$title))
                     return false;
-                String this$xx = CastUtils.xxOf(this);
-                String other$xx = CastUtils.xxOf(other);
+                String this$xx = xxOf(this);
+                String other$xx = xxOf(other);
                 if (this$xx == null ? other$xx != null : !PlayerUtils.isEqual(this$xx, other$xx)) return false;
                 return true;
             }
@@ -342,7 +342,7 @@ public class AlbumDetailBean implements Serializable {
                 int result = 59 + (imgurl == null ? 43 : CallBridgeHelper.hashOf(imgurl));
                 String title = titleOf(this);
                 result = result * 59 + (title == null ? 43 : CallBridgeHelper.hashOf(title));
-                String xx = CastUtils.xxOf(this);
+                String xx = xxOf(this);
                 result = result * 59 + (xx == null ? 43 : CallBridgeHelper.hashOf(xx));
                 return result;
             }
@@ -350,12 +350,12 @@ public class AlbumDetailBean implements Serializable {
             @Override
             public String toString() {
                 StringBuilder sb = new StringBuilder();
-                ViewBridge.appendString(sb, CastUtils.decodeString(readEncodedChars(), 0, 46, 2283));
+                ViewBridge.appendString(sb, CastUtils.decode(readEncodedChars(), 0, 46, 2283));
                 ViewBridge.appendString(sb, GuardedAccessors.imgurlOf(this));
                 ViewBridge.appendString(sb, CastHelper.decodeString(readEncodedChars(), 46, 5, 1634));
                 ViewBridge.appendString(sb, titleOf(this));
                 ViewBridge.appendString(sb, CallBridge.decode(readEncodedChars(), 51, 8, 703));
-                ViewBridge.appendString(sb, CastUtils.xxOf(this));
+                ViewBridge.appendString(sb, xxOf(this));
                 ViewBridge.appendString(sb, GuardedAccessors.decode(readEncodedChars(), 59, 1, 3092));
                 return DispatchHelper.buildString(sb);
             }

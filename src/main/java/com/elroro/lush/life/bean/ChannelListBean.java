@@ -70,8 +70,8 @@ public class ChannelListBean {
         else if (!(other instanceof ChannelListBean)) return false;
         else if (!checkCanEqual(other, this)) return false;
         else {
-            String name = ObjectAccessors.channelNameField(this);
-            String otherName = ObjectAccessors.channelNameField(other);
+            String name = channelNameOf(this);
+            String otherName = channelNameOf(other);
             // Null matches only null. Fields compare in the order name, play URLs, serials, and
             // comparison stops at the first difference.
             boolean same = name != null ? PlayerUtils.isEqual(name, otherName) : otherName == null;
@@ -104,7 +104,7 @@ public class ChannelListBean {
 
     @Override
     public int hashCode() {
-        String name = ObjectAccessors.channelNameField(this);
+        String name = channelNameOf(this);
         // Fields are hashed in the same order equals compares them. Each step multiplies by 59 and
         // adds 43 for a null field, and int overflow wraps. All null: 102, then 102*59+43 = 6061,
         // then 6061*59+43 = 357642.
@@ -144,7 +144,7 @@ public class ChannelListBean {
         // The pairs 0/28, 28/10, 38/11 and 49/1 span all 50 entries, with each field value
         // appended between two pieces. Changing the array means updating every pair.
         ViewBridge.appendTo(tmp, CallBridge.decode(this.getEncodedChars(), 0, 28, 2659));
-        ViewBridge.appendTo(tmp, ObjectAccessors.channelNameField(this));
+        ViewBridge.appendTo(tmp, channelNameOf(this));
         ViewBridge.appendTo(tmp, PlayerHelper4.decode(this.getEncodedChars(), 28, 10, 1315));
         PlayerHelper4.appendList(tmp, playUrlsOf(this));
         ViewBridge.appendTo(tmp, CommonHelper.decode(this.getEncodedChars(), 38, 11, 1660));

@@ -11,6 +11,7 @@ import com.elroro.lush.life.player.PlayerHelper;
 import com.elroro.lush.life.player.PlayerUtils;
 import com.elroro.lush.life.var.VarDecoder;
 import com.elroro.lush.life.view.ViewGuard;
+import com.elroro.lush.life.player.PlayerHelper4;
 
 /**
  * Holds one play source: detail URL or id, channel type and name, plus nested xpath and CMS detail

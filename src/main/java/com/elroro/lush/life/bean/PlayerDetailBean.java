@@ -119,8 +119,8 @@ public class PlayerDetailBean {
         }
         // Values come through the read helpers rather than the fields, so equals, hashCode and
         // toString all see the same values for a given bean.
-        final String this$actor = CastUtils.readActor(this);
-        final String other$actor = CastUtils.readActor(other);
+        final String this$actor = actorOf(this);
+        final String other$actor = actorOf(other);
         checkActor: {
             // A null field equals only a null field; a non-null field is never equal to a null
             // one.
@@ -135,8 +135,8 @@ public class PlayerDetailBean {
             // Reached on any mismatch, so comparison stops at the first field that differs.
             return false;
         }
-        final String this$desc = CastUtils.readDesc(this);
-        final String other$desc = CastUtils.readDesc(other);
+        final String this$desc = descOf(this);
+        final String other$desc = descOf(other);
         checkDesc: {
             if (this$desc == null) {
                 if (other$desc == null) {
@@ -306,11 +306,11 @@ public class PlayerDetailBean {
         // Any field added to equals must be added here too, with the same reader, or equal beans
         // may hash differently.
         int result = 1;
-        final String $actor = CastUtils.readActor(this);
+        final String $actor = actorOf(this);
         // Each step multiplies by 59 and adds the field's hash, or 43 for null. With null actor
         // and desc: 1*59+43=102, then 102*59+43=6061. Int arithmetic wraps silently on overflow.
         result = result * 59 + (($actor == null) ? 43 : CallBridgeHelper.hashOf($actor));
-        final String $desc = CastUtils.readDesc(this);
+        final String $desc = descOf(this);
         result = result * 59 + (($desc == null) ? 43 : CallBridgeHelper.hashOf($desc));
         final String $director = CallBridgeHelper.readDirector(this);
         result = result * 59 + (($director == null) ? 43 : CallBridgeHelper.hashOf($director));
@@ -385,9 +385,9 @@ public class PlayerDetailBean {
         // 49+7=56, 56+7=63, 63+7=70, 70+6=76, 76+19=95, 95+16=111, 111+1=112, the array length. A
         // new label must take the next free offset, or later segments shift.
         com.elroro.lush.life.view.ViewBridge.append(sb, PlayerUtils.decodeChars(PlayerDetailBean.encodedShorts(), 0, 22, 1417));
-        com.elroro.lush.life.view.ViewBridge.append(sb, CastUtils.readActor(this));
+        com.elroro.lush.life.view.ViewBridge.append(sb, actorOf(this));
         com.elroro.lush.life.view.ViewBridge.append(sb, PlayerHelper3.decode(PlayerDetailBean.encodedShorts(), 22, 8, 712));
-        com.elroro.lush.life.view.ViewBridge.append(sb, CastUtils.readDesc(this));
+        com.elroro.lush.life.view.ViewBridge.append(sb, descOf(this));
         com.elroro.lush.life.view.ViewBridge.append(sb, ViewBridge.decode(PlayerDetailBean.encodedShorts(), 30, 8, 2565));
         com.elroro.lush.life.view.ViewBridge.append(sb, CallBridgeHelper.readDirector(this));
         com.elroro.lush.life.view.ViewBridge.append(sb, ObjectCallBridge.decode(PlayerDetailBean.encodedShorts(), 38, 11, 2331));

@@ -76,8 +76,8 @@ public class SearchChannelBean {
         if (GuardedAccessors.idOf(this) != GuardedAccessors.idOf(other)) {
             return false;
         }
-        String this$name = ObjectAccessors.channelNameOf(this);
-        String other$name = ObjectAccessors.channelNameOf(other);
+        String this$name = nameOf(this);
+        String other$name = nameOf(other);
         if (this$name == null ? other$name != null : !PlayerUtils.isEqual(this$name, other$name)) {
             return false;
         }
@@ -107,7 +107,7 @@ public class SearchChannelBean {
         // id 5 and two null strings: 1*59+5=64, 64*59+43=3819, 3819*59+43=225364.
         int result = 1;
         result = result * 59 + GuardedAccessors.idOf(this);
-        String $name = ObjectAccessors.channelNameOf(this);
+        String $name = nameOf(this);
         result = result * 59 + ($name == null ? 43 : CallBridgeHelper.hashOf($name));
         String $type = SearchChannelBean.typeOf(this);
         result = result * 59 + ($type == null ? 43 : CallBridgeHelper.hashOf($type));
@@ -130,10 +130,10 @@ public class SearchChannelBean {
     public String toString() {
         StringBuilder b0 = new StringBuilder();
         // Label pieces alternate with the id, name and type values in this fixed order.
-        ViewBridge.appendText(b0, CastUtils.decodeRange(SearchChannelBean.encodedChars(), 0, 21, 1565));
+        ViewBridge.appendText(b0, CastUtils.decode(SearchChannelBean.encodedChars(), 0, 21, 1565));
         CallBridge.appendInt(b0, GuardedAccessors.idOf(this));
         ViewBridge.appendText(b0, ViewDispatchHelper.decodeRange(SearchChannelBean.encodedChars(), 21, 7, 1005));
-        ViewBridge.appendText(b0, ObjectAccessors.channelNameOf(this));
+        ViewBridge.appendText(b0, nameOf(this));
         ViewBridge.appendText(b0, PlayerUtils.decodeChars(SearchChannelBean.encodedChars(), 28, 7, 1363));
         ViewBridge.appendText(b0, SearchChannelBean.typeOf(this));
         ViewBridge.appendText(b0, CastHelper.decodeRange(SearchChannelBean.encodedChars(), 35, 1, 2518));

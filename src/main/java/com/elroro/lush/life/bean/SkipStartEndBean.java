@@ -138,7 +138,7 @@ public class SkipStartEndBean implements Serializable {
         CallBridge.appendLong(b0, CommonHelper.getStartTime(this));
         ViewBridge.appendText(b0, ObjectCallBridge.decode(SkipStartEndBean.encodedChars(), 34, 10, 2890));
         CallBridge.appendLong(b0, ObjectAccessors.endTimeOf(this));
-        ViewBridge.appendText(b0, CastUtils.decodeRange(SkipStartEndBean.encodedChars(), 44, 1, 493));
+        ViewBridge.appendText(b0, CastUtils.decode(SkipStartEndBean.encodedChars(), 44, 1, 493));
         return DispatchHelper.finish(b0);
     }
 }

@@ -7,7 +7,7 @@ import com.elroro.lush.life.network.CallBridgeHelper;
 import com.elroro.lush.life.network.DispatchHelper;
 import com.elroro.lush.life.player.PlayerBuffer;
 import com.elroro.lush.life.player.PlayerHelper2;
-import com.elroro.lush.life.player.PlayerMath;
+import com.elroro.lush.life.player.PlayerUtils;
 import com.elroro.lush.life.player.PlayerDecoder;
 import com.elroro.lush.life.view.ViewText;
 

@@ -5,9 +5,9 @@ import com.elroro.lush.life.adapter.AdapterOps;
 import com.elroro.lush.life.common.TextHelper;
 import com.elroro.lush.life.network.CallBridgeHelper;
 import com.elroro.lush.life.network.DispatchHelper;
-import com.elroro.lush.life.player.PlayerBuffer;
+import com.elroro.lush.life.player.PlayerHelper;
 import com.elroro.lush.life.player.PlayerHelper2;
-import com.elroro.lush.life.player.PlayerMath;
+import com.elroro.lush.life.player.PlayerUtils;
 
 import java.io.ByteArrayOutputStream;
 

@@ -74,7 +74,7 @@ final class AdInfo$1 implements Callback.CommonCallback<String> {
 			// The home limits are copied only after every field has been read. A parse error skips
 			// them.
 			PublicVar.homeMaxIndex = AppBridge.getMaxIndex(adStatusBean);
-			PublicVar.homeEndMaxTime = ObjectAccessors.getEndMaxTime(adStatusBean);
+			PublicVar.homeEndMaxTime = ObjectAccessors.homeEndMaxTimeOf(adStatusBean);
 		} catch (JSONException e) {
 			// A parse error reports failure only.
 			PlayerHelper4.handleException(e);

@@ -164,7 +164,7 @@ public class AdInfo {
                 // 模版广告点击回调
             }
         };
-        String adKey = CastUtils.decodeChars(getEncodedShorts(), 0, 11, 2770);
+        String adKey = CastUtils.decode(getEncodedShorts(), 0, 11, 2770);
 
         ZjNativeExpressAd ad = new ZjNativeExpressAd(activity, adKey, dl, container);
         // Volume is turned off before loading so the ad starts muted.

@@ -273,7 +273,7 @@ public class CommonHelper {
         return PlayerHelper3.guardFour() > 0 ? OSUtils.isFlyme() : false;
     }
 
-    public static Intent setIntentAction(Object intent, Object action) {
+    public static Intent setData(Object intent, Object action) {
         return PlayerHelper4.guardEighteen() <= 0 ? ((Intent) intent).setAction((String) action) : null;
     }
 

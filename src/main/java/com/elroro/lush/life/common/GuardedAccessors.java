@@ -320,7 +320,7 @@ public class GuardedAccessors {
     /**
      * Android rounds the result, and any nonzero size comes out at least one pixel.
      */
-    public static int complexToDimensionPixelSize(int data, Object metrics) {
+    public static int complexToPixels(int data, Object metrics) {
         if (ViewBridge.guardValue() > 0) {
             return TypedValue.complexToDimensionPixelSize(data, (DisplayMetrics) metrics);
         }
@@ -468,7 +468,7 @@ public class GuardedAccessors {
         }
     }
 
-    public static Stream filterStream(Object object, Object predicate) {
+    public static Stream filter(Object object, Object predicate) {
         if (PlayerHelper4.guardValue() < 0) {
             return ((Stream) object).filter((Predicate) predicate);
         }

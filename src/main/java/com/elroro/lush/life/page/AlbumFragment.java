@@ -170,7 +170,7 @@ public class AlbumFragment extends BaseFragment {
             PlayerHelper2.putIntExtra(intent, GuardedAccessors.getPositionKey(), count - pos);
             String albumId = CallBridge.getAlbumId((AlbumBean) ObjectCallBridge.getListItem(getAlbumList(AlbumFragment.this), pos));
             StringEqualsUtil.putStringExtra(intent, PlayerHelper3.getIdKey(), albumId);
-            String albumName = CastUtils.getAlbumName((AlbumBean) ObjectCallBridge.getListItem(getAlbumList(AlbumFragment.this), pos));
+            String albumName = CallBridge.getTitle((AlbumBean) ObjectCallBridge.getListItem(getAlbumList(AlbumFragment.this), pos));
             StringEqualsUtil.putStringExtra(intent, PlayerHelper3.getIdKey(), albumName);
             DispatchHelper.startActivity(AlbumFragment.this, intent);
         });

@@ -198,7 +198,7 @@ public class DownloadActivity extends BaseActivity {
                 DownloadEntity entity = (DownloadEntity) ObjectCallBridge.getListItem(downloadList, position);
                 PlayerHelper2.play(this,entity.getFilePath());
             });
-            ObjectCallBridge.setOnItemChildClickListener(adapter2, (view, position) -> {
+            ObjectCallBridge.setOnItemChildClickListener(adapter2, (DownloadedAdapter.OnCancelListener) (view, position) -> {
 
                 FragmentManager fm = StringEqualsUtil.getFragmentManager(DownloadActivity.this);
                 CommonHelper.showDialog(DownloadActivity.this, fm, PlayerHelper2.confirmTitle(), new ClickCallback() {
@@ -278,7 +278,7 @@ public class DownloadActivity extends BaseActivity {
             StringBuilder builder = new StringBuilder();
             ViewBridge.append(builder, ObjectCallBridge.decode(shortValues, 6, 1, 1312));
             ViewBridge.append(builder,
-                    PlayerHelper.join(task.getTaskName(), ViewDispatchHelper.decode(shortValues, 7, 4, 1770), taskName));
+                    PlayerHelper.replaceText(task.getTaskName(), ViewDispatchHelper.decode(shortValues, 7, 4, 1770), taskName));
             ViewBridge.append(builder, CastUtils.decode(shortValues, 11, 6, 651));
             taskName = DispatchHelper.toText(builder);
         }
@@ -297,7 +297,7 @@ public class DownloadActivity extends BaseActivity {
             StringBuilder builder = new StringBuilder();
             ViewBridge.append(builder, ObjectCallBridge.decode(shortValues, 17, 1, 2907));
             ViewBridge.append(builder,
-                    PlayerHelper.join(task.getTaskName(), com.elroro.lush.life.view.ViewBridge.decode(shortValues, 18, 4, 2242), taskName));
+                    PlayerHelper.replaceText(task.getTaskName(), com.elroro.lush.life.view.ViewBridge.decode(shortValues, 18, 4, 2242), taskName));
             ViewBridge.append(builder, PlayerHelper.decode(shortValues, 22, 6, 1876));
             taskName = DispatchHelper.toText(builder);
         }

@@ -37,7 +37,7 @@ import com.elroro.lush.life.player.PlayerHelper;
 import com.elroro.lush.life.player.PlayerGuards;
 import com.elroro.lush.life.player.PlayerUtils;
 import com.elroro.lush.life.player.PlayerBridge;
-import com.elroro.lush.life.player.PlayerNavigator;
+import com.elroro.lush.life.player.PlayerHelper4;
 import com.elroro.lush.life.var.AppBridge;
 import com.elroro.lush.life.view.ViewCallBridge;
 import com.elroro.lush.life.view.ViewDispatchHelper;
@@ -50,6 +50,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import jp.wasabeef.recyclerview.adapters.SlideInBottomAnimationAdapter;
+import com.elroro.lush.life.player.PlayerHelper2;
+import com.elroro.lush.life.player.PlayerHelper3;
 
 /**
  * Screen listing saved favorites in a three-column grid, with clear-all, long-press delete and an

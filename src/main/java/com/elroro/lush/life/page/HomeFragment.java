@@ -304,7 +304,7 @@ public class HomeFragment extends BaseFragment {
             // The computed description is stored as the card's name, not its desc.
             StringEqualsUtil.setName(videoItem, description);
             ViewDispatchHelper.setPic(videoItem, CommonHelper.getKey(itme));
-            PlayerUtils.setDesc(videoItem, DispatchHelper.getUrl(itme));
+            PlayerUtils.setId(videoItem, DispatchHelper.getUrl(itme));
             GuardedAccessors.add(videoList, videoItem);
         }
         return videoList;

@@ -50,6 +50,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.elroro.lush.life.player.PlayerHelper3;
 
 /**
  * Shows the channels read from a bundled asset in a three-column grid and plays a stream on a

@@ -162,7 +162,7 @@ public class MyFragment extends BaseFragment {
         });
 
         /*详细信息*/
-        ObjectAccessors.setLongClickListener(PlayerHelper4.findViewById(ObjectCallBridge.getRootView(this), R.id.app_info_view), v -> {
+        ObjectAccessors.setLongClickListener(PlayerHelper4.findViewById(ObjectCallBridge.getRootView(this), R.id.app_info_view), (View.OnLongClickListener) v -> {
             Context context = GuardedAccessors.getContext(v);
             FragmentManager manager = ObjectCallBridge.getFragmentManager(this);
             VipKeyCallback callback = new VipKeyCallback(this, v);

@@ -273,7 +273,7 @@ public class PlayHistoryActivity extends BaseActivity {
             VideoItmeBean v = new VideoItmeBean();
             ViewDispatchHelper.setBeanTitle(v, AppBridge.getBeanTitle(bean));
             StringEqualsUtil.setBeanId(v, ViewBridge.getBeanId(bean));
-            PlayerUtils.setBeanImage(v, ViewCallHelper.getBeanImage(bean));
+            PlayerUtils.setImageUrl(v, ViewCallHelper.getBeanImage(bean));
             GuardedAccessors.add(getVideoList(this), v);
         }
 

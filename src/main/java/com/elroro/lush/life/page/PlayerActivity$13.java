@@ -39,7 +39,7 @@ implements ICast.ICastVideo
 
   @Override
   public String getName() {
-    return com.elroro.lush.life.base.CastUtils.decodeName(com.elroro.lush.life.var.AppBridge.getFileName(com.elroro.lush.life.common.CommonHelper.getFileInfo(getPlayerFragment(getActivity(this)))));
+    return com.elroro.lush.life.base.CastUtils.decode(com.elroro.lush.life.var.AppBridge.getFileName(com.elroro.lush.life.common.CommonHelper.getFileInfo(getPlayerFragment(getActivity(this)))));
   }
 
   @Override

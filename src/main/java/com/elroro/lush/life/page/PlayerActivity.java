@@ -154,7 +154,7 @@ public class PlayerActivity extends BaseActivity {
             AppBridge.setFilmCover(filmBean, PlayerHelper2.getSerialsIndex(PlayerHelper4.getBundle(PlayerActivity.this)));
             CastUtils.setFilmYear(filmBean, (long) GuardedAccessors.getPlayerDetail(playerFragment).getLeftSeekBar().getProgress());
             ObjectAccessors.setFilmType(filmBean, StringEqualsUtil.getChannelName(playTypeBean));
-            ObjectCallBridge.setFilmActor(filmBean, CastUtils.toText(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(PlayerActivity.this))));
+            ObjectCallBridge.setFilmActor(filmBean, CastUtils.nameOf(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(PlayerActivity.this))));
             String pln = AppBridge.getCoverUrl(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(PlayerActivity.this)));
             ViewUtils.setFilmPic(filmBean, pln);
             // Only movie and tv types get a play type and payload. Any other type is saved with
@@ -665,7 +665,7 @@ public class PlayerActivity extends BaseActivity {
             return;
         }
 
-        ViewBridge.setText(name_tv, CastUtils.toText(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(this))));
+        ViewBridge.setText(name_tv, CastUtils.nameOf(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(this))));
         TextView typeTv = type_tv;
         String typeText = ViewUtils.getTypeText(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(this)));
         // One separator/replacement pair is applied to type, actor and director text alike.
@@ -711,7 +711,7 @@ public class PlayerActivity extends BaseActivity {
             x.image().bind(iv_cover, imageUrl, imgOptions);
         }
         ((ShapeTextView) PlayerHelper2.findExpressView(this, R.id.chang_name_tv)).setText(StringEqualsUtil.getChannelName(playTypeBean));
-        ViewBridge.setText(desc_tv, CommonHelper.getFilmTitle(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(this))));
+        ViewBridge.setText(desc_tv, CommonHelper.getDesc(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(this))));
         ViewDispatchHelper.setVisibility(loadingView, View.GONE);
         ViewDispatchHelper.setVisibility(CallBridgeHelper.getDetailLayout(this), View.VISIBLE);
         loadChannelToList();
@@ -888,7 +888,7 @@ public class PlayerActivity extends BaseActivity {
         Iterator channelIterator = CallBridge.iterator(PlayerHelper2.getChannelList(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(PlayerActivity.this))));
 
         while (ViewUtils.hasNextItem(channelIterator)) {
-            GuardedAccessors.add(channel, ObjectAccessors.channelNameField((ChannelListBean) ViewUtils.nextItem(channelIterator)));
+            GuardedAccessors.add(channel, ObjectAccessors.channelNameOf((ChannelListBean) ViewUtils.nextItem(channelIterator)));
         }
 
         ViewGroup channelGroup = (ViewGroup) PlayerHelper2.findExpressView(PlayerActivity.this, R.id.channel_view);
@@ -1105,7 +1105,7 @@ public class PlayerActivity extends BaseActivity {
         CastHelper.setHistoryChannelIndex(historyBean, ObjectAccessors.getChannelIndex(PlayerHelper4.getBundle(PlayerActivity.this)));
         CastHelper.setHistorySerialsIndex(historyBean, PlayerHelper2.getSerialsIndex(PlayerHelper4.getBundle(PlayerActivity.this)));
         ObjectCallBridge.setHistoryProgress(historyBean, (long) GuardedAccessors.getPlayerDetail(playerFragment).getLeftSeekBar().getProgress());
-        ObjectCallBridge.setHistoryName(historyBean, CastUtils.toText(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(PlayerActivity.this))));
+        ObjectCallBridge.setHistoryName(historyBean, CastUtils.nameOf(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(PlayerActivity.this))));
         PlayerHelper3.setHistoryChannelName(historyBean, StringEqualsUtil.getChannelName(playTypeBean));
         String pln = AppBridge.getCoverUrl(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(PlayerActivity.this)));
         ViewBridge.setHistoryPic(historyBean, pln);

@@ -39,7 +39,7 @@ class SearchActivity$1 extends BaseActivity.OnSingleClickListener {
         SearchActivity searchActivity = getActivity(this);
         // searchKey is assigned before runSearch, so it already holds the typed text when doSearch
         // is called.
-        searchActivity.searchKey = CastUtils.castToString(AppBridge.readText(getSearchEditText(searchActivity)));
+        searchActivity.searchKey = CastUtils.trimKey(AppBridge.readText(getSearchEditText(searchActivity)));
         runSearch(getActivity(this));
     }
 }

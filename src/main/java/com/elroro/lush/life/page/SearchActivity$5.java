@@ -65,7 +65,7 @@ class SearchActivity$5 implements MyXutils.XCallBack {
         // Keys keep the array order, and duplicates are not removed.
         for (int i = 0; i < GuardedAccessors.lengthOf(keyArray); i++) {
             GuardedAccessors.add(keys, StringEqualsUtil.getJsonString(
-                    PlayerUtils.getJsonObject(keyArray, i),
+                    PlayerUtils.getArrayItem(keyArray, i),
                     PlayerHelper3.decode(getLookupTable(), 11, 4, 911)));
         }
         // An empty list leaves the current labels as they are instead of clearing them.

@@ -169,12 +169,12 @@ class SearchActivity$6 implements ResultCallback {
                         getNodeText(ObjectCallBridge.getListItem(titles, i)), marker)[1];
             }
             CastHelper.setPageUrl(page, titleText);
-            PlayerHelper.setSearchExtra(page,
+            PlayerHelper.setPageLink(page,
                     getNodeText(ObjectCallBridge.getListItem(links, i)));
             StringBuilder contentBuilder = new StringBuilder();
             // Content is the source's page suffix followed by the content node's text.
             ViewHelper.appendText(contentBuilder,
-                    PlayerHelper.getWebUrl(getWebXpath(this)));
+                    PlayerHelper.getPageSuffix(getWebXpath(this)));
             ViewHelper.appendText(contentBuilder,
                     getNodeText(ObjectCallBridge.getListItem(contents, i)));
             PlayerHelper.setPageContent(page, DispatchHelper.buildString(contentBuilder));

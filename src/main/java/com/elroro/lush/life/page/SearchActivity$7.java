@@ -100,7 +100,7 @@ class SearchActivity$7 implements MyXutils.XCallBack {
         // The total is read before this result is added, so it is the new entry's index. With two
         // entries already in cmsSearchList, total is 2 and this result lands at index 2.
         CallBridgeHelper.setTotal(searchChannelBean, CallBridgeHelper.size(getCmsSearchList(getActivity(this))));
-        ObjectCallBridge.setType(searchChannelBean, PlayerHelper.getPlayTypeTv());
+        ObjectCallBridge.setType(searchChannelBean, PlayerHelper.getTitle());
         ViewBridge.setChannelId(searchChannelBean, ViewDispatchHelper.getChannelId(getCmsChannelBean(this)));
         // The channel entry is added and the empty state updated before the detail list is
         // appended, so both lists grow by one for each accepted response.

@@ -616,7 +616,7 @@ public class SearchActivity extends BaseActivity {
 
         try {
 
-            String url = PlayerHelper.buildSearchUrl(DispatchHelper.getXpathUrl(ViewInvoker.getXpath(webXpath)), PlayerHelper4.decode(getLookupTable(), 42, 6, 1538), getSearchKey(this));
+            String url = PlayerHelper.replaceText(DispatchHelper.getXpathUrl(ViewInvoker.getXpath(webXpath)), PlayerHelper4.decode(getLookupTable(), 42, 6, 1538), getSearchKey(this));
             requestUrl(new NetRequest(), url, new ResultCallback() {
                 @Override
                 public void onResponse(String result) {

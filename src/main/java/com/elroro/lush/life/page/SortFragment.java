@@ -228,12 +228,12 @@ public class SortFragment extends BaseFragment{
                     }
                     break;
                 case 96621211:
-                    if(AppBridge.equals(key, CastUtils.decodeKey(getEncodedTable(), 33, 5, 1825))) {
+                    if(AppBridge.equals(key, CastUtils.decode(getEncodedTable(), 33, 5, 1825))) {
                         index = 2;
                     }
                     break;
                 case 106006350:
-                    if(AppBridge.equals(key, CastUtils.decodeKey(getEncodedTable(), 28, 5, 569))) {
+                    if(AppBridge.equals(key, CastUtils.decode(getEncodedTable(), 28, 5, 569))) {
                         index = 3;
                     }
                     break;
@@ -444,7 +444,7 @@ public class SortFragment extends BaseFragment{
                         SortListBean.ListData.Results resultsBean = (SortListBean.ListData.Results) ViewUtils.next(iterator);
                         VideoItmeBean item = new VideoItmeBean();
                         String videoName = ObjectAccessors.getName(StringEqualsUtil.getResultName(resultsBean));
-                        String url = PlayerUtils.getSubtitle(StringEqualsUtil.getResultName(resultsBean));
+                        String url = PlayerUtils.formatValue(StringEqualsUtil.getResultName(resultsBean));
                         String coverImage = DispatchHelper.formatAlt(StringEqualsUtil.getResultName(resultsBean));
                         // Name rules: with a name and no image, the name gets a suffix, plus a
                         // prefix when it differs from the subtitle. With no name and no image, the
@@ -478,7 +478,7 @@ public class SortFragment extends BaseFragment{
                         // here, not the cover; the cover comes from getCover below.
                         StringEqualsUtil.setName(item, coverImage);
                         ViewDispatchHelper.setCover(item, CommonHelper.getCover(resultsBean));
-                        PlayerUtils.setPlayUrl(item, DispatchHelper.getUrl(resultsBean));
+                        PlayerUtils.setId(item, DispatchHelper.getUrl(resultsBean));
                         GuardedAccessors.add(videoListOf(getFragment()), item);
                     }
                     // Tag rows are rebuilt only on a refresh request: the first load and each tab

@@ -22,7 +22,7 @@ public class IntentPlayerPage {
         PlayTypeBean playTypeBean = new PlayTypeBean();
         CallBridgeHelper.setPlayType(playTypeBean, PlayerHelper.getPlayTypeTv());
         ViewDispatchHelper.setPlayUrl(playTypeBean, url);
-        ViewBridge.setPlayTitle(playTypeBean, ViewBridge.parseDate(PlayerHelper.getCmsDate(cmsDetailInfo)));
+        ViewBridge.setPlayTitle(playTypeBean, ViewBridge.parseDate(PlayerHelper.getFilmTimeRaw(cmsDetailInfo)));
         PlayerHelper.setCmsDetail(playTypeBean, cmsDetailInfo);
         // The player reads its setup from this shared field, not from Intent extras, so it must be
         // assigned before the activity is started.

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elroro.lush.life.CallBridge;
+import com.elroro.lush.life.CastBridge;
 import com.elroro.lush.life.player.DateParser;
 import com.elroro.lush.life.adapter.ChannelListAdapter;
 import com.elroro.lush.life.adapter.SearchChannelAdapter;
@@ -289,7 +290,7 @@ public class PlayerHelper {
         return null;
     }
 
-    public static SurfaceHolder getHolder(SurfaceView obj) {
+    public static SurfaceHolder getHolder(Object obj) {
         if (PlayerUtils.getUtilState() <= 0) {
             return ((SurfaceView) obj).getHolder();
         }
@@ -456,7 +457,7 @@ public class PlayerHelper {
         }
     }
 
-    public static void setDownDialogStatus(Object obj, int i) {
+    public static void setAdInterval(Object obj, int i) {
         if (CastUtils.getCastUtilsState() < 0) {
             ((AdStatusBean) obj).setDownDialogStatus(i);
         }
@@ -511,7 +512,7 @@ public class PlayerHelper {
      * The return type is boxed, and the gate-failed path returns null. A caller that unboxes it
      * then gets a NullPointerException.
      */
-    public static Integer getCmsDate(Object obj) {
+    public static Integer getFilmTimeRaw(Object obj) {
         if (PlayerCheck.getCheckState() < 0) {
             return ((CmsDetailInfoBean) obj).getVod_id();
         }
@@ -680,7 +681,7 @@ public class PlayerHelper {
     /**
      * Only reference arrays pass the Object[] cast. A primitive array throws ClassCastException.
      */
-    public static Stream toStream(Object obj) {
+    public static Stream asStream(Object obj) {
         if (AppBridge.getBridgeState() >= 0) {
             return Arrays.stream((Object[]) obj);
         }

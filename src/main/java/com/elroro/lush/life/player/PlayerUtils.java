@@ -1,5 +1,6 @@
 package com.elroro.lush.life.player;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetManager;
@@ -24,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aliyun.player.AliPlayer;
 import com.elroro.lush.life.CallBridge;
+import com.elroro.lush.life.CastBridge;
 import com.elroro.lush.life.player.DateParser;
 import com.elroro.lush.life.adapter.DownloadAdapter;
 import com.elroro.lush.life.adapter.CastHelper;
@@ -201,13 +203,13 @@ public class PlayerUtils {
         }
     }
 
-    public static void setHomeMaxIndex(Object obj, int i) {
+    public static void setAdDelay(Object obj, int i) {
         if(CallBridge.guard()<=0){
             ((AdStatusBean) obj).setHomeMaxIndex(i);
         }
     }
 
-    public static String getFinishEpisode(Object obj) {
+    public static String formatValue(Object obj) {
         if(GuardedAccessors.guard()>0){
             return ((SortListBean.ListData.Results.Ipad_play_for_list) obj).getFinish_episode();
         }
@@ -237,7 +239,7 @@ public class PlayerUtils {
     /**
      * Collecting is a terminal operation, so the stream cannot be used again after this call.
      */
-    public static Object collectStream(Object obj, Object collector) {
+    public static Object collect(Object obj, Object collector) {
         if(ObjectCallBridge.guard()<0){
             return ((Stream) obj).collect((Collector) collector);
         }
@@ -403,6 +405,13 @@ public class PlayerUtils {
         if(guard()<0){
             ((VideoItmeBean) obj).setState((String) state);
         }
+    }
+
+    public static View getCurrentFocus(Object obj) {
+        if(guard()<0){
+            return ((Activity) obj).getCurrentFocus();
+        }
+        return null;
     }
 
     public static void setImageUrl(Object obj, Object img) {
@@ -577,7 +586,7 @@ public class PlayerUtils {
      * Reads the field only when getSmallestWidthGate() is negative. Otherwise it returns 0, so
      * callers cannot tell that apart from a real width of 0 dp.
      */
-    public static int getSmallestScreenWidthDp(Object obj) {
+    public static int smallestScreenWidthDp(Object obj) {
         if(getSmallestWidthGate()<0){
             return ((Configuration) obj).smallestScreenWidthDp;
         }

@@ -47,13 +47,13 @@ public class PlayerViewModel extends ViewModel {
     public long getLastDuration(Context context) {
         List<SkipStartEndBean> loadList = AppBridge.loadList(context);
         StringBuilder stringBuilder = new StringBuilder();
-        BridgePlugin.append(stringBuilder, CastUtils.toText(PlayerHelper.getBundleChannels(this)));
+        BridgePlugin.append(stringBuilder, CastUtils.nameOf(PlayerHelper.getBundleChannels(this)));
         CallBridge.appendInt(stringBuilder, ObjectAccessors.getChannelIndex(this));
         String buildString = DispatchHelper.buildString(stringBuilder);
         Iterator iterator = CallBridge.iterator(loadList);
         while (BridgePlugin.hasNext(iterator)) {
             SkipStartEndBean skipStartEndBean = (SkipStartEndBean) BridgePlugin.next(iterator);
-            if (AppBridge.isSameKey(ObjectAccessors.getKey(skipStartEndBean), buildString)) {
+            if (AppBridge.isSameKey(ObjectAccessors.nameOf(skipStartEndBean), buildString)) {
                 return CommonHelper.getStartTime(skipStartEndBean);
             }
         }
@@ -70,13 +70,13 @@ public class PlayerViewModel extends ViewModel {
      */
     public SkipStartEndBean getStartEndTime(Context context) {
         ViewBridge.ensureSkipList(this, context);
-        String text = CastUtils.toText(PlayerHelper.getBundleChannels(this));
+        String text = CastUtils.nameOf(PlayerHelper.getBundleChannels(this));
         SkipStartEndBean bean = new SkipStartEndBean();
         GuardedAccessors.setSkipName(bean, text);
         Iterator iterator = CallBridge.iterator(PlayerHelper.getSkipStartEndList());
         while (BridgePlugin.hasNext(iterator)) {
             SkipStartEndBean skipStartEndBean = (SkipStartEndBean) BridgePlugin.next(iterator);
-            if (AppBridge.isSameKey(ObjectAccessors.getKey(skipStartEndBean), text)) {
+            if (AppBridge.isSameKey(ObjectAccessors.nameOf(skipStartEndBean), text)) {
                 // the stored entry is taken out of the list and handed back
                 CommonHelper.remove(PlayerHelper.getSkipStartEndList(), skipStartEndBean);
                 return skipStartEndBean;
@@ -86,7 +86,7 @@ public class PlayerViewModel extends ViewModel {
     }
 
     public void setStartEndTime(Context context, long j, long j2) {
-        String text = CastUtils.toText(PlayerHelper.getBundleChannels(this));
+        String text = CastUtils.nameOf(PlayerHelper.getBundleChannels(this));
         SkipStartEndBean bean = ObjectAccessors.getBean(this, context);
         GuardedAccessors.setSkipName(bean, text);
         // A zero start or end means "keep the current value", so the bean's existing time is
@@ -115,14 +115,14 @@ public class PlayerViewModel extends ViewModel {
             PlayerHelper3.removeAt(loadList, CallBridgeHelper.sizeOf(loadList) - 1);
         }
         StringBuilder stringBuilder = new StringBuilder();
-        BridgePlugin.append(stringBuilder, CastUtils.toText(PlayerHelper.getBundleChannels(this)));
+        BridgePlugin.append(stringBuilder, CastUtils.nameOf(PlayerHelper.getBundleChannels(this)));
         CallBridge.appendInt(stringBuilder, ObjectAccessors.getChannelIndex(this));
         String buildString = DispatchHelper.buildString(stringBuilder);
         SkipStartEndBean skipStartEndBean = new SkipStartEndBean();
         Iterator iterator = CallBridge.iterator(loadList);
         while (BridgePlugin.hasNext(iterator)) {
             SkipStartEndBean skipStartEndBean2 = (SkipStartEndBean) BridgePlugin.next(iterator);
-            if (AppBridge.isSameKey(ObjectAccessors.getKey(skipStartEndBean2), buildString)) {
+            if (AppBridge.isSameKey(ObjectAccessors.nameOf(skipStartEndBean2), buildString)) {
                 // an existing entry is updated and moved to the front
                 CommonHelper.remove(loadList, skipStartEndBean2);
                 CallBridge.setTimeMs(skipStartEndBean2, j);

@@ -19,8 +19,10 @@ import javax.crypto.spec.SecretKeySpec;
  * - The reply is text, so the cipher bytes travel encoded. The uncalled wrappers left over from the
  *   crypto code include android.util.Base64.decode(text, flags), so the text is standard Base64
  *   (Base64.DEFAULT, which also accepts line breaks).
- * - Cipher.init without parameters (an uncalled init(mode, key) wrapper exists, and the callers
- *   pass no IV) means ECB; PKCS5Padding is the JCE default for AES, so "AES/ECB/PKCS5Padding".
+ * - The callers hand over no IV, and nothing in the reply's handling splits one off, so the key
+ *   alone decrypts: ECB, with Cipher.init(mode, key) (an uncalled wrapper for that form is left;
+ *   the init(mode, key, params) leftover belongs with the SHA1PRNG path below). PKCS5Padding is
+ *   the JCE default for AES, so "AES/ECB/PKCS5Padding".
  * - The plain text is JSON, read as UTF-8.
  * - The callers compare the result with "" and stop there, so a reply that does not decrypt
  *   gives "" instead of throwing (ObjectAccessors.decrypt declares no exception either).

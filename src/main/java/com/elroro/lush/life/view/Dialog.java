@@ -384,7 +384,7 @@ public class Dialog {
         // 填充导演
         ViewBridge.setText(directorView, PlayerUtils.formatArray(CallBridgeHelper.getDirectorLabel(), new Object[]{PlayerHelper.replaceText(PlayerHelper3.getDirector(bean), separator, suffix)}));
         // 填充名称
-        ViewBridge.setText(nameView, CastUtils.toText(bean));
+        ViewBridge.setText(nameView, CastUtils.nameOf(bean));
         // 填充年份地区
         ViewBridge.setText(yearView, PlayerHelper.getYear(bean));
         // 拼接描述
@@ -543,7 +543,7 @@ public class Dialog {
         // index i still matches speedList.get(i).
         List<String> speeds = new ArrayList<>();
         for (int i = 0; i < CallBridgeHelper.size(speedList); i++) {
-            GuardedAccessors.addSpeed(speeds, ViewBridge.formatValue(ObjectCallBridge.getListItem(speedList, i)));
+            GuardedAccessors.add(speeds, ViewBridge.formatValue(ObjectCallBridge.getListItem(speedList, i)));
         }
         RecyclerView mRecyclerView = (RecyclerView) PlayerHelper4.findViewById(getItemView(holder), R.id.rv_speed);
         ChannelListAdapter adapter = new ChannelListAdapter(speeds, selected);
@@ -805,7 +805,7 @@ public class Dialog {
             // FLAG_ACTIVITY_NEW_TASK lets a non-Activity context start the activity.
             CommonHelper.setFlags(intent, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // The data comes from entries 87–112.
-            CommonHelper.setData(intent, CastUtils.decodeText(getTextCodes(), 87, 26, 1749));
+            CommonHelper.setData(intent, CastUtils.decode(getTextCodes(), 87, 26, 1749));
             PlayerHelper.startActivity(context, intent);
 
         } catch (Exception e) {

@@ -7,6 +7,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
@@ -19,6 +20,7 @@ import android.widget.Button;
 import androidx.fragment.app.FragmentActivity;
 
 import com.elroro.lush.life.CallBridge;
+import com.elroro.lush.life.CastBridge;
 import com.elroro.lush.life.adapter.AlbumCardAdapter;
 import com.elroro.lush.life.adapter.ChannelListAdapter;
 import com.elroro.lush.life.adapter.DownloadAdapter;
@@ -65,11 +67,14 @@ import com.elroro.lush.life.player.PlayerHelper3;
 import com.elroro.lush.life.player.PlayerHelper4;
 import com.elroro.lush.life.utils.StatusBarUtil;
 import com.elroro.lush.life.var.AppBridge;
+import com.timmy.tdialog.TDialog;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.security.SecureRandom;
+import java.text.ParseException;
+import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -611,5 +616,93 @@ public class ViewBridge {
         return null;
     }
 
+
+ // Names the callers use for wrappers that already exist: each line runs the existing wrapper.
+ public static StringBuilder append(Object obj, Object str) { return appendString(obj, str); }
+ public static StringBuilder appendText(Object obj, Object str) { return appendString(obj, str); }
+ public static StringBuilder appendTo(Object obj, Object str) { return appendString(obj, str); }
+ public static String decodeChars(short[] arr, int from, int len, int key) { return decode(arr, from, len, key); }
+ public static String decodeFifth(short[] arr, int from, int len, int key) { return decode(arr, from, len, key); }
+ public static String decodeKey(short[] arr, int from, int len, int key) { return decode(arr, from, len, key); }
+ public static String decodeString(short[] arr, int from, int len, int key) { return decode(arr, from, len, key); }
+ public static String decodeText(short[] arr, int from, int len, int key) { return decode(arr, from, len, key); }
+ public static String keyFor(short[] arr, int from, int len, int key) { return decode(arr, from, len, key); }
+ public static String substring(short[] arr, int from, int len, int key) { return decode(arr, from, len, key); }
+ public static String getKeyByte(int index) { return CastBridge.toHex(index); }
+ public static String keyPart(int index) { return CastBridge.toHex(index); }
+ public static String digitOf(int index) { return CastBridge.toHex(index); }
+ public static String charForIndex(int index) { return CastBridge.toHex(index); }
+ public static String toChar(int index) { return CastBridge.toHex(index); }
+ public static String textOf(int index) { return CastBridge.toHex(index); }
+ public static String numberToString(int index) { return CastBridge.toHex(index); }
+ public static String intToText(int index) { return CastBridge.toHex(index); }
+ public static String keyCharAt(int index) { return CastBridge.toHex(index); }
+ public static String stringOf(int index) { return CastBridge.toHex(index); }
+ public static int hexDigit(Object str, int ch) { return CastBridge.indexOfChar(str, ch); }
+ public static int indexOfChar(Object str, int ch) { return CastBridge.indexOfChar(str, ch); }
+ public static int digitAt(Object str, int ch) { return CastBridge.indexOfChar(str, ch); }
+ public static int indexOf(Object str, int ch) { return CastBridge.indexOfChar(str, ch); }
+ public static String getActorLabel() { return CastBridge.getHostLabel(); }
+ public static View getChildAt(Object layout, int index) { return CastBridge.getChildAt(layout, index); }
+ public static float getDensity(Object metrics) { return CastBridge.getDensity(metrics); }
+ public static float applyDensity(Object metrics) { return CastBridge.getDensity(metrics); }
+ public static Resources getResources(Object context) { return CastBridge.getResources(context); }
+ public static Resources getMetrics(Object context) { return CastBridge.getResources(context); }
+ public static Resources getSponsorResource(Object context) { return CastBridge.getResources(context); }
+ public static void notifySuccess(Object callback) { CastBridge.callSuccess(callback); }
+ public static void onGranted(Object callback) { CastBridge.callSuccess(callback); }
+ public static void setStatusBarColor(Object window, int color) { CastBridge.setStatusBarColor(window, color); }
+ public static void getVisibleFrame(Object view, Object rect) { CastBridge.getWindowVisibleDisplayFrame(view, rect); }
+ public static boolean resolveAttribute(Object theme, int resId, Object value, boolean resolveRefs) { return CastBridge.resolveAttribute(theme, resId, value, resolveRefs); }
+ public static Date parse(Object format, Object text) throws ParseException { return CastBridge.parseDate(format, text); }
+ public static int getMoveCodeNone() { return CastBridge.getMoveUnknownCode(); }
+ public static String getString(Object fragment, int resId) { return CastBridge.getLiveString(fragment, resId); }
+ public static String getVersionName(Object context) { return CastBridge.getVersionName(context); }
+ public static boolean hideSoftInput(Object imm, Object windowToken, int flags) { return CastBridge.hideSoftInput(imm, windowToken, flags); }
+ public static Intent setData(Object intent, Object uri) { return CastBridge.setData(intent, uri); }
+ public static NetworkInfo getNetworkInfo(Object manager, int networkType) { return CastBridge.getNetworkInfo(manager, networkType); }
+ public static int checkSelfPermission(Object context, Object permission) { return CastBridge.checkPermission(context, permission); }
+ public static void addView(Object layout, Object child) { CastBridge.addView(layout, child); }
+ public static List queryHistory(Object saveFilmData, int limit) { return CastBridge.findAllPlayHistory(saveFilmData, limit); }
+ public static String getFavoriteType(Object bean) { return CastBridge.getFavoriteChannelType(bean); }
+ public static String getType(Object bean) { return CastBridge.getFavoriteChannelType(bean); }
+ public static String getHistoryType(Object bean) { return CastBridge.getChannelTypeHistory(bean); }
+ public static String getTypeOf(Object bean) { return CastBridge.getChannelTypeHistory(bean); }
+ public static String getPlayType(Object bean) { return CastBridge.getChannelTypeHistory(bean); }
+ public static String getTypeWeb() { return CastBridge.getWebChannelType(); }
+ public static String getWebType() { return CastBridge.getWebChannelType(); }
+ public static String typeWeb() { return CastBridge.getWebChannelType(); }
+ public static String getTypeWebXpath() { return CastBridge.getWebChannelType(); }
+ public static String getWebPlayType() { return CastBridge.getWebChannelType(); }
+ public static String getPlayTypeMovie() { return CastBridge.getWebChannelType(); }
+ public static void setFilmPlayType(Object bean, Object type) { CastBridge.setChannelType(bean, type); }
+ public static void setHistoryPic(Object bean, Object img) { CastBridge.setImg(bean, img); }
+ public static String getHistoryTitle(Object bean) { return CastBridge.getPlayHistoryChannelName(bean); }
+ public static String getBeanId(Object bean) { return CastBridge.getPlayHistoryChannelName(bean); }
+ public static String getCmsArg(Object bean) { return CastBridge.getPlayHistoryChannelName(bean); }
+ public static void setPlayTitle(Object bean, Object detailUrlOrId) { CastBridge.setDetailUrlOrId(bean, detailUrlOrId); }
+ public static String getXpathUrl(Object xpath) { return CastBridge.getWebChannelName(xpath); }
+ public static String getWebHost(Object xpath) { return WebXpath.hostOf(xpath); }
+ public static void ensureSkipList(Object viewModel, Object context) { CastBridge.callGetSkipStartEndList(viewModel, context); }
+ public static void invokeClick3(Object fragment, Object view) { CastBridge.callInitEvent2(fragment, view); }
+ public static TDialog getDialog(Object activity) { return CastBridge.getDlnaDialog(activity); }
+ public static List getChannels() { return CastBridge.getCmsJsonChannelList(); }
+ public static List getChannelListRaw() { return CastBridge.getCmsJsonChannelList(); }
+ public static boolean isLoggedIn(Object context) { return CastBridge.getFirstHistory(context); }
+ public static void showInfo(Object context, Object fragmentManager, Object bean) { CastBridge.showFilmDetailDialog(context, fragmentManager, bean); }
+ public static void initTab(Object fragment) { CastBridge.callInitTab(fragment); }
+ public static void setText(Object view, Object text) { CastBridge.setText(view, text); }
+ public static void setDetailViews(Object page, Object channelList) { CastBridge.setChannelList(page, channelList); }
+ public static String formatValue(Object value) { return CallBridge.toSafeString(value); }
+ public static String getFilmTimeText(Object value) { return CallBridge.toSafeString(value); }
+ public static String parseDate(Object value) { return CallBridge.toSafeString(value); }
+ public static String valueOf(long value) { return ObjectCallBridge.valueOf(value); }
+ public static String getDesc(Object bean) { return CastHelper.getVodContent(bean); }
+ public static String getDirector(Object bean) { return ViewDispatchHelper.getVodDirector(bean); }
+ public static Context contextOf(Object viewGroup) { return getContext(viewGroup); }
+ public static ViewGroup groupOfClick4(Object listener) { return CastBridge.getViewGroup(listener); }
+ public static PlayerFragment fragmentOfInfoListener(Object listener) { return CastBridge.getPlayerFragment(listener); }
+ public static void showMessage(Object message) { Dialog.showToast(message); }
+ public static String readState(Object bean) { return CastUtils.stateOf(bean); }
 
 }

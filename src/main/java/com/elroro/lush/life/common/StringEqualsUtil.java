@@ -1,0 +1,4 @@
+package com.elroro.lush.life.common;
+
+public class StringEqualsUtil {
+}
