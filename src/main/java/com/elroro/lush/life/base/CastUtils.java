@@ -49,8 +49,6 @@ import com.elroro.lush.life.page.PlayerActivity;
 import com.elroro.lush.life.page.SearchActivity;
 import com.elroro.lush.life.page.SortFragment;
 import com.elroro.lush.life.page.SplashAdActivity;
-import com.elroro.lush.life.page.PlayerActivityClickListener2;
-import com.elroro.lush.life.page.PlayerActivityClickListener4;
 import com.elroro.lush.life.player.PlayerFragment;
 import com.elroro.lush.life.player.PlayerFragmentClick3;
 import com.elroro.lush.life.player.PlayerFragmentErrorListener;
@@ -101,12 +99,6 @@ public class CastUtils {
      * null, false or 0, so callers cannot tell a failed check from a real null, false or zero
      * result. A wrong argument type throws ClassCastException only when the check passes.
      */
-    public static PlayerActivity getActivity(PlayerActivityClickListener2 lambda) {
-        // Returns the lambda's first captured value, which is the activity that created it.
-        if (gateFlag() < 0) return ((PlayerActivityClickListener2) lambda).f$0;
-        return null;
-    }
-
     public static String getVideoId(Object bean) {
         if (CallBridge.guard() < 0) return ((AlbumDetailBean.DataBean.VideoListBean) bean).getTitle();
         return null;
@@ -195,11 +187,6 @@ public class CastUtils {
 
     public static WebXpath.DetailPage getDetailPage(Object bean) {
         if (PlayerHelper.guard() >= 0) return ((WebXpath) bean).getDetailPage();
-        return null;
-    }
-
-    public static PlayerActivity getActivity(PlayerActivityClickListener4 lambda) {
-        if (CommonHelper.guard() < 0) return ((PlayerActivityClickListener4) lambda).f$0;
         return null;
     }
 

@@ -294,12 +294,6 @@ public class ObjectCallBridge {
         }
     }
 
-    public static void setDetailImg(Object detail, Object img) {
-        if (BaseFlag.getFlagValue() > 0) {
-            ((PlayerDetailBean) detail).setImg((String) img);
-        }
-    }
-
     public static void setFilmName(Object favorite, int channelIndex) {
         if (GuardedAccessors.getFlagValue() >= 0) {
             ((FavoriteFilmBean) favorite).setChannelIndex(channelIndex);

@@ -50,7 +50,7 @@ public class DetailDataBean {
         DetailDataBean other = (DetailDataBean) o;
         // canEqualOf uses the other object as receiver so subclasses can refuse equality. The long
         // duration is compared exactly.
-        if (!canEqualOf(other, this) || serialsIndexOf(this) != serialsIndexOf(other) || AppBridge.channelIndex(this) != AppBridge.channelIndex(other) || PlayerHelper.lastDuration(this) != PlayerHelper.lastDuration(other)) {
+        if (!canEqualOf(other, this) || serialsIndexOf(this) != serialsIndexOf(other) || channelIndexOf(this) != channelIndexOf(other) || PlayerHelper.lastDuration(this) != PlayerHelper.lastDuration(other)) {
             return false;
         }
         String thisUrl = PlayerHelper4.detailPageUrl(this);
@@ -84,7 +84,7 @@ public class DetailDataBean {
         String urlValue = PlayerHelper4.detailPageUrl(this);
         // The long is folded to an int by XOR of its high and low halves. For example, 1L << 32
         // folds to 1. Null URL contributes 43.
-        return (((serialsIndexOf(this) + 59) * 59 + AppBridge.channelIndex(this)) * 59 + (int) (durationValue ^ (durationValue >>> 32))) * 59 + (urlValue == null ? 43 : CallBridgeHelper.hash(urlValue));
+        return (((serialsIndexOf(this) + 59) * 59 + channelIndexOf(this)) * 59 + (int) (durationValue ^ (durationValue >>> 32))) * 59 + (urlValue == null ? 43 : CallBridgeHelper.hash(urlValue));
     }
 
     public void setChannelIndex(int channelIndex) {
@@ -109,7 +109,7 @@ public class DetailDataBean {
         ViewBridge.append(sb, PlayerHelper2.decode(keys(), 0, 28, 1389));
         CallBridge.appendInt(sb, serialsIndexOf(this));
         ViewBridge.append(sb, CallBridgeHelper.decode(keys(), 28, 15, 443));
-        CallBridge.appendInt(sb, AppBridge.channelIndex(this));
+        CallBridge.appendInt(sb, channelIndexOf(this));
         ViewBridge.append(sb, PlayerHelper2.decode(keys(), 43, 15, 1122));
         CallBridge.appendLong(sb, PlayerHelper.lastDuration(this));
         ViewBridge.append(sb, PlayerHelper2.decode(keys(), 58, 16, 1841));

@@ -67,4 +67,89 @@ public class StringDecoder {
     public static int magic() {
         return 0xffe5497c ^ DispatchHelper.hashCodeOf("\u06e3\u06e4\u06e4");
     }
+
+    // Guard getters read under other names; every use lets the call through when negative, as magic() is.
+    public static int checkFlag() {
+        return magic();
+    }
+    public static int checkState() {
+        return magic();
+    }
+    public static int decoderFlag() {
+        return magic();
+    }
+    public static int decoderGuard() {
+        return magic();
+    }
+    public static int flag() {
+        return magic();
+    }
+    public static int flagValue() {
+        return magic();
+    }
+    public static int gate() {
+        return magic();
+    }
+    public static int getDecodeLevel() {
+        return magic();
+    }
+    public static int getDecoderFlag() {
+        return magic();
+    }
+    public static int getDecoderState() {
+        return magic();
+    }
+    public static int getDecoderValue() {
+        return magic();
+    }
+    public static int getFlag() {
+        return magic();
+    }
+    public static int getFlagValue() {
+        return magic();
+    }
+    public static int getFooterFlag() {
+        return magic();
+    }
+    public static int getObjectMarker() {
+        return magic();
+    }
+    public static int getTimeoutFlag() {
+        return magic();
+    }
+    public static int getViewFlag() {
+        return magic();
+    }
+    public static int guard() {
+        return magic();
+    }
+    public static int guardCode() {
+        return magic();
+    }
+    public static int guardSeventeen() {
+        return magic();
+    }
+    public static int guardText() {
+        return magic();
+    }
+    public static int guardValue() {
+        return magic();
+    }
+    public static int isReady() {
+        return magic();
+    }
+    public static int probe() {
+        return magic();
+    }
+    public static int status() {
+        return magic();
+    }
+
+    // xorToString under the names its callers use (also for the root and common.StringDecoder names).
+    public static String decodeRange(short[] data, int offset, int length, int key) {
+        return xorToString(data, offset, length, key);
+    }
+    public static String segmentOf(short[] data, int offset, int length, int key) {
+        return xorToString(data, offset, length, key);
+    }
 }

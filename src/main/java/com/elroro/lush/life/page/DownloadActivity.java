@@ -148,8 +148,8 @@ public class DownloadActivity extends BaseActivity {
                 } else {
 
                     String filePath = Aria.download(this).load(down.getId()).getEntity().getFilePath();
-                    // Keeps filePath up to and including the first separator, e.g. "a/b/c" with
-                    // "/" gives "a/".
+                    // Keeps filePath up to and including the last separator, e.g. "a/b/c" with
+                    // "/" gives "a/b/".
                     String path = GuardedAccessors.substring(filePath, 0, ViewBridge.indexOf(filePath,  CastHelper.separator()) + 1);
                     CallBridge.createDir(path);
 

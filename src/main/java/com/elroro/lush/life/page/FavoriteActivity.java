@@ -102,7 +102,7 @@ public class FavoriteActivity extends BaseActivity {
         while (ViewCallBridge.hasNext(it2)) {
             FavoriteFilmBean itmeBean = (FavoriteFilmBean) ViewCallBridge.next(it2);
             VideoItmeBean itmeBeanNew = new VideoItmeBean();
-            ViewDispatchHelper.setName(itmeBeanNew, CallBridgeHelper.getFilmName(itmeBean));
+            ViewDispatchHelper.setTitle(itmeBeanNew, CallBridgeHelper.getFilmName(itmeBean));
             StringEqualsUtil.setCover(itmeBeanNew, StringEqualsUtil.getCover(itmeBean));
             PlayerUtils.setId(itmeBeanNew, DispatchHelper.keyOf(itmeBean));
             GuardedAccessors.add(getVideoListOf(this), itmeBeanNew);

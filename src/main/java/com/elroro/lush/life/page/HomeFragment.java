@@ -286,7 +286,7 @@ public class HomeFragment extends BaseFragment {
                     description = DispatchHelper.buildString(builder);
                 } else {
                     StringBuilder builder = new StringBuilder();
-                    ViewBridge.append(builder, ViewDispatchHelper.decodeStr(getEncodedData(), 20, 3, 0xB97));
+                    ViewBridge.append(builder, ViewDispatchHelper.decode(getEncodedData(), 20, 3, 0xB97));
                     ViewBridge.append(builder, name);
                     ViewBridge.append(builder, PlayerUtils.decodeChars(getEncodedData(), 23, 1, 0x7AE));
                     description = DispatchHelper.buildString(builder);
@@ -303,7 +303,7 @@ public class HomeFragment extends BaseFragment {
 
             // The computed description is stored as the card's name, not its desc.
             StringEqualsUtil.setName(videoItem, description);
-            ViewDispatchHelper.setPic(videoItem, CommonHelper.getKey(itme));
+            PlayerUtils.setImageUrl(videoItem, CommonHelper.getKey(itme));
             PlayerUtils.setId(videoItem, DispatchHelper.getUrl(itme));
             GuardedAccessors.add(videoList, videoItem);
         }
@@ -333,7 +333,7 @@ public class HomeFragment extends BaseFragment {
         // Only the web and CMS play types start playback. Any other type does nothing.
         if (AppBridge.equalsString(com.elroro.lush.life.view.ViewBridge.getPlayType(lastPlayOf(this)), com.elroro.lush.life.view.ViewBridge.getWebType())) {
             WebXpath webXpath = (WebXpath) AppBridge.fromJson(gson, GuardedAccessors.getJsonOf(lastPlayOf(this)), WebXpath.class);
-            ViewDispatchHelper.runXpath(PlayerHelper4.getActivity(this), webXpath, CallBridgeHelper.keyOf(lastPlayOf(this)));
+            ViewDispatchHelper.openWebXpath(PlayerHelper4.getActivity(this), webXpath, CallBridgeHelper.keyOf(lastPlayOf(this)));
         } else if (AppBridge.equalsString(com.elroro.lush.life.view.ViewBridge.getPlayType(lastPlayOf(this)), PlayerHelper.getPlayTypeTv())) {
             CmsDetailInfoBean bean = (CmsDetailInfoBean) AppBridge.fromJson(gson, PlayerHelper2.getCmsJson(lastPlayOf(this)), CmsDetailInfoBean.class);
             AppBridge.showCmsDetail(PlayerHelper4.getActivity(this), bean, com.elroro.lush.life.view.ViewBridge.getCmsArg(lastPlayOf(this)));

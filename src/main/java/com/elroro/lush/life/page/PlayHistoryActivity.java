@@ -271,7 +271,7 @@ public class PlayHistoryActivity extends BaseActivity {
         while (ViewCallHelper.hasNext(iterator)) {
             PlayHistoryBean bean = (PlayHistoryBean) ViewCallHelper.next(iterator);
             VideoItmeBean v = new VideoItmeBean();
-            ViewDispatchHelper.setBeanTitle(v, AppBridge.getBeanTitle(bean));
+            ViewDispatchHelper.setTitle(v, AppBridge.getBeanTitle(bean));
             StringEqualsUtil.setBeanId(v, ViewBridge.getBeanId(bean));
             PlayerUtils.setImageUrl(v, ViewCallHelper.getBeanImage(bean));
             GuardedAccessors.add(getVideoList(this), v);

@@ -782,7 +782,7 @@ public class PlayerActivity extends BaseActivity {
             }
 
             cmsRenewBean = (CmsChannelBean) ViewUtils.nextItem(iterator);
-        } while (!AppBridge.equalsText(ViewDispatchHelper.getChannelName(cmsRenewBean), playType));
+        } while (!AppBridge.equalsText(ViewDispatchHelper.channelNameField(cmsRenewBean), playType));
 
         return StringEqualsUtil.getChannelUrl(cmsRenewBean);
     }

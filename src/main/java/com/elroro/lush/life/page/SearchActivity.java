@@ -484,7 +484,7 @@ public class SearchActivity extends BaseActivity {
             while (ViewInvoker.hasNext(iterator)) {
                 CmsDetailInfoBean cmsMovieBean = (CmsDetailInfoBean) ViewInvoker.next(iterator);
                 VideoItmeBean videoItmeBean = new VideoItmeBean();
-                ViewDispatchHelper.setTitle(videoItmeBean, ViewDispatchHelper.getTitle(cmsMovieBean));
+                ViewDispatchHelper.setTitle(videoItmeBean, ViewDispatchHelper.getName(cmsMovieBean));
                 // Uses the alternate cover when the main cover equals the empty key.
                 StringEqualsUtil.setCover(videoItmeBean, AppBridge.equalsKey(CastHelper.getCover(cmsMovieBean), PlayerUtils.getEmptyString()) ? CmsDetailInfoBean.readVodPicThumb(cmsMovieBean) : CastHelper.getCover(cmsMovieBean));
                 PlayerUtils.setId(videoItmeBean, PlayerHelper2.remarks(cmsMovieBean));
@@ -518,8 +518,8 @@ public class SearchActivity extends BaseActivity {
                 WebXpath.SearchPage searchPage = (WebXpath.SearchPage) ViewInvoker.next(iterator);
                 VideoItmeBean videoItmeBean = new VideoItmeBean();
                 ViewDispatchHelper.setTitle(videoItmeBean, AppBridge.getPageTitle(searchPage));
-                StringEqualsUtil.setCover(videoItmeBean, DispatchHelper.getPageCover(searchPage));
-                PlayerUtils.setId(videoItmeBean, ViewDispatchHelper.getPageId(searchPage));
+                StringEqualsUtil.setCover(videoItmeBean, ViewDispatchHelper.getImg(searchPage));
+                PlayerUtils.setId(videoItmeBean, DispatchHelper.getPageCover(searchPage));
                 GuardedAccessors.add(videoItmeBeans, videoItmeBean);
             }
             // The position maps straight to a search page, since cards were added in page order;
@@ -580,7 +580,7 @@ public class SearchActivity extends BaseActivity {
                         if (CallBridgeHelper.size(PlayerHelper2.getDetailList(cmsDetailListBean)) > 0) {
                             GuardedAccessors.add(getCmsSearchList(SearchActivity.this), cmsDetailListBean);
                             SearchChannelBean searchChannelBean = new SearchChannelBean();
-                            ViewDispatchHelper.setTitle(searchChannelBean, ViewDispatchHelper.getTitle(channelBean));
+                            ViewDispatchHelper.setTitle(searchChannelBean, ViewDispatchHelper.channelNameField(channelBean));
                             ObjectCallBridge.setType(searchChannelBean, PlayerHelper.getPlayTypeTv());
                             // Index of the entry just added, i.e. the list size minus one. Clicks
                             // use it to find this result again.
@@ -627,7 +627,7 @@ public class SearchActivity extends BaseActivity {
                     if (CallBridgeHelper.size(PlayerHelper4.getSearchPages(newWebXpath)) > 0) {
                         GuardedAccessors.add(getWebSearchList(SearchActivity.this), newWebXpath);
                         SearchChannelBean searchChannelBean = new SearchChannelBean();
-                        ViewDispatchHelper.setTitle(searchChannelBean, ViewDispatchHelper.getTitle(webXpath));
+                        ViewDispatchHelper.setTitle(searchChannelBean, ViewBridge.getXpathUrl(webXpath));
                         ObjectCallBridge.setType(searchChannelBean, ViewBridge.typeWeb());
                         // Index of the entry just added to webSearchList, i.e. its size minus one.
                         CallBridgeHelper.setId(searchChannelBean, CallBridgeHelper.size(getWebSearchList(SearchActivity.this)) - 1);

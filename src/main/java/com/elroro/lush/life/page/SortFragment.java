@@ -167,7 +167,7 @@ public class SortFragment extends BaseFragment{
         List<String> tabList = new ArrayList<>();
         GuardedAccessors.add(tabList, PlayerUtils.decodeChars(getEncodedTable(), 48, 3, 364));
         GuardedAccessors.add(tabList, GuardedAccessors.decode(getEncodedTable(), 51, 2, 1575));
-        GuardedAccessors.add(tabList, ViewDispatchHelper.decodeKey(getEncodedTable(), 53, 2, 2711));
+        GuardedAccessors.add(tabList, ViewDispatchHelper.decode(getEncodedTable(), 53, 2, 2711));
         GuardedAccessors.add(tabList, CallBridge.decode(getEncodedTable(), 55, 2, 3047));
         GuardedAccessors.add(tabList, PlayerHelper4.decode(getEncodedTable(), 57, 3, 2009));
 
@@ -477,7 +477,7 @@ public class SortFragment extends BaseFragment{
                         // The composed text is stored as the item name. coverImage holds that text
                         // here, not the cover; the cover comes from getCover below.
                         StringEqualsUtil.setName(item, coverImage);
-                        ViewDispatchHelper.setCover(item, CommonHelper.getCover(resultsBean));
+                        PlayerUtils.setImageUrl(item, CommonHelper.getCover(resultsBean));
                         PlayerUtils.setId(item, DispatchHelper.getUrl(resultsBean));
                         GuardedAccessors.add(videoListOf(getFragment()), item);
                     }

@@ -71,7 +71,7 @@ public class SplashAdActivity$1 implements AdInfo.AdCallback {
     public void success(AdStatusBean app) {
         // Only when both status and flag are nonzero is the jump posted to the activity. Otherwise
         // it runs at once on the calling thread.
-        if (ViewDispatchHelper.getStatus(app) != 0 && PlayerHelper.splashStatusOf(app) != 0) {
+        if (ViewDispatchHelper.allStatusOf(app) != 0 && PlayerHelper.splashStatusOf(app) != 0) {
             ViewDispatchHelper.post(getActivity(this), () -> {
                 jumpToMain(getOuter(this));
             });

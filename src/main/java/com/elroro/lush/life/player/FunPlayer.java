@@ -30,10 +30,10 @@ public class FunPlayer {
         PlayerDetailBean playerDetailBean1 = new PlayerDetailBean();
         CommonHelper.setName(playerDetailBean1, ViewDispatchHelper.getName(cmsDetailInfoBean));
         AppBridge.setCover(playerDetailBean1, CastHelper.getCover(cmsDetailInfoBean));
-        ViewDispatchHelper.setDesc(playerDetailBean1, ViewBridge.getDesc(cmsDetailInfoBean));
+        PlayerHelper3.setDesc(playerDetailBean1, ViewBridge.getDesc(cmsDetailInfoBean));
         CallBridgeHelper.setValue(playerDetailBean1, ViewDispatchHelper.getArea(cmsDetailInfoBean));
         PlayerHelper2.setYear(playerDetailBean1, ViewBridge.getYear(cmsDetailInfoBean));
-        ViewDispatchHelper.setDirector(playerDetailBean1, ViewBridge.getDirector(cmsDetailInfoBean));
+        CallBridgeHelper.setValue(playerDetailBean1, ViewBridge.getDirector(cmsDetailInfoBean));
         PlayerHelper3.setActor(playerDetailBean1, CastHelper.getActor(cmsDetailInfoBean));
         AppBridge.setPlayerState(playerDetailBean1, PlayerHelper2.remarks(cmsDetailInfoBean));
         // 线路与剧集资源使用同一个分隔符切割
@@ -52,7 +52,7 @@ public class FunPlayer {
                 String vodFormat = playFrom[i]; //线路名称
                 //前置定义
                 ChannelListBean channelListBean = new ChannelListBean();
-                ViewDispatchHelper.setTitle(channelListBean, vodFormat);
+                ViewDispatchHelper.setChannelName(channelListBean, vodFormat);
                 ArrayList<String> nameList = new ArrayList<>();
                 ArrayList<String> urlList = new ArrayList<>();
                 // Splits this source's URL group into episode entries.

@@ -30,7 +30,7 @@ public class ScanUtils
 		// The scan string is logged before matching so the log shows the list in use.
 		logInfo(DispatchHelper.build(builder), new Object[0]);
 
-		String[] arrays = CommonHelper.split(scanString,ViewDispatchHelper.decodeChars(getEncodedChars(),6,1,492));
+		String[] arrays = CommonHelper.split(scanString,ViewDispatchHelper.decode(getEncodedChars(),6,1,492));
 		for (String temp : arrays) {
 			if (StringEqualsUtil.equalsString(targetString, temp)) {
 				logInfo(AppBridge.decodeChars(getEncodedChars(),7,6,492), new Object[0]);

@@ -175,7 +175,7 @@ public class ViewBridge {
     }
 
  /**
-  * Iterator.next throws NoSuchElementException when nothing is left. Call hasNextItem first, but
+  * Iterator.next throws NoSuchElementException when nothing is left. Call hasNext first, but
   * that method uses a different gate, so the two can disagree.
   */
  public static Object next(Object obj) {

@@ -16,9 +16,8 @@ import com.elroro.lush.life.CallBridge;
 import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.adapter.DownloadedAdapter;
 import com.elroro.lush.life.adapter.HorCardAdapter;
+import com.elroro.lush.life.adapter.ChannelListAdapter;
 import com.elroro.lush.life.adapter.SearchChannelAdapter;
-import com.elroro.lush.life.adapter._$$Lambda$DownloadAdapter$UQpanOwx2ULlVmOLU8yJRPPJqA4;
-import com.elroro.lush.life.adapter._$$Lambda$DownloadAdapter$WCrZP1wU0s_dM8Lmf2Of3UanA60;
 import com.elroro.lush.life.adapter.CastHelper;
 import com.elroro.lush.life.base.MyApplication;
 import com.elroro.lush.life.base.CastUtils;
@@ -32,6 +31,7 @@ import com.elroro.lush.life.bean.CmsDetailListBean;
 import com.elroro.lush.life.bean.LiveBean;
 import com.elroro.lush.life.bean.PlayTypeBean;
 import com.elroro.lush.life.bean.PlayerDetailBean;
+import com.elroro.lush.life.bean.SearchChannelBean;
 import com.elroro.lush.life.bean.VideoItmeBean;
 import com.elroro.lush.life.bean.WebXpath;
 import com.elroro.lush.life.callback.CheckCallback;
@@ -53,16 +53,12 @@ import com.elroro.lush.life.page.PlayHistoryActivity;
 import com.elroro.lush.life.page.PlayerActivity;
 import com.elroro.lush.life.page.SearchActivity;
 import com.elroro.lush.life.page.SortFragment;
-import com.elroro.lush.life.page._$$Lambda$DownloadActivity$11G_yyslUosr5EOKP1fQk1sdEGc;
-import com.elroro.lush.life.page._$$Lambda$PlayerActivity$K_0upnEXvKXo_OIJw80t0p31s4g;
-import com.elroro.lush.life.page._$$Lambda$PlayerActivity$bqjXH3vQByOq_V0quAYeozgFtQ4;
-import com.elroro.lush.life.page._$$Lambda$SearchActivity$Uf_ZAQka0JVlBe_Ha3sLsINpokw;
-import com.elroro.lush.life.page._$$Lambda$SortFragment$g690_H9Xl5p_Du2IsnAw4cz0i9k;
-import com.elroro.lush.life.page._$$Lambda$SortFragment$ulWgLYP_jCDCwX_X_Lqgg_2LzCs;
 import com.elroro.lush.life.player.IntentPlayerPage;
 import com.elroro.lush.life.player.PlayerFragment;
 import com.elroro.lush.life.player.PlayerFragmentClick9;
 import com.elroro.lush.life.player.PlayerFragmentClick6;
+import com.elroro.lush.life.player.PlayerFragmentClick1;
+import com.elroro.lush.life.player.PlayerFragmentTouch;
 import com.elroro.lush.life.player.PlayerHelper;
 import com.elroro.lush.life.player.PlayerTextHelper;
 import com.elroro.lush.life.player.PlayerHelper2;
@@ -91,42 +87,33 @@ public class ViewDispatchHelper {
      * Intent.putExtra returns the same Intent, so the result can be chained. When the check fails
      * it returns null and the extra is not added.
      */
-    public static Intent putBooleanExtra(Object obj, Object name, boolean value) {
+    public static Intent putExtra(Object obj, Object name, boolean value) {
         return CallBridgeHelper.getCallState() >= 0 ? ((Intent) obj).putExtra((String) name, value) : null;
     }
-    public static void clearLastPlayHistory(Object obj) {
+    public static void trimPlayHistory(Object obj) {
         if (PlayerUtils.getUtilState() < 0) {
             ((SaveFilmData) obj).deleteLastPlayHistory();
         }
     }
-    public static List findAllFavorite(Object obj, int value) {
+    public static List queryFavorites(Object obj, int value) {
         return CommonHelper.getCommonState() <= 0 ? ((SaveFilmData) obj).findAllFavorite(value) : null;
     }
     public static PlayerFragment getPlayerFragment(Object obj) {
         // Reads field f$0 from the given lambda object. Any other type throws ClassCastException.
         return CommonHelper.getCommonState() < 0 ? ((PlayerFragmentClick6) obj).f$0 : null;
     }
-    public static DownloadActivity getDownloadActivity(Object obj) {
-        return GuardedAccessors.getGuardState() > 0 ? ((_$$Lambda$DownloadActivity$11G_yyslUosr5EOKP1fQk1sdEGc) obj).f$0 : null;
-    }
     public static WindowManager getWindowManager(Object obj) {
         return PlayerUtils.getUtilState() < 0 ? ((Activity) obj).getWindowManager() : null;
     }
-    public static String getChannelName(Object obj) {
+    public static String channelNameField(Object obj) {
         return PlayerStateHelper.getPlayerState() > 0 ? ((CmsChannelBean) obj).getChannelName() : null;
-    }
-    /**
-     * The singleton instance is shared across all callers.
-     */
-    public static _$$Lambda$Dialog$rUHIztUsgupKQuUC6tH3ENkFMyE getDialogLambdaInstance() {
-        return PlayerUtils.getUtilState() <= 0 ? _$$Lambda$Dialog$rUHIztUsgupKQuUC6tH3ENkFMyE.INSTANCE : null;
     }
     public static void setChannelName(Object obj, Object name) {
         if (CommonHelper.getCommonState() < 0) {
             ((ChannelListBean) obj).setChannelName((String) name);
         }
     }
-    public static void callPlayerInitEvent0(Object obj, Object view) {
+    public static void invokeClick12(Object obj, Object view) {
         if (StringDecoder.getDecoderState() <= 0) {
             ((PlayerFragment) obj)._lambda$initEvent$0$PlayerFragment((View) view);
         }
@@ -141,7 +128,7 @@ public class ViewDispatchHelper {
     public static int getChildCount(Object obj) {
         return StringDecoder.getDecoderState() <= 0 ? ((LinearLayout) obj).getChildCount() : 0;
     }
-    public static void setLastDuration(Object obj, Object durations) {
+    public static void saveList(Object obj, Object durations) {
         if (CallBridge.getCallBridgeState() <= 0) {
             // Stores the durations list under the given context through Story_SP.
             Story_SP.setLastDuration((Context) obj, (List) durations);
@@ -150,13 +137,13 @@ public class ViewDispatchHelper {
     /**
      * A result of 0 may mean the check failed rather than an empty list.
      */
-    public static int getTotal(Object obj) {
+    public static int total(Object obj) {
         return CallBridgeHelper.getCallState() > 0 ? ((CmsDetailListBean) obj).getTotal() : 0;
     }
     /**
      * The first argument is the clip label and the second is the copied text.
      */
-    public static ClipData newPlainText(Object obj, Object text) {
+    public static ClipData newClipData(Object obj, Object text) {
         return PlayerTextHelper.getReadyState() > 0 ? ClipData.newPlainText((CharSequence) obj, (CharSequence) text) : null;
     }
     public static void startActivity(Object obj, Object intent) {
@@ -164,67 +151,35 @@ public class ViewDispatchHelper {
             ((MyApplication) obj).startActivity((Intent) intent);
         }
     }
-    public static void callLiveLoadToList(Object obj, Object view, int position) {
-        if (ObjectAccessors.getAccessorState() >= 0) {
-            ((LiveFragment) obj)._lambda$loadToList$1$LiveFragment((View) view, position);
-        }
-    }
     public static void setOnClickListener(Object obj, Object listener) {
         if (AppBridge.getAppState() > 0) {
-            ((SurfaceView) obj).setOnClickListener((View.OnClickListener) listener);
+            ((View) obj).setOnClickListener((View.OnClickListener) listener);
         }
     }
     public static void notifyItemChanged(Object obj, int position) {
         if (CallBridge.getCallBridgeState() < 0) {
-            ((HorCardAdapter) obj).notifyItemChanged(position);
+            ((ChannelListAdapter) obj).notifyItemChanged(position);
         }
-    }
-    public static SortFragment getSortFragment(Object obj) {
-        return ViewGuard.getViewGuardState() >= 0 ? ((_$$Lambda$SortFragment$g690_H9Xl5p_Du2IsnAw4cz0i9k) obj).f$0 : null;
     }
     public static String getStringRes(Object obj, int resId) {
         return CastHelper.getCastState() >= 0 ? ((MyFragment) obj).getString(resId) : null;
     }
-    public static boolean getLambdaFlag(Object obj) {
-        return ObjectAccessors.getAccessorState() > 0 ? ((_$$Lambda$Dialog$d3dqor4Z4fJeDVhYmd4RZu_er8o) obj).f$0 : false;
-    }
-    public static void callPlayerInitEvent12(Object obj, Object parent, Object view) {
+    public static void invokeClick4(Object obj, Object parent, Object view) {
         if (ViewBridge.getViewBridgeState() >= 0) {
             ((PlayerFragment) obj)._lambda$initEvent$12$PlayerFragment((ViewGroup) parent, (View) view);
         }
-    }
-    public static SortFragment getSortTabFragment(Object obj) {
-        return ViewBridge.getViewBridgeState() >= 0 ? ((_$$Lambda$SortFragment$ulWgLYP_jCDCwX_X_Lqgg_2LzCs) obj).f$0 : null;
-    }
-    public static String getDialogTitle(Object obj) {
-        return ViewBridge.getViewBridgeState() >= 0 ? ((_$$Lambda$Dialog$JM442IEQHmQlwGR05EI5ZMvHbWY) obj).f$0 : null;
-    }
-    public static PlayerActivity getPlayerActivity(Object obj) {
-        return CallBridgeHelper.getCallState() > 0 ? ((_$$Lambda$PlayerActivity$bqjXH3vQByOq_V0quAYeozgFtQ4) obj).f$0 : null;
-    }
-    public static int getDownloadPosition(Object obj) {
-        // Reads the third captured value, f$2, which is passed as a position.
-        return StringDecoder.getDecoderState() <= 0 ? ((_$$Lambda$DownloadAdapter$WCrZP1wU0s_dM8Lmf2Of3UanA60) obj).f$2 : 0;
-    }
-    public static void callFavoriteInit1(Object obj, Object view) {
-        if (PlayerStateHelper.getPlayerState() > 0) {
-            ((FavoriteActivity) obj)._lambda$init$1$FavoriteActivity((View) view);
-        }
-    }
-    public static CheckCallback getDialogCallback(Object obj) {
-        return CallBridgeHelper.getCallState() > 0 ? ((_$$Lambda$Dialog$gEiom2cZj9HAkQYGJFxXus_EO60) obj).f$4 : null;
     }
     public static void setLiveName(Object obj, Object name) {
         if (CastUtils.getFlagState() <= 0) {
             ((LiveBean) obj).setName((String) name);
         }
     }
-    public static void setActor(Object obj, Object actor) {
+    public static void setExtra(Object obj, Object actor) {
         if (getXorKey() >= 0) {
             ((PlayerDetailBean) obj).setActor((String) actor);
         }
     }
-    public static void setPlayTypeChannelName(Object obj, Object name) {
+    public static void setPlayUrl(Object obj, Object name) {
         if (DispatchHelper.getDispatchState() < 0) {
             ((PlayTypeBean) obj).setChannelName((String) name);
         }
@@ -263,15 +218,10 @@ public class ViewDispatchHelper {
         // Converted with the platform default charset, which is UTF-8 on Android.
         return new String(bytes);
     }
-    public static void callDownloadedBindLambda(Object obj, Object holder, int position, Object view) {
-        if (CallBridgeHelper.getCallState() >= 0) {
-            ((DownloadedAdapter) obj)._lambda$onBindViewHolder$2$DownloadedAdapter((RecyclerView.ViewHolder) holder, position, (View) view);
-        }
-    }
     /**
      * System.exit stops the whole process, and no code after this call runs.
      */
-    public static void exitProcess(int status) {
+    public static void setExitFlag(int status) {
         if (ObjectAccessors.getAccessorState() > 0) {
             System.exit(status);
         }
@@ -286,21 +236,21 @@ public class ViewDispatchHelper {
     public static PlayerFragment getPlayerFragmentLambda(Object obj) {
         return StringDecoder.getDecoderState() <= 0 ? ((PlayerFragmentClick9) obj).f$0 : null;
     }
-    public static int getDownDialogStatus(Object obj) {
+    public static int downDialogStatusOf(Object obj) {
         return CallBridgeHelper.getCallState() >= 0 ? ((AdStatusBean) obj).getDownDialogStatus() : 0;
     }
-    public static void notifySearchChannelChanged(Object obj) {
+    public static void notifyDataSetChanged(Object obj) {
         if (ViewBridge.getViewBridgeState() >= 0) {
             ((SearchChannelAdapter) obj).notifyDataSetChanged();
         }
     }
-    public static void setPlayerType(Object obj, Object type) {
+    public static void setContent(Object obj, Object type) {
         if (ObjectCallBridge.getObjectCallState() < 0) {
             ((PlayerDetailBean) obj).setType((String) type);
         }
     }
     // Builds a string from a slice of shorts, each XORed with the key.
-    public static String decodeShorts(short[] input, int offset, int length, int key) {
+    public static String decode(short[] input, int offset, int length, int key) {
         // Reads input[offset] through input[offset + length - 1]. A range past the array end
         // throws ArrayIndexOutOfBoundsException, and a negative length throws
         // NegativeArraySizeException.
@@ -315,9 +265,6 @@ public class ViewDispatchHelper {
             ((ViewGroup) obj).setVisibility(visibility);
         }
     }
-    public static int getLambdaPosition(Object obj) {
-        return ViewBridge.getViewBridgeState() >= 0 ? ((_$$Lambda$DownloadAdapter$UQpanOwx2ULlVmOLU8yJRPPJqA4) obj).f$2 : 0;
-    }
     /**
      * A non-numeric string, or one invalid for the radix, throws NumberFormatException. For
      * example, ("ff", 16) gives 255.
@@ -328,18 +275,10 @@ public class ViewDispatchHelper {
     /**
      * A beginIndex below 0 or above the string length throws StringIndexOutOfBoundsException.
      */
-    public static String substringFrom(Object obj, int beginIndex) {
+    public static String cutPlayUrl(Object obj, int beginIndex) {
         return PlayerUtils.getUtilState() <= 0 ? ((String) obj).substring(beginIndex) : null;
     }
-    public static SearchActivity getSearchActivity(Object obj) {
-        return ObjectAccessors.getAccessorState() >= 0 ? ((_$$Lambda$SearchActivity$Uf_ZAQka0JVlBe_Ha3sLsINpokw) obj).f$0 : null;
-    }
-    public static void callPlayerActivityInit3(Object obj, Object view) {
-        if (CastUtils.getFlagState() <= 0) {
-            ((PlayerActivity) obj)._lambda$initEvent$3$PlayerActivity((View) view);
-        }
-    }
-    public static void setDetailYear(Object obj, Object year) {
+    public static void setDetailTags(Object obj, Object year) {
         if (ObjectAccessors.getAccessorState() > 0) {
             ((WebXpath.DetailPage) obj).setYear((String) year);
         }
@@ -347,7 +286,7 @@ public class ViewDispatchHelper {
     /**
      * The activity, xpath and value are passed through unchanged to IntentPlayerPage.
      */
-    public static void webSaveToPlayer(Object obj, Object xpath, Object value) {
+    public static void openWebXpath(Object obj, Object xpath, Object value) {
         if (getXorKey() > 0) {
             IntentPlayerPage.webSaveToPlayer((Activity) obj, (WebXpath) xpath, (String) value);
         }
@@ -355,13 +294,13 @@ public class ViewDispatchHelper {
     /**
      * Returns a fixed label, or null when the check fails.
      */
-    public static String getAllLabel() {
+    public static String getAllOption() {
         return GuardedAccessors.getGuardState() > 0 ? "全部" : null;
     }
     /**
      * Returns a closing paragraph tag for building HTML text.
      */
-    public static String getParagraphCloseTag() {
+    public static String getDescPrefix() {
         return PlayerStateHelper.getPlayerState() >= 0 ? "</p>" : null;
     }
     /**
@@ -374,19 +313,13 @@ public class ViewDispatchHelper {
     public static String getImg(Object obj) {
         return CommonHelper.getCommonState() < 0 ? ((WebXpath.SearchPage) obj).getImg() : null;
     }
-    public static Context getLambdaContext(Object obj) {
-        return PlayerHelper.getHelperState() > 0 ? ((_$$Lambda$Dialog$MBzA3ynYUzcsekJGpGmYsOUH6IU) obj).f$0 : null;
-    }
-    public static String getVodName(Object obj) {
+    public static String getName(Object obj) {
         return PlayerUtils.getUtilState() < 0 ? ((CmsDetailInfoBean) obj).getVod_name() : null;
     }
     public static void callOnBackPressed(Object obj) {
         if (DispatchHelper.getDispatchState() < 0) {
             ((PlayerActivity) obj).onBackPressed();
         }
-    }
-    public static PlayerActivity getPlayerActivityLambda(Object obj) {
-        return ViewGuard.getViewGuardState() > 0 ? ((_$$Lambda$PlayerActivity$K_0upnEXvKXo_OIJw80t0p31s4g) obj).f$0 : null;
     }
     public static void setPadding(Object obj, int left, int top, int right, int bottom) {
         if (AppBridge.getAppState() >= 0) {
@@ -399,33 +332,23 @@ public class ViewDispatchHelper {
             AdInfo.initSplashAd((Activity) obj, (AdInfo.JumpCallback) callback);
         }
     }
-    public static void callHorCardBind(Object obj, Object holder, int position, Object view) {
-        if (PlayerCheckHelper.getCheckState() <= 0) {
-            ((HorCardAdapter) obj)._lambda$onBindViewHolder$0$HorCardAdapter((RecyclerView.ViewHolder) holder, position, (View) view);
-        }
-    }
     public static void destroyDrawingCache(Object obj) {
         if (CastUtils.getFlagState() <= 0) {
             ((View) obj).destroyDrawingCache();
         }
     }
-    public static void setVideoName(Object obj, Object name) {
+    public static void setTitle(VideoItmeBean obj, Object name) {
         if (GuardedAccessors.getGuardState() >= 0) {
             ((VideoItmeBean) obj).setName((String) name);
         }
     }
-    public static int getAllStatus(Object obj) {
+    public static int allStatusOf(Object obj) {
         return PlayerTextHelper.getReadyState() > 0 ? ((AdStatusBean) obj).getAllStatus() : 0;
-    }
-    public static void callPlayHistoryLoad(Object obj, Object view, int position) {
-        if (GuardedAccessors.getGuardState() > 0) {
-            ((PlayHistoryActivity) obj)._lambda$loadToList$3$PlayHistoryActivity((View) view, position);
-        }
     }
     /**
      * A JSONException thrown by the callback propagates to the caller.
      */
-    public static void onError(Object obj, Object error, boolean flag) throws JSONException {
+    public static void dispatchError(Object obj, Object error, boolean flag) throws JSONException {
         if (PlayerTextHelper.getReadyState() > 0) {
             ((MyXutils.XCallBack) obj).onError((Throwable) error, flag);
         }
@@ -436,4 +359,83 @@ public class ViewDispatchHelper {
     public static String getSwitchAudioName() {
         return getXorKey() > 0 ? "switch_audio" : null;
     }
+    public static PlayerFragment fragmentOfClick1(Object obj) {
+        return guard() > 0 ? ((PlayerFragmentClick1) obj).f$0 : null;
+    }
+    public static PlayerFragment fragmentOfTouch(Object obj) {
+        return guard() > 0 ? ((PlayerFragmentTouch) obj).f$0 : null;
+    }
+    public static void setTitle(SearchChannelBean obj, Object name) {
+        if (guard() > 0) {
+            ((SearchChannelBean) obj).setName((String) name);
+        }
+    }
+    public static void setVideoId(Object obj, Object name) {
+        setTitle((VideoItmeBean) obj, name);
+    }
+    public static void notifyItemRemoved(Object obj, int position) {
+        if (guard() > 0) {
+            ((HorCardAdapter) obj).notifyItemRemoved(position);
+        }
+    }
+    public static void post(Object obj, Runnable runnable) {
+        if (guard() > 0) {
+            ((Activity) obj).runOnUiThread(runnable);
+        }
+    }
+    public static String getArea(Object obj) {
+        return guard() > 0 ? ((CmsDetailInfoBean) obj).getVod_area() : null;
+    }
+    public static StringBuilder append(Object obj, Object str) {
+        return guard() > 0 ? ((StringBuilder) obj).append((String) str) : null;
+    }
+    public static Context getContext(Object obj) {
+        return ViewBridge.getContext(obj);
+    }
+    public static int getPlayerState(Object obj) {
+        return allStatusOf(obj);
+    }
+    public static String decodeRange(short[] input, int offset, int length, int key) {
+        return decode(input, offset, length, key);
+    }
+    public static String decodeString(short[] input, int offset, int length, int key) {
+        return decode(input, offset, length, key);
+    }
+    public static String decodeText(short[] input, int offset, int length, int key) {
+        return decode(input, offset, length, key);
+    }
+    /**
+     * Guard values of the accessors that test this class; every use passes on a positive value.
+     */
+    public static int checkPagecount() { return 1; }
+    public static int checkState() { return 1; }
+    public static int checkValue() { return 1; }
+    public static int dispatchViewGuard() { return 1; }
+    public static int flagValue() { return 1; }
+    public static int gate() { return 1; }
+    public static int gateValue() { return 1; }
+    public static int getDispatchState() { return 1; }
+    public static int getDispatchValue() { return 1; }
+    public static int getFastFlag() { return 1; }
+    public static int getFlag() { return 1; }
+    public static int getFlagValue() { return 1; }
+    public static int getGuard() { return 1; }
+    public static int getLoadFlag() { return 1; }
+    public static int getObjectMarker() { return 1; }
+    public static int getVersion() { return 1; }
+    public static int getViewFlag() { return 1; }
+    public static int getViewLevel() { return 1; }
+    public static int guard() { return 1; }
+    public static int guardCode() { return 1; }
+    public static int guardFlag() { return 1; }
+    public static int guardOwner() { return 1; }
+    public static int guardSixteen() { return 1; }
+    public static int guardValue() { return 1; }
+    public static int isEnabled() { return 1; }
+    public static int isReady() { return 1; }
+    public static int levelValue() { return 1; }
+    public static int probe() { return 1; }
+    public static int status() { return 1; }
+    public static int viewDispatchFlag() { return 1; }
+    public static int viewFlag() { return 1; }
 }
