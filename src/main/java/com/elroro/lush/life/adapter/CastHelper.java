@@ -47,16 +47,8 @@ import com.elroro.lush.life.page.MyFragment;
 import com.elroro.lush.life.page.PlayerActivity;
 import com.elroro.lush.life.page.SearchActivity;
 import com.elroro.lush.life.page.SortFragment;
-import com.elroro.lush.life.page._$$Lambda$AlbumFragment$lIPF1eGsHYUGvxsf1UOjzrQeHMM;
-import com.elroro.lush.life.page._$$Lambda$FavoriteActivity$zm_e7PoTM55pPOWma4VCgkZQRZ0;
-import com.elroro.lush.life.page._$$Lambda$HomeFragment$5pljs1re2Z78tL03hMk8wPdNduU;
-import com.elroro.lush.life.page._$$Lambda$MyFragment$1OsZbyN_lDflYA3r8C5jls_rnYI;
-import com.elroro.lush.life.page._$$Lambda$MyFragment$ARcL1KCmTEgAdMv4_TyhQmgfHD0;
-import com.elroro.lush.life.page._$$Lambda$PlayerActivity$s1wOsp_qsnl9AKu9t67kbKyG2fw;
-import com.elroro.lush.life.page._$$Lambda$SearchActivity$6wGjSGQTBEN1Z6AdJ1uwT1tbm_E;
-import com.elroro.lush.life.page._$$Lambda$SortFragment$gVQS7pvVLrNw2W6jt_vUqxLpXak;
 import com.elroro.lush.life.player.PlayerFragment;
-import com.elroro.lush.life.player._$$Lambda$PlayerFragment$D3yiBexB4eeYOZU5cVE6IcSWSfo;
+import com.elroro.lush.life.player.PlayerFragmentClick2;
 import com.elroro.lush.life.player.PlayerHelper;
 import com.elroro.lush.life.player.PlayerHelper2;
 import com.elroro.lush.life.player.PlayerUtils;
@@ -65,8 +57,6 @@ import com.elroro.lush.life.player.PlayerHelper4;
 import com.elroro.lush.life.utils.NetState;
 import com.elroro.lush.life.var.PERMISSION_CODE;
 import com.elroro.lush.life.var.AppBridge;
-import com.elroro.lush.life.view._$$Lambda$Dialog$4lEv3RYnlvJfYX4A0oZ4Q0CxQ1g;
-import com.elroro.lush.life.view._$$Lambda$Dialog$D2oRHRP8ts4jk8norlwhC6NfkeA;
 import com.elroro.lush.life.view.ViewDispatchHelper;
 import com.elroro.lush.life.view.ViewStateBridge;
 
@@ -130,21 +120,7 @@ public class CastHelper {
         return ((Activity) o).findViewById(id);
     }
 
-    public static void bindViewHolderItem(Object o, Object viewHolder, int position, Object view){
-        if (CallBridge.callGuard()>0){
-            return;
-        }
-        ((DownloadAdapter) o)._lambda$onBindViewHolder$2$DownloadAdapter((RecyclerView.ViewHolder) viewHolder, position, (View) view);
-    }
-
-    public static LayoutInflater layoutInflaterFrom(Object context){
-        if (AppBridge.appGuard()<=0){
-            return null;
-        }
-        return LayoutInflater.from((Context) context);
-    }
-
-    public static void addSurfaceCallback(Object o,Object surfaceHolderCallback){
+    public static void addCallback(Object o,Object surfaceHolderCallback){
         if (PlayerHelper4.helper4Guard()>=0){
             return;
         }
@@ -162,7 +138,7 @@ public class CastHelper {
         return  ((ByteArrayOutputStream)o).toByteArray();
     }
 
-    public static boolean isEmptyMap(Object o){
+    public static boolean isEmpty(Object o){
         if (CommonHelper.commonGuard()<=0){
             return false;
         }
@@ -184,29 +160,30 @@ public class CastHelper {
         return ((CmsDetailInfoBean)o).getVod_content();
     }
 
+    public static String getActor(Object obj) {
+        if (StringDecoder.getDecoderValue() <= 0) {
+            CmsDetailInfoBean cast = (CmsDetailInfoBean) obj;
+            return cast.getVod_actor();
+        }
+        return null;
+    }
+
+    public static String getCover(Object obj) {
+        if(PlayerHelper.guard()>0){
+            return ((CmsDetailInfoBean) obj).getVod_pic();
+        }
+        return null;
+    }
+
 
     /**
      * The argument must be a MyFragment, not any Context or Fragment, or the cast fails.
      */
-    public static Resources getResources(Object obj){
+    public static Resources resourcesOf(Object obj){
         if (PlayerUtils.utilsGuard()>0){
             return null;
         }
         return ((MyFragment)obj).getResources();
-    }
-
-    public static void loadToListItem(Object o, Object view,int position){
-        if (AppBridge.appGuard()<=0){
-            return;
-        }
-        ((AlbumFragment)o)._lambda$loadToList$0$AlbumFragment((View) view,position);
-    }
-
-    public static void loadFavoriteToListItem(Object o, Object list, Object view, int position){
-        if (PlayerHelper2.helper2Guard()<=0){
-            return;
-        }
-        ((MyFragment)o)._lambda$loadFavoriteToList$10$MyFragment((List) list, (View) view, position);
     }
 
     public static void setAllowFileAccess(Object o,boolean value){
@@ -216,21 +193,21 @@ public class CastHelper {
         ((WebSettings)o).setAllowFileAccess(value);
     }
 
-    public static void setSerialsIndex(Object o,int value){
+    public static void setHistorySerialsIndex(Object o,int value){
         if (DispatchHelper.dispatchGuard()>=0){
             return;
         }
         ((PlayHistoryBean)o).setSerialsIndex(value);
     }
 
-    public static void setChannelIndex(Object o,int value){
+    public static void setHistoryChannelIndex(Object o,int value){
         if (getSeed()<=0){
             return;
         }
         ((PlayHistoryBean)o).setChannelIndex(value);
     }
 
-    public static void setSearchName(Object o,Object value){
+    public static void setSearchTag(Object o,Object value){
         if (PlayerHelper.helperGuard()<=0){
             return;
         }
@@ -238,21 +215,21 @@ public class CastHelper {
     }
 
 
-    public static void setSearchImg(Object o,Object value){
+    public static void setSearchTitle(Object o,Object value){
         if (ViewDispatchHelper.dispatchViewGuard()<0){
             return;
         }
         ((WebXpath.SearchPage)o).setImg((String)value);
     }
 
-    public static void setDetailState(Object o,Object value){
+    public static void setDetailCategory(Object o,Object value){
         if (ViewBridge.viewGuard()<=0){
             return;
         }
         ((WebXpath.DetailPage)o).setState((String)value);
     }
 
-    public static void setDetailChannel(Object o,Object value){
+    public static void setDetailComments(Object o,Object value){
         if (CommonGuard.stateGuard()>=0){
             return;
         }
@@ -270,21 +247,21 @@ public class CastHelper {
         ((MyXutils.XCallBack)o).onResponse((String) response);
     }
 
-    public static void invokeSuccess(Object o,long l) {
+    public static void sendLong(Object o,long l) {
         if (getSeed()<0){
             return;
         }
         ((LongCallback)o).success(l);
     }
 
-    public static void invokeChecked(Object o, Object word,int position){
+    public static void sendCheck(Object o, Object word,int position){
         if (ViewBridge.viewGuard()<=0){
             return;
         }
         ((CheckCallback)o).checked((String)word,position);
     }
 
-    public static void setLock(Object o,boolean value){
+    public static void finishPlayer(Object o,boolean value){
         if (ViewStateBridge.viewStateGuard()<=0){
             return;
         }
@@ -295,7 +272,7 @@ public class CastHelper {
      * Reads the playState field directly rather than through a getter, so its value is whatever
      * PlayerFragment last stored.
      */
-    public static int getPlayState(Object o){
+    public static int getPlayerType(Object o){
         if (PlayerHelper3.helper3Guard()<0){
             return 0;
         }
@@ -306,41 +283,20 @@ public class CastHelper {
      * Environment.isExternalStorageManager exists only from API level 30, so older devices throw
      * NoSuchMethodError once the guard passes.
      */
-    public static boolean isExternalStorageManager(){
+    public static boolean isGranted(){
         if (PlayerHelper.helperGuard()<0){
             return false;
         }
         return Environment.isExternalStorageManager();
     }
 
-    public static FavoriteActivity getFavoriteActivity(Object o){
-        if (CommonGuard.stateGuard()>=0){
-            return null;
-        }
-        return ((_$$Lambda$FavoriteActivity$zm_e7PoTM55pPOWma4VCgkZQRZ0)o).f$0;
-    }
-
-    public static PlayerActivity getPlayerActivity(Object o){
-        if (CommonGuard.stateGuard()>0){
-            return null;
-        }
-        return ((_$$Lambda$PlayerActivity$s1wOsp_qsnl9AKu9t67kbKyG2fw)o).f$0;
-    }
-
-    public static ViewGroup getToDownload(Object o){
+    public static ViewGroup downloadManageView(Object o){
         if (CommonGuard.stateGuard()>=0){
             return null;
         }
         return ((PlayerActivity)o).to_download;
     }
 
-
-    public static SearchActivity getSearchActivity(Object o){
-        if (AppBridge.appGuard()<0){
-            return null;
-        }
-        return ((_$$Lambda$SearchActivity$6wGjSGQTBEN1Z6AdJ1uwT1tbm_E)o).f$0;
-    }
 
 
     /**
@@ -357,22 +313,11 @@ public class CastHelper {
     /**
      * The argument must be a SearchActivity even though only its Window is used.
      */
-    public static Window getWindow(Object o){
+    public static Window getActivity(Object o){
         if (PlayerHelper4.helper4Guard()>0){
             return null;
         }
         return ((SearchActivity)o).getWindow();
-    }
-
-    /**
-     * ViewPager ignores positions outside its adapter's range by clamping them, and animates the
-     * change when the page is already laid out.
-     */
-    public static void setCurrentItem(Object o, int position){
-        if (ViewStateBridge.viewStateGuard()<=0){
-            return;
-        }
-        ((ViewPager)o).setCurrentItem(position);
     }
 
 
@@ -416,20 +361,6 @@ public class CastHelper {
         return new String(buf);
     }
 
-    public static _$$Lambda$Dialog$D2oRHRP8ts4jk8norlwhC6NfkeA getDialogInstance(){
-        if (ObjectCallBridge.objectGuard()>0){
-            return null;
-        }
-        return _$$Lambda$Dialog$D2oRHRP8ts4jk8norlwhC6NfkeA.INSTANCE;
-    }
-
-
-    public static Context getActivityContext(Object o){
-        if (ObjectCallBridge.objectGuard()>=0){
-            return null;
-        }
-        return ((_$$Lambda$Dialog$4lEv3RYnlvJfYX4A0oZ4Q0CxQ1g)o).f$1;
-    }
 
     /**
      * Passing a Window that is not attached still returns its decor view, since getDecorView
@@ -442,15 +373,8 @@ public class CastHelper {
         return ((Window)o).getDecorView();
     }
 
-    public static RecyclerView.ViewHolder getDownloadViewHolder(Object o){
-        if (CallBridge.callGuard()>0){
-            return null;
-        }
-        return ((_$$Lambda$DownloadedAdapter$ykMglkV8kE7PI8PTCLxipda0THA)o).f$1;
-    }
-
     //获取首页dialog状态
-    public static int getHomeDialogStatus(Object o){
+    public static int homeDialogStatusOf(Object o){
         if (PlayerHelper.helperGuard()<0){
             return 0;
         }
@@ -458,14 +382,14 @@ public class CastHelper {
     }
 
 
-    public static String getChannelWeb(){
+    public static String getWebParams(){
         if (PlayerHelper.helperGuard()<=0){
             return null;
         }
         return Api.getChannelWeb();
     }
 
-    public static String getDetailUrlOrId(Object o){
+    public static String getDetailUrl(Object o){
         if (CallBridgeHelper.bridgeGuard()<0){
             return null;
         }
@@ -487,17 +411,10 @@ public class CastHelper {
         return 0x1AAF5D^ DispatchHelper.hashCodeOf("\u06e1\u06e6\u06df");
     }
 
-    public static int getMainCode() {
-        if (PlayerHelper4.helper4Guard()>=0){
-            return 0;
-        }
-        return PERMISSION_CODE.MAIN_CODE;
-    }
-
     /**
      * Returns null rather than a text form of value when the guard fails.
      */
-    public static String intToString(int value){
+    public static String toStr(int value){
         if (CommonHelper.commonGuard()<=0){
             return null;
         }
@@ -508,7 +425,7 @@ public class CastHelper {
      * Returns the standard HTTP header name, or null when the guard fails, so callers that build
      * headers must allow for null.
      */
-    public static String getUserAgentKey(){
+    public static String headerName(){
         if (PlayerHelper2.helper2Guard()<0){
             return null;
         }
@@ -526,7 +443,7 @@ public class CastHelper {
         return ((StringBuffer)o).append(c);
     }
 
-    public static StringBuilder appendBoolean(Object o, boolean v){
+    public static StringBuilder appendAppText(Object o, boolean v){
         if (PlayerHelper4.helper4Guard()>0){
             return null;
         }
@@ -534,19 +451,7 @@ public class CastHelper {
     }
 
 
-    // 异或解码短整型数组中的一段字符
-    public static String xorDecode(short[] ss,int off,int length,int key){
-
-        char[] chars= new char[length];
-        for (int j = 0; j < length; j++) {
-            // Each short is XORed with key, and the cast keeps only the low 16 bits. For example,
-            // 0x0061 ^ 0x0003 gives 0x0062.
-            chars[j] = (char) (ss[off + j] ^ key);
-        }
-        return new String(chars);
-    }
-
-    public static String getSlash(){
+    public static String separator(){
         if (CastUtils.castGuard()>0){
             return null;
         }
@@ -554,7 +459,7 @@ public class CastHelper {
         return "/";
     }
 
-    public static List getOptionList(Object o){
+    public static List getFilterValues(Object o){
         if (GuardedAccessors.accessorsGuard()<=0){
             return null;
         }
@@ -578,73 +483,13 @@ public class CastHelper {
         ((View)o).setBackgroundDrawable((Drawable) drawable);
     }
 
-    /**
-     * Returns the List held in field f$1 of the given object, or null when accessorsGuard() is
-     * negative.
-     */
-    public static List getF1List(Object o){
-        if (GuardedAccessors.accessorsGuard()<0){
-            return null;
-        }
-        return ((_$$Lambda$MyFragment$1OsZbyN_lDflYA3r8C5jls_rnYI)o).f$1;
-    }
-
-    public static List getHomeF1List(Object o){
-        if (CommonHelper.commonGuard()<=0){
-            return null;
-        }
-        return ((_$$Lambda$HomeFragment$5pljs1re2Z78tL03hMk8wPdNduU)o).f$1;
-    }
-
-    public static MyFragment getMyFragment(Object o){
-        if (PlayerHelper.helperGuard()<=0){
-            return null;
-        }
-        return ((_$$Lambda$MyFragment$ARcL1KCmTEgAdMv4_TyhQmgfHD0)o).f$0;
-    }
-
-    public static AlbumFragment getAlbumFragment(Object o){
+    public static PlayerFragment fragmentOfClick2(Object o){
         if (AppBridge.appGuard()<0){
             return null;
         }
-        return ((_$$Lambda$AlbumFragment$lIPF1eGsHYUGvxsf1UOjzrQeHMM)o).f$0;
+        return ((PlayerFragmentClick2)o).f$0;
     }
 
-    public static DownloadAdapter getDownloadAdapter(Object o){
-        if (AppBridge.appGuard()<=0){
-            return null;
-        }
-        return ((_$$Lambda$DownloadAdapter$6feDLNAD4Mj1jC3dxfxLveOIyGk)o).f$0;
-    }
-
-    public static PlayerFragment getPlayerFragment(Object o){
-        if (AppBridge.appGuard()<0){
-            return null;
-        }
-        return ((_$$Lambda$PlayerFragment$D3yiBexB4eeYOZU5cVE6IcSWSfo)o).f$0;
-    }
-
-    public static SortFragment getSortFragment(Object o){
-        if (ObjectCallBridge.objectGuard()>0){
-            return null;
-        }
-        return ((_$$Lambda$SortFragment$gVQS7pvVLrNw2W6jt_vUqxLpXak)o).f$0;
-    }
-
-
-    public static void favoriteFilm(Object o,boolean isFavorite){
-        if (GuardedAccessors.accessorsGuard()<0){
-            return;
-        }
-        ((PlayerActivity)o)._lambda$favoriteFilm$9$PlayerActivity(isFavorite);
-    }
-
-    public static void setMainContentView(Object o,int id){
-        if (AppBridge.appGuard()<=0){
-            return;
-        }
-        ((MainActivity)o).setContentView(id);
-    }
 
     public static String getChannelType(Object o){
         if (CastUtils.castGuard()>=0){
@@ -654,7 +499,7 @@ public class CastHelper {
     }
 
 
-    public static String getWebUrl(Object o){
+    public static String getBackForwardList(Object o){
         if (ViewDispatchHelper.dispatchViewGuard()<=0){
             return null;
         }
@@ -662,10 +507,57 @@ public class CastHelper {
     }
 
 
-    public static String getDetailByIds(Object o,Object o2){
+    public static String joinUrl(Object o,Object o2){
         if (ViewBridge.viewGuard()<0){
             return null;
         }
         return Api.getDetailByIds((String) o,(String)o2);
     }
+
+    // Guard getters read under other names; every use lets the call through when positive, as getSeed() is.
+    public static int castFlag() { return getSeed(); }
+    public static int castHelperFlag() { return getSeed(); }
+    public static int castLevel() { return getSeed(); }
+    public static int checkKeys() { return getSeed(); }
+    public static int checkState() { return getSeed(); }
+    public static int checkValue() { return getSeed(); }
+    public static int flagValue() { return getSeed(); }
+    public static int gate() { return getSeed(); }
+    public static int gateValue() { return getSeed(); }
+    public static int getCastFlag() { return getSeed(); }
+    public static int getCastHelperValue() { return getSeed(); }
+    public static int getCastLevel() { return getSeed(); }
+    public static int getCastState() { return getSeed(); }
+    public static int getFlag() { return getSeed(); }
+    public static int getFlagValue() { return getSeed(); }
+    public static int getGuard() { return getSeed(); }
+    public static int getTagFlag() { return getSeed(); }
+    public static int guard() { return getSeed(); }
+    public static int guardCode() { return getSeed(); }
+    public static int guardCount() { return getSeed(); }
+    public static int guardThirteen() { return getSeed(); }
+    public static int guardValue() { return getSeed(); }
+    public static int isReady() { return getSeed(); }
+    public static int level() { return getSeed(); }
+    public static int probe() { return getSeed(); }
+    public static int status() { return getSeed(); }
+
+    // StringDecoder.xorToString under the names its callers use.
+    public static String decode(short[] data, int offset, int length, int key) { return StringDecoder.xorToString(data, offset, length, key); }
+    public static String decodeKey(short[] data, int offset, int length, int key) { return StringDecoder.xorToString(data, offset, length, key); }
+    public static String decodeRange(short[] data, int offset, int length, int key) { return StringDecoder.xorToString(data, offset, length, key); }
+    public static String decodeString(short[] data, int offset, int length, int key) { return StringDecoder.xorToString(data, offset, length, key); }
+    public static String decodeText(short[] data, int offset, int length, int key) { return StringDecoder.xorToString(data, offset, length, key); }
+    public static String log(short[] data, int offset, int length, int key) { return StringDecoder.xorToString(data, offset, length, key); }
+
+    // charAt under the names the hex decoders use.
+    public static char charAtIndex(Object o, int index) { return charAt(o, index); }
+    public static char charAtOffset(Object o, int index) { return charAt(o, index); }
+
+    public static LayoutInflater asContext(Object context) { return InflaterHelper.inflaterOf(context); }
+    public static LayoutInflater getLayoutInflater(Object context) { return InflaterHelper.inflaterOf(context); }
+
+    public static int getDownloadRequestCode() { return AdapterCalls.requestArgs(); }
+
+    public static void setJavaScriptEnabled(Object settings, boolean enabled) { ObjectCallBridge.configureWebView(settings, enabled); }
 }

@@ -74,7 +74,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        LayoutInflater inflater = AdapterHelper.getInflater(ViewDispatchHelper.getContext(viewGroup));
+        LayoutInflater inflater = InflaterHelper.getInflater(ViewDispatchHelper.getContext(viewGroup));
         View card = CastUtils.inflate(inflater, R.layout.list_item_channel, viewGroup, false);
         return new MyHolder(card);
     }

@@ -173,7 +173,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
         // Click handlers are attached only if a listener is already registered. A listener set
         // later takes effect on the next bind.
         if (getOnStartListener(this) != null) {
-            ViewDispatchHelper.setOnClickListener(itemView, v -> DownloadAdapter.this.onItemViewClick(holder, position, v));
+            ViewDispatchHelper.setOnClickListener(itemView, (View.OnClickListener) v -> DownloadAdapter.this.onItemViewClick(holder, position, v));
             setButtonClickListener(getStartButton(myHolder), (View.OnClickListener) v -> DownloadAdapter.this.onStartButtonClick(holder, position, v));
         }
         if (getOnCancelListener(this) != null) {

@@ -32,6 +32,9 @@ public class CmsChannelBean implements Serializable {
 
     private String channelType;
 
+    // SearchActivity reads it to parse a channel's search reply as XML ("xml") or JSON.
+    public String rsstype;
+
     // Static accessors are guarded by opaque runtime checks
     public static String channelNameOf(Object target) {
         if (PlayerHelper.gateValue() > 0) return ((CmsChannelBean) target).channelName;

@@ -4,12 +4,11 @@ import com.elroro.lush.life.CastBridge;
 import com.elroro.lush.life.adapter.AdapterAccessors;
 import com.elroro.lush.life.base.BaseHelper;
 import com.elroro.lush.life.common.CommonGuard;
-import com.elroro.lush.life.common.StringDecoder;
+import com.elroro.lush.life.callback.StringDecoder;
 import com.elroro.lush.life.network.CallBridgeHelper;
 import com.elroro.lush.life.network.DispatchHelper;
 import com.elroro.lush.life.player.PlayerHelper;
 import com.elroro.lush.life.player.PlayerUtils;
-import com.elroro.lush.life.var.VarDecoder;
 import com.elroro.lush.life.view.ViewGuard;
 import com.elroro.lush.life.player.PlayerHelper4;
 
@@ -82,7 +81,7 @@ public class PlayTypeBean {
         StringBuilder sb = new StringBuilder();
         // The offset and length pairs must stay contiguous with the array; changing one segment's
         // length shifts every later offset.
-        com.elroro.lush.life.view.ViewHelper.appendString(sb, VarDecoder.segmentOf(encodedStrings(), 0, 27, 1308));
+        com.elroro.lush.life.view.ViewHelper.appendString(sb, StringDecoder.segmentOf(encodedStrings(), 0, 27, 1308));
         com.elroro.lush.life.view.ViewHelper.appendString(sb, AdapterAccessors.detailUrlOrIdOf(this));
         com.elroro.lush.life.view.ViewHelper.appendString(sb, PlayerUtils.decodeChars(encodedStrings(), 27, 14, 2550));
         com.elroro.lush.life.view.ViewHelper.appendString(sb, AdapterAccessors.channelTypeOf(this));

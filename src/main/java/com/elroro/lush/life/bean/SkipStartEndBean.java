@@ -1,7 +1,7 @@
 package com.elroro.lush.life.bean;
 
 import com.elroro.lush.life.CallBridge;
-import com.elroro.lush.life.StringDecoder;
+import com.elroro.lush.life.callback.StringDecoder;
 import com.elroro.lush.life.base.CastUtils;
 import com.elroro.lush.life.base.ObjectAccessors;
 import com.elroro.lush.life.base.ObjectCallBridge;

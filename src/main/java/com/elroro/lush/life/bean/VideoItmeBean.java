@@ -2,7 +2,7 @@ package com.elroro.lush.life.bean;
 
 import com.elroro.lush.life.CallBridge;
 import com.elroro.lush.life.CastBridge;
-import com.elroro.lush.life.adapter.AdapterOps;
+import com.elroro.lush.life.adapter.CastHelper;
 import com.elroro.lush.life.network.CallBridgeHelper;
 import com.elroro.lush.life.network.DispatchHelper;
 import com.elroro.lush.life.player.PlayerBuffer;
@@ -167,7 +167,7 @@ public class VideoItmeBean {
         ViewText.append(builder, imgOf(this));
         ViewText.append(builder, PlayerHelper2.decode(getEncodedData(), 19, 8, 3167));
         ViewText.append(builder, nameOf(this));
-        ViewText.append(builder, AdapterOps.decodeShorts(getEncodedData(), 27, 6, 364));
+        ViewText.append(builder, CastHelper.decode(getEncodedData(), 27, 6, 364));
         ViewText.append(builder, stateOf(this));
         ViewText.append(builder, CallBridgeHelper.decode(getEncodedData(), 33, 1, 737));
         return DispatchHelper.builderToString(builder);

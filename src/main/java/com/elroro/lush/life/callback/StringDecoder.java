@@ -1,7 +1,7 @@
 package com.elroro.lush.life.callback;
 
 import com.elroro.lush.life.CastBridge;
-import com.elroro.lush.life.adapter.AdapterOps;
+import com.elroro.lush.life.adapter.CastHelper;
 import com.elroro.lush.life.common.TextHelper;
 import com.elroro.lush.life.network.CallBridgeHelper;
 import com.elroro.lush.life.network.DispatchHelper;
@@ -37,17 +37,17 @@ public class StringDecoder {
             // The high nibble comes from the second-to-last character and the low nibble from the
             // last.
             PlayerHelper2.writeByte(bs,
-                    CastBridge.indexOfChar(e1, AdapterOps.charAt(hexData, -2)) << 4
-                    | CastBridge.indexOfChar(e1, AdapterOps.charAt(hexData, -1)));
+                    CastBridge.indexOfChar(e1, CastHelper.charAt(hexData, -2)) << 4
+                    | CastBridge.indexOfChar(e1, CastHelper.charAt(hexData, -1)));
         }
 
-        byte[] bytes = AdapterOps.toByteArray(bs);
+        byte[] bytes = CastHelper.toByteArray(bs);
         int length = bytes.length;
         int keyLength = TextHelper.length(e2);
         for (; i < length; i++) {
             // Key characters repeat every keyLength bytes, so byte 17 with a 15-character key uses
             // key character 2.
-            bytes[i] ^= AdapterOps.charAt(e2, i % keyLength);
+            bytes[i] ^= CastHelper.charAt(e2, i % keyLength);
         }
         return new String(bytes);
     }

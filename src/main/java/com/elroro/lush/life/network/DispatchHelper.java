@@ -498,12 +498,6 @@ public class DispatchHelper {
         }
     }
 
-    public static void onDeleteClick(Object mInstance, Object holder, int position, Object v){
-        if(CastUtils.castUtilsFlag()<0){
-            ((DownloadAdapter) mInstance)._lambda$onBindViewHolder$0$DownloadAdapter((RecyclerView.ViewHolder) holder,position,(View) v);
-        }
-    }
-
     /**
      * Checked exceptions pass through unchanged. At each call site T is inferred as
      * RuntimeException, so the compiler asks for no throws clause. The RuntimeException return

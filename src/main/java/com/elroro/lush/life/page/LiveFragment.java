@@ -174,7 +174,7 @@ public class LiveFragment extends BaseFragment {
         ChannelListAdapter adapter = new ChannelListAdapter(list, -1);
         PlayerHelper4.setOnItemClickListener(adapter, (v, position) -> {
             currentIndex = position;
-            CallBridge.sendChannel(this, ViewSupport.toJson((LiveBean) ObjectCallBridge.getListItem(getCctvList(this), position)));
+            CallBridge.sendChannel(this, ViewBridge.urlOf((LiveBean) ObjectCallBridge.getListItem(getCctvList(this), position)));
 
         });
         // Three columns, and each item spans one column.
@@ -205,7 +205,7 @@ public class LiveFragment extends BaseFragment {
         setPreparedListener(getAliPlayer(this), (IPlayer.OnPreparedListener) () -> {
             onPlayerPrepared(this);
         });
-        setInfoListener(getAliPlayer(this), ViewSupport.infoListener());
+        setInfoListener(getAliPlayer(this), (IPlayer.OnInfoListener) LiveFragment::onInfo);
         setLoadingListener(getAliPlayer(this), new IPlayer.OnLoadingStatusListener() {
             ViewGroup loadingOf(Object bean) {
                 LiveFragment fragment = (LiveFragment) bean;

@@ -499,7 +499,7 @@ public class PlayerActivity extends BaseActivity {
             }
 
             name = (String) ViewUtils.nextItem(iterator);
-        } while (!StringEqualsUtil.matchesText(name, deviceName));
+        } while (!StringEqualsUtil.isEqual(name, deviceName));
 
         return true;
     }
@@ -1021,7 +1021,7 @@ public class PlayerActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // Release happens only when the fragment's count exceeds the threshold.
-        if (CastHelper.getPlayerCount(playerFragment) > PlayerHelper4.getDestroyThreshold()) {
+        if (CastHelper.getPlayerType(playerFragment) > PlayerHelper4.getDestroyThreshold()) {
             CallBridge.releaseAll(PlayerActivity.this);
         }
 

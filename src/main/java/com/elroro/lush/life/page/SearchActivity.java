@@ -334,7 +334,7 @@ public class SearchActivity extends BaseActivity {
      */
     public void hideKeyBoard(boolean isDown) {
         try {
-            View view = PlayerUtils.getCurrentFocus(CastHelper.getActivity(this));
+            View view = PlayerUtils.getCurrentFocus(this);
             if (view != null) {
                 InputMethodManager imm = (InputMethodManager) CallBridgeHelper.getSystemService(this, ObjectAccessors.decode(getLookupTable(), 58, 12, 2363));
                 if (isDown) {

@@ -14,7 +14,6 @@ import com.elroro.lush.life.network.CallBridgeHelper;
 import com.elroro.lush.life.page.PlayerActivity;
 import com.elroro.lush.life.var.PublicVar;
 import com.elroro.lush.life.view.ViewDispatchHelper;
-import com.elroro.lush.life.view.StringSearchHelper;
 
 public class IntentPlayerPage {
 
@@ -73,7 +72,7 @@ public class IntentPlayerPage {
     public static void localToPlayer(Activity activity, String url) {
 
         // part of the path after the last separator
-        String playUrl = ViewDispatchHelper.cutPlayUrl(url, StringSearchHelper.lastIndexOf(url, CallBridge.decodeChars(IntentPlayerPage.encodedCharsOrNull(), 0, 1, 2952)) + 1);
+        String playUrl = ViewDispatchHelper.cutPlayUrl(url, ViewBridge.indexOf(url, CallBridge.decodeChars(IntentPlayerPage.encodedCharsOrNull(), 0, 1, 2952)) + 1);
 
         // Local playback always sets the flag to false, like a CMS search.
         PublicVar.renewPlayDetail = false;

@@ -13,7 +13,6 @@ import com.elroro.lush.life.base.ObjectCallBridge;
 import com.elroro.lush.life.common.CommonHelper;
 import com.elroro.lush.life.network.CallBridgeHelper;
 import com.elroro.lush.life.network.DispatchHelper;
-import com.elroro.lush.life.view.TextBuilderHelper;
 import com.elroro.lush.life.view.ViewDispatchHelper;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
@@ -60,7 +59,7 @@ class PlayerFragment$2 extends CountDownTimer {
             // The label is the percentage followed by a one-entry decoded suffix, for example 57
             // plus that suffix.
             CallBridge.appendInt(sb, ibattery);
-            TextBuilderHelper.appendText(sb, DispatchHelper.decode(getEncodedStrings(), 0, 1, 2560));
+            ViewBridge.appendText(sb, DispatchHelper.decode(getEncodedStrings(), 0, 1, 2560));
             ViewBridge.setText(textView, DispatchHelper.buildString(sb));
             // Restarting the timer makes the newly shown controls hide again after another full
             // duration.

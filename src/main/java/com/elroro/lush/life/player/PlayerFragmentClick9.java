@@ -3,6 +3,7 @@ package com.elroro.lush.life.player;
 import android.view.View;
 
 import com.elroro.lush.life.common.StringEqualsUtil;
+import com.elroro.lush.life.view.ViewDispatchHelper;
 
 /**
  * Click listener for one fragment; f$0 is final and is set only by the constructor.

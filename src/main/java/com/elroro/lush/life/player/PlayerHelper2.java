@@ -86,14 +86,6 @@ import java.util.UUID;
 public class PlayerHelper2 {
     public static boolean flag;
 
-    public static void bindDownloadedItem(Object adapter, Object holder, int index, Object view) {
-        // This uses this class's own guardValue() with >= 0, so it still runs when that value is
-        // zero.
-        if (guardValue() >= 0) {
-            ((DownloadedAdapter) adapter)._lambda$onBindViewHolder$0$DownloadedAdapter((RecyclerView.ViewHolder) holder, index, (View) view);
-        }
-    }
-
     // Builds a lookup alphabet and an XOR key, then decodes the input pair by pair.
     public static String transformString(String str) {
         String alphabet = PlayerUtils.getEmptyString();

@@ -139,9 +139,6 @@ public class PlayerHelper3 {
     public static void setIntField(Object private_arraycopy_field,Object obj,int pos) throws IllegalAccessException {
         if (ObjectCallBridge.guardCode()<=0)((Field)private_arraycopy_field).setInt(obj,pos);
     }
-    public static Button getSerialsButton(Object fragment){
-        return StringDecoder.guardCode()<=0? ((PlayerFragment)fragment).btn_serials:null;
-    }
     public static void onChannelItemClick(Object activity,Object v,int position){
         if (CommonHelper.guardCode()<=0)((SearchActivity)activity)._lambda$loadChannelToList$5$SearchActivity((View) v,position);
     }
@@ -169,9 +166,6 @@ public class PlayerHelper3 {
     }
     public static void setup(Object activity){
         if (ViewDispatchHelper.guardCode()>0) ((DownloadActivity) activity).initTab();
-    }
-    public static void onDownloadItemClick(Object downloadAdapter,Object holder,int position,Object v){
-        if (StringDecoder.guardCode()<0)((DownloadAdapter) downloadAdapter)._lambda$onBindViewHolder$1$DownloadAdapter((RecyclerView.ViewHolder) holder,position,(View) v);
     }
     /**
      * Reads rnd shorts starting at index u and XORs each with az, keeping the low 16 bits as a
@@ -320,10 +314,6 @@ public class PlayerHelper3 {
     }
     public static ImageView.ScaleType getScaleType(){
         return DispatchHelper.guardCode()<=0?ImageView.ScaleType.CENTER_CROP:null;
-    }
-    public static boolean onHorCardItemClick(Object adapter,Object holder,int position,Object v){
-        // A failed guard returns false and the click handler never runs.
-        return PlayerUtils.guardCode()<0? ((HorCardAdapter) adapter)._lambda$onBindViewHolder$1$HorCardAdapter((RecyclerView.ViewHolder) holder, position, (View) v):false;
     }
     public static void reportFailure(Object callback){
         if (gateCode()>=0)((AdInfo.AdCallback)callback).fail();

@@ -302,13 +302,6 @@ public class PlayerUtils {
         }
     }
 
-    public static String getVodPic(Object obj) {
-        if(PlayerHelper.guard()>0){
-            return ((CmsDetailInfoBean) obj).getVod_pic();
-        }
-        return null;
-    }
-
     public static String getDetailType(Object obj) {
         if(DispatchHelper.guard()<=0){
             return ((WebXpath.DetailPage) obj).getType();

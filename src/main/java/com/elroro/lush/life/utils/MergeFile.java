@@ -24,7 +24,7 @@ import java.util.List;
 
 public class MergeFile {
 
-    static boolean isPartFile(File file) {
+    static boolean acceptMergeFile(File file) {
         // A file counts as a part only when its name, with the part suffix stripped, parses as an
         // index. Parse failures are logged and yield false.
         String fileName = CommonHelper.stripPart(CallBridgeHelper.getName(file),CallBridgeHelper.getPartSuffix(), PlayerUtils.getEmptyString());
@@ -69,7 +69,7 @@ public class MergeFile {
         // Every part's name is deleted from the part directory before any bytes are merged.
         for (int i = 0; i < CallBridgeHelper.size(filesl); i++) {
             File temp = (File) ObjectCallBridge.getListItem(filesl,i);
-            File parent = AppBridge.getPartDir();
+            File parent = dir;
             CommonHelper.deleteFromDir(parent, CallBridgeHelper.getName(temp));
 
         }

@@ -19,7 +19,7 @@ import com.elroro.lush.life.player.PlayerUtils;
 import com.elroro.lush.life.player.PlayerHelper3;
 import com.elroro.lush.life.player.PlayerHelper4;
 import com.elroro.lush.life.var.AppBridge;
-import com.elroro.lush.life.view.ViewDecoder;
+import com.elroro.lush.life.view.ViewDispatchHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +98,7 @@ public class NetState {
             return ViewBridge.decode(getKeys(),68,1,1015);
         }
         // An operator code that matches no group gets the label at index 67.
-        return ViewDecoder.decode(getKeys(),67,1,2100);
+        return ViewDispatchHelper.decode(getKeys(),67,1,2100);
     }
 
     /**

@@ -17,8 +17,8 @@ public class ScanUtils
 {
 
 	/**
-	 * scanString is split into items, and the result is true only when one item equals
-	 * targetString. The fallback string always gives false.
+	 * scanString is split into items, and the result is true only when targetString contains
+	 * one item. The fallback string always gives false.
 	 */
 	public static boolean isContainsScanBlack(String scanString, String targetString) {
 		if ( AppBridge.equalsFallback(scanString, PlayerUtils.getEmptyString()))

@@ -194,7 +194,6 @@ public class AppBridge {
     public static Object fromJson(Object gson, Object json, Object clazz) { return PlayerHelper4.playerStateFlag() <= 0 ? ((Gson) gson).fromJson((String) json, (Class) clazz) : null; }
     public static SplashAdActivityCallback getOwnerFail(Object lambda) { return DispatchHelper.dispatchFlag() < 0 ? ((SplashAdFailLambda) lambda).owner : null; }
     public static FragmentManager getActivityFragmentManager(Object activity) { return StringDecoder.decoderFlag() <= 0 ? ((PlayerActivity) activity).getSupportFragmentManager() : null; }
-    public static void invokeInitLive(Object fragment, Object view) { if (PlayerUtils.playerUtilsFlag() <= 0) ((LiveFragment) fragment)._lambda$init$0$LiveFragment((View) view); }
     /**
      * The standard HTTP header name.
      */
@@ -253,6 +252,7 @@ public class AppBridge {
     public static boolean sameAs(Object value, Object other) { return equalsString(value, other); }
     public static boolean typesMatch(Object value, Object other) { return equalsString(value, other); }
     public static CharSequence getDownloadName(Object view) { return getTagKey(view); }
+    public static CharSequence getFileName(Object view) { return getTagKey(view); }
     public static String getShareContentType() { return getShareType(); }
     public static void showCmsDetail(Object activity, Object detail, Object type) { openCmsDetail(activity, detail, type); }
     public static void openCms(Object activity, Object detail, Object type) { openCmsDetail(activity, detail, type); }

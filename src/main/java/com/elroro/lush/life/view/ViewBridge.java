@@ -600,14 +600,6 @@ public class ViewBridge {
         return 0;
     }
 
- public static String getVodActor(Object obj) {
-        if (StringDecoder.getDecoderValue() <= 0) {
-            CmsDetailInfoBean cast = (CmsDetailInfoBean) obj;
-            return cast.getVod_actor();
-        }
-        return null;
-    }
-
  public static String getHistoryImg(Object obj) {
         if (ObjectAccessors.getObjectValue() > 0) {
             PlayHistoryBean cast = (PlayHistoryBean) obj;

@@ -151,7 +151,7 @@ public class ViewDispatchHelper {
             ((MyApplication) obj).startActivity((Intent) intent);
         }
     }
-    public static void setOnClickListener(Object obj, Object listener) {
+    public static void setOnClickListener(Object obj, View.OnClickListener listener) {
         if (AppBridge.getAppState() > 0) {
             ((View) obj).setOnClickListener((View.OnClickListener) listener);
         }
@@ -384,7 +384,7 @@ public class ViewDispatchHelper {
         }
     }
     public static String getArea(Object obj) {
-        return guard() > 0 ? ((CmsDetailInfoBean) obj).getVod_area() : null;
+        return ViewBridge.getVodClass(obj);
     }
     public static StringBuilder append(Object obj, Object str) {
         return guard() > 0 ? ((StringBuilder) obj).append((String) str) : null;
