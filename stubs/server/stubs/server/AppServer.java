@@ -4,7 +4,8 @@
 // HLS streams, all computed from stubs/server/catalogue.json and the request.
 //
 // Start it inside the JVM that runs the app (a Robolectric test): AppServer.start(8765); it reads
-// the hidden key names and AES keys from the app's own code (AppTables) when it starts.
+// the hidden key names and AES keys from the app's own code (AppTables) when it starts. Requests
+// reach it through Front, which escapes raw non-ASCII bytes in request lines (see there).
 package stubs.server;
 
 import com.sun.net.httpserver.Headers;

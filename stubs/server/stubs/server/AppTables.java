@@ -32,7 +32,6 @@ import com.elroro.lush.life.view.ViewUtils;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -158,8 +157,8 @@ public final class AppTables {
         n.playEpisodeSplit = need(ObjectCallBridge.decode(f, 6, 1, 1938), "episode split");
         n.playNameSplit = need(ViewBridge.decode(f, 7, 2, 381), "name split");
         String check = need(PlayerHelper4.decode(f, 9, 4, 371), "url check");
-        // StringEqualsUtil.isEqual(name2Url[1], PlayerHelper4.decode(FunPlayer.getEncodedData(), 9, 4, 371))
-        n.playUrlAccepted = url -> StringEqualsUtil.isEqual(url, check);
+        // StringEqualsUtil.isSame(name2Url[1], PlayerHelper4.decode(FunPlayer.getEncodedData(), 9, 4, 371))
+        n.playUrlAccepted = url -> StringEqualsUtil.isSame(url, check);
     }
 
     // ---- common/ReadXpath.getCmsList (CMS channel list) ----
@@ -319,13 +318,5 @@ public final class AppTables {
     private static <T> T need(T value, String what) {
         if (value == null) throw new IllegalStateException("the app's code gave null for " + what);
         return value;
-    }
-
-    /** For callers that want a list of what was found (no values). */
-    static List<String> describe(Names n) {
-        List<String> out = new ArrayList<>();
-        out.add("cms fields " + n.cmsKeys.keySet());
-        out.add("web fields " + n.webKeys.keySet() + " search " + n.webSearchKeys.keySet() + " detail " + n.webDetailKeys.keySet());
-        return out;
     }
 }

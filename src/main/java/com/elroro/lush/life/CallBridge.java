@@ -22,8 +22,6 @@ import com.elroro.lush.life.adapter.DownloadAdapter;
 import com.elroro.lush.life.adapter.DownloadedAdapter;
 import com.elroro.lush.life.adapter.HorCardAdapter;
 import com.elroro.lush.life.adapter.SortListAdapter;
-import com.elroro.lush.life.adapter.AlbumCardAdapterClickListener;
-import com.elroro.lush.life.adapter.DownloadedAdapterClickListener;
 import com.elroro.lush.life.adapter.CastHelper;
 import com.elroro.lush.life.base.BaseFragment;
 import com.elroro.lush.life.base.CastUtils;
@@ -56,12 +54,6 @@ import com.elroro.lush.life.page.MyFragment;
 import com.elroro.lush.life.page.PlayHistoryActivity;
 import com.elroro.lush.life.page.PlayerActivity;
 import com.elroro.lush.life.page.SearchActivity;
-import com.elroro.lush.life.page.DownloadActivityDownloadCancelListener;
-import com.elroro.lush.life.page.HomeFragmentListCardClickListener;
-import com.elroro.lush.life.page.MyFragmentDownloadClickListener;
-import com.elroro.lush.life.page.PlayerActivityClickListener3;
-import com.elroro.lush.life.page.PlayerActivityChannelBeanItemClickListener;
-import com.elroro.lush.life.page.SearchActivityCardItemClickListener;
 import com.elroro.lush.life.player.FunPlayer;
 import com.elroro.lush.life.player.PlayerFragment;
 import com.elroro.lush.life.player.PlayerViewModel;
@@ -73,12 +65,8 @@ import com.elroro.lush.life.player.PlayerHelper3;
 import com.elroro.lush.life.player.PlayerHelper4;
 import com.elroro.lush.life.utils.DipAndPx;
 import com.elroro.lush.life.utils.FileUtils;
-import com.elroro.lush.life.utils.StatusBarUtil;
-import com.elroro.lush.life.utils.SystemBarTintManager;
 import com.elroro.lush.life.utils.TimeUtils;
 import com.elroro.lush.life.var.AppBridge;
-import com.elroro.lush.life.view.SpeedBindListener;
-import com.elroro.lush.life.view.SeekClickListener;
 import com.elroro.lush.life.view.ViewDispatchHelper;
 import com.elroro.lush.life.view.ViewBridge;
 
@@ -149,10 +137,6 @@ public class CallBridge {
      */
     public static SecureRandom newSecureRandom(Object sParam1, Object sParam2) throws NoSuchAlgorithmException, NoSuchProviderException {
         return CastHelper.getCastLevel() > 0 ? SecureRandom.getInstance((String) sParam1, (String) sParam2) : null;
-    }
-
-    public static boolean setCommonUi(Object o, boolean b) {
-        return PlayerHelper4.getFunPlayerLevel() <= 0 ? StatusBarUtil.setCommonUI((Activity) o, b) : false;
     }
 
     public static java.util.Base64.Encoder getBase64Encoder() {
@@ -266,12 +250,6 @@ public class CallBridge {
         return PlayerHelper2.getPlayerLevel2() > 0 ? ((StringBuilder) builder).append(value) : null;
     }
 
-    public static HomeFragment getHomeFragment(Object o) {
-        // Reads the value the lambda object captured as its first field. It does not invoke the
-        // lambda.
-        return PlayerHelper3.getPlayerLevel3() >= 0 ? ((HomeFragmentListCardClickListener) o).fragment : null;
-    }
-
     public static void showMessage(Object arg) {
         if (ViewBridge.getViewBridgeLevel() >= 0) {
             BaseFragment.showToast((String) arg);
@@ -284,10 +262,6 @@ public class CallBridge {
 
     public static java.util.UUID randomUuid() {
         return mask() <= 0 ? java.util.UUID.randomUUID() : null;
-    }
-
-    public static RecyclerView.ViewHolder getHolder(Object o) {
-        return CastBridge.getMagic() >= 0 ? ((AlbumCardAdapterClickListener) o).holder : null;
     }
 
     public static String imageKey() {
@@ -304,10 +278,6 @@ public class CallBridge {
 
     public static String formatTime(long time) {
         return PlayerHelper4.getFunPlayerLevel() <= 0 ? TimeUtils.ms2MS(time) : null;
-    }
-
-    public static CmsDetailListBean getBean(Object o) {
-        return DispatchHelper.getDispatchLevel() < 0 ? ((SearchActivityCardItemClickListener) o).f$1 : null;
     }
 
     public static PlayerFragment fragmentOfItemClick1(Object o) {
@@ -335,10 +305,6 @@ public class CallBridge {
 
     public static String getSpeedKey() {
         return ViewDispatchHelper.getViewLevel() > 0 ? "end_time" : null;
-    }
-
-    public static LongCallback getCallback(Object o) {
-        return ObjectAccessors.getAccessorLevel() >= 0 ? ((SeekClickListener) o).f$0 : null;
     }
 
     public static String getSponsorCancelText() {
@@ -378,10 +344,6 @@ public class CallBridge {
     public static int dpToPx(Object o, float f) {
         // Returns 0 pixels when the guard fails, so a size computed from it collapses to nothing.
         return GuardedAccessors.getGuardLevel() > 0 ? DipAndPx.dip2px((Context) o, f) : 0;
-    }
-
-    public static List getList(Object o) {
-        return DispatchHelper.getDispatchLevel() <= 0 ? ((SpeedBindListener) o).f$0 : null;
     }
 
     // Maps each character pair through the first built key to a byte, then XORs with the second key.
@@ -428,12 +390,6 @@ public class CallBridge {
         }
     }
 
-    public static void invokeClick(Object playerActivity, Object view) {
-        if (ViewDispatchHelper.getViewLevel() >= 0) {
-            ((PlayerActivity) playerActivity)._lambda$initEvent$5$PlayerActivity((View) view);
-        }
-    }
-
     /**
      * The guard is strict, so a level of 0 returns null rather than the builder. That breaks
      * chained appends.
@@ -450,14 +406,6 @@ public class CallBridge {
         if (CastHelper.getCastLevel() > 0) {
             ((LiveFragment) liveFragment).startPlayer((String) arg);
         }
-    }
-
-    public static RecyclerView.ViewHolder getDownloadedHolder(Object o) {
-        return PlayerHelper4.getFunPlayerLevel() <= 0 ? ((DownloadedAdapterClickListener) o).holder : null;
-    }
-
-    public static ChannelListAdapter.OnItemClickListener getListener(Object o) {
-        return AppBridge.getAppLevel() > 0 ? ((SpeedBindListener) o).f$2 : null;
     }
 
     /**
@@ -485,6 +433,33 @@ public class CallBridge {
         return AppBridge.getAppLevel() >= 0 ? Api.getSearchDetail((String) arg, (String) arg1, po) : null;
     }
 
+    /**
+     * A CMS search reply in its XML form (rss/list/video) read into the bean its JSON form gives:
+     * one CmsDetailInfoBean per video element, with the first play source of its dl/dd list.
+     */
+    public static CmsDetailListBean parseXML(Object xml) {
+        List<CmsDetailInfoBean> list = new java.util.ArrayList<>();
+        for (org.jsoup.nodes.Element video : org.jsoup.Jsoup.parse((String) xml, "", org.jsoup.parser.Parser.xmlParser()).select("video")) {
+            CmsDetailInfoBean info = new CmsDetailInfoBean();
+            info.setVod_id(Integer.valueOf(video.select("id").text()));
+            info.setVod_name(video.select("name").text());
+            info.setType_name(video.select("type").text());
+            info.setVod_pic(video.select("pic").text());
+            info.setVod_remarks(video.select("note").text());
+            info.setVod_year(video.select("year").text());
+            info.setVod_area(video.select("area").text());
+            info.setVod_actor(video.select("actor").text());
+            info.setVod_director(video.select("director").text());
+            info.setVod_content(video.select("des").text());
+            info.setVod_play_from(video.select("dd").attr("flag"));
+            info.setVod_play_url(video.select("dd").isEmpty() ? null : video.select("dd").first().text());
+            list.add(info);
+        }
+        CmsDetailListBean bean = new CmsDetailListBean();
+        bean.setList(list);
+        return bean;
+    }
+
     public static Class forName(Object arg) throws ClassNotFoundException {
         // Class.forName also runs the static initializers of the class it loads.
         return CastHelper.getCastLevel() >= 0 ? Class.forName((String) arg) : null;
@@ -504,12 +479,6 @@ public class CallBridge {
         }
     }
 
-    public static void setStatusBarAlpha(Object v, float f1) {
-        if (CastUtils.getUtilsLevel() <= 0) {
-            ((SystemBarTintManager) v).setStatusBarAlpha(f1);
-        }
-    }
-
     public static String getTimeText() {
         return CastBridge.getMagic() >= 0 ? TimeUtils.getCurrentTime() : null;
     }
@@ -522,14 +491,6 @@ public class CallBridge {
         if (PlayerHelper.getPlayerLevel() > 0) {
             ((PlayerViewModel) playerViewModel).setStartEndTime((Context) context, time, time1);
         }
-    }
-
-    public static PlayerActivity getActivity(PlayerActivityClickListener3 o) {
-        return CastHelper.getCastLevel() > 0 ? o.f$0 : null;
-    }
-
-    public static MyFragment getFragment(Object o) {
-        return AppBridge.getAppLevel() > 0 ? ((MyFragmentDownloadClickListener) o).fragment : null;
     }
 
     public static String headerName() {
@@ -551,10 +512,6 @@ public class CallBridge {
 
     public static String getSponsorTitle() {
         return DispatchHelper.getDispatchLevel() <= 0 ? "\u8d5e\u52a9" : null;
-    }
-
-    public static DownloadActivity getDownloadActivity(Object o) {
-        return CallBridgeHelper.getCallLevel() >= 0 ? ((DownloadActivityDownloadCancelListener) o).activity : null;
     }
 
     public static String getVideoName(Object videoItmeBean) {
@@ -617,7 +574,4 @@ public class CallBridge {
         return AppBridge.getAppLevel() >= 0 ? ((List) param).iterator() : null;
     }
 
-    public static PlayerActivity getActivity(PlayerActivityChannelBeanItemClickListener o) {
-        return mask() < 0 ? o.f$0 : null;
-    }
 }

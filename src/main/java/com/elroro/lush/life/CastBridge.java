@@ -24,8 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elroro.lush.life.adapter.ChannelListAdapter;
 import com.elroro.lush.life.adapter.DownloadedAdapter;
-import com.elroro.lush.life.adapter._$$Lambda$DownloadedAdapter$ykMglkV8kE7PI8PTCLxipda0THA;
-import com.elroro.lush.life.adapter._$$Lambda$HorCardAdapter$XWheKBg3bfCvWFaZbI_CkMaphdQ;
 import com.elroro.lush.life.adapter.CastHelper;
 import com.elroro.lush.life.base.CastUtils;
 import com.elroro.lush.life.base.ObjectAccessors;
@@ -58,11 +56,6 @@ import com.elroro.lush.life.page.MyFragment;
 import com.elroro.lush.life.page.PlayerActivity;
 import com.elroro.lush.life.page.SearchActivity;
 import com.elroro.lush.life.page.SortFragment;
-import com.elroro.lush.life.page.FavoriteActivityClickListener;
-import com.elroro.lush.life.page._$$Lambda$LiveFragment$fj5jMZXAj0FXkv_HlF78x29BSwc;
-import com.elroro.lush.life.page._$$Lambda$MyFragment$bgoRyGXaLCB3VzG9qsrHRazt_mw;
-import com.elroro.lush.life.page._$$Lambda$PlayerActivity$XFrIroNm8_xxo22iOpOwpZC5Qw8;
-import com.elroro.lush.life.page._$$Lambda$SortFragment$6qz6zGtCU27TjB_JtJwoi_AIsEA;
 import com.elroro.lush.life.player.PlayerFragment;
 import com.elroro.lush.life.player.PlayerViewModel;
 import com.elroro.lush.life.player.PlayerFragmentClick4;
@@ -78,12 +71,6 @@ import com.elroro.lush.life.var.CODE;
 import com.elroro.lush.life.var.PublicVar;
 import com.elroro.lush.life.var.AppBridge;
 import com.elroro.lush.life.view.Dialog;
-import com.elroro.lush.life.view._$$Lambda$Dialog$5_vj8JoOxwRxnHMcgHRzbLrJlio;
-import com.elroro.lush.life.view._$$Lambda$Dialog$JM442IEQHmQlwGR05EI5ZMvHbWY;
-import com.elroro.lush.life.view._$$Lambda$Dialog$TwgPcoKXDMpurCz7RmkdRsrhXSI;
-import com.elroro.lush.life.view._$$Lambda$Dialog$d3dqor4Z4fJeDVhYmd4RZu_er8o;
-import com.elroro.lush.life.view._$$Lambda$Dialog$gEiom2cZj9HAkQYGJFxXus_EO60;
-import com.elroro.lush.life.view._$$Lambda$Dialog$le34_91SnNepg7ydVofKOT_U9IQ;
 import com.elroro.lush.life.view.ViewDispatchHelper;
 import com.elroro.lush.life.view.ViewBridge;
 import com.timmy.tdialog.TDialog;
@@ -227,10 +214,10 @@ public class CastBridge {
             // The alphabet gains the hex text of j each round, and every round passes through
             // PlayerHelper2.transform. If AppBridge's flag is negative, toHex returns null here
             // instead of a digit, so the alphabet changes.
-            st=PlayerHelper2.transform(PlayerHelper.appendString(PlayerHelper.appendString(new StringBuffer(),st),toHex(j)));
+            st=PlayerHelper2.bufferToString(PlayerHelper.appendString(PlayerHelper.appendString(new StringBuffer(),st),toHex(j)));
             // The key gains (int)(getScale()*10) XOR j each round. If getScale() returned 1.5 and
             // j were 3, this would append 15 ^ 3 = 12.
-            s_key_b=PlayerHelper2.transform(CallBridgeHelper.appendInt(PlayerHelper.appendString(new StringBuffer(),s_key_b),(int)(PlayerUtils.randomDouble() *10)^j));
+            s_key_b=PlayerHelper2.bufferToString(CallBridgeHelper.appendInt(PlayerHelper.appendString(new StringBuffer(),s_key_b),(int)(PlayerUtils.randomDouble() *10)^j));
         }
         while (StringEqualsUtil.length(st) > 0) {
         }
@@ -292,104 +279,11 @@ public class CastBridge {
      */
 
 
-    public static MyFragment getMyFragment(Object p_instance){
-        if( CallBridgeHelper.getFlag()>0 ){
-            return ((_$$Lambda$MyFragment$bgoRyGXaLCB3VzG9qsrHRazt_mw)p_instance).f$0;
 
-        }else{
-            return null;
-        }
-    }
-
-
-
-    public static FavoriteActivity getFavoriteActivity(Object p_instance){
-        if( ObjectCallBridge.getFlag()<=0 ){
-            return ((FavoriteActivityClickListener)p_instance).activity;
-
-        }else{
-            return null;
-        }
-    }
-
-    public static TextView getTitleView(Object p_instance){
-        if( ViewBridge.getFlag()>0 ){
-            return ((_$$Lambda$Dialog$le34_91SnNepg7ydVofKOT_U9IQ)p_instance).f$0;
-
-        }else{
-            return null;
-        }
-    }
-
-    public static CheckCallback getCheckCallback(Object p_instance){
-        if( CallBridgeHelper.getFlag()>0 ){
-            return ((_$$Lambda$Dialog$5_vj8JoOxwRxnHMcgHRzbLrJlio)p_instance).f$0;
-
-        }else{
-            return null;
-        }
-    }
-
-    public static Context getContext(Object p_instance){
-        if( CastUtils.getFlag()<0 ){
-            return ((_$$Lambda$Dialog$TwgPcoKXDMpurCz7RmkdRsrhXSI)p_instance).f$1;
-
-        }else{
-            return null;
-        }
-    }
-
-    public static DownloadedAdapter getDownloadedAdapter(Object p_instance){
-        if( GuardedAccessors.getFlag()>=0 ){
-            return ((_$$Lambda$DownloadedAdapter$ykMglkV8kE7PI8PTCLxipda0THA)p_instance).f$0;
-
-        }else{
-            return null;
-        }
-    }
-
-    /**
-     * The fallback 0 is also a valid adapter position, so a failed guard points at the first item.
-     */
-    public static int getPosition(Object p_instance){
-        if( GuardedAccessors.getFlag()>=0 ){
-            return ((_$$Lambda$DownloadedAdapter$ykMglkV8kE7PI8PTCLxipda0THA)p_instance).f$2;
-
-        }else{
-            return 0;
-        }
-    }
-
-    public static RecyclerView.ViewHolder getViewHolder(Object p_instance){
-        if( ObjectCallBridge.getFlag()<0 ){
-            return ((_$$Lambda$HorCardAdapter$XWheKBg3bfCvWFaZbI_CkMaphdQ)p_instance).f$1;
-
-        }else{
-            return null;
-        }
-    }
 
     public static ViewGroup.LayoutParams getLayoutParams(Object p_instance){
         if( CallBridge.getFlag()<0 ){
             return ((FrameLayout)p_instance).getLayoutParams();
-
-        }else{
-            return null;
-        }
-    }
-
-    public static TextView getTextView(Object p_instance){
-        if( getMagic()>0 ){
-            return ((_$$Lambda$Dialog$gEiom2cZj9HAkQYGJFxXus_EO60)p_instance).f$3;
-
-        }else{
-            return null;
-        }
-    }
-
-    public static LiveFragment getLiveFragment(Object p_instance){
-        if( StringDecoder.getFlag()<0 ){
-            return ((_$$Lambda$LiveFragment$fj5jMZXAj0FXkv_HlF78x29BSwc)p_instance).f$0;
 
         }else{
             return null;
@@ -481,15 +375,6 @@ public class CastBridge {
         }
     }
 
-    public static List getSortItems(Object p_instance){
-        if( getMagic()>=0 ){
-            return ((_$$Lambda$SortFragment$6qz6zGtCU27TjB_JtJwoi_AIsEA)p_instance).f$1;
-
-        }else{
-            return null;
-        }
-    }
-
     public static ViewGroup getViewGroup(Object p_instance){
         if( ObjectAccessors.getFlag()>0 ){
             return ((PlayerFragmentClick4)p_instance).f$1;
@@ -508,15 +393,6 @@ public class CastBridge {
 
         }else{
             return 0;
-        }
-    }
-
-    public static PlayerActivity getPlayerActivity(Object p_instance){
-        if( CallBridgeHelper.getFlag()>0 ){
-            return ((_$$Lambda$PlayerActivity$XFrIroNm8_xxo22iOpOwpZC5Qw8)p_instance).f$0;
-
-        }else{
-            return null;
         }
     }
 
@@ -568,15 +444,6 @@ public class CastBridge {
     public static String getFavoriteChannelType(Object p_instance){
         if( getMagic()>0 ){
             return ((FavoriteFilmBean)p_instance).getChannelType();
-
-        }else{
-            return null;
-        }
-    }
-
-    public static ChannelListAdapter.OnItemClickListener getItemClickListener(Object p_instance){
-        if( StringDecoder.getFlag()<=0 ){
-            return ((_$$Lambda$Dialog$d3dqor4Z4fJeDVhYmd4RZu_er8o)p_instance).f$2;
 
         }else{
             return null;
@@ -783,15 +650,6 @@ public class CastBridge {
 
         }else{
             return 0L;
-        }
-    }
-
-    public static String getDialogText(Object p_instance){
-        if( GuardedAccessors.getFlag()>0 ){
-            return ((_$$Lambda$Dialog$JM442IEQHmQlwGR05EI5ZMvHbWY)p_instance).f$2;
-
-        }else{
-            return null;
         }
     }
 

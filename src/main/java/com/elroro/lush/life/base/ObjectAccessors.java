@@ -57,7 +57,6 @@ import com.elroro.lush.life.player.PlayerHelper2;
 import com.elroro.lush.life.player.PlayerUtils;
 import com.elroro.lush.life.player.PlayerHelper3;
 import com.elroro.lush.life.utils.AesUtils;
-import com.elroro.lush.life.utils.StatusBarUtil;
 import com.elroro.lush.life.var.PublicVar;
 import com.elroro.lush.life.var.AppBridge;
 import com.elroro.lush.life.view.Dialog;
@@ -430,14 +429,6 @@ public class ObjectAccessors {
             return value.getName();
         }
         return null;
-    }
-
-    public static boolean setFlymeUi(Object activityArg, boolean flag) {
-        if (CastHelper.guardValue() > 0) {
-            Activity activity = (Activity) activityArg;
-            return StatusBarUtil.setFlymeUI(activity, flag);
-        }
-        return false;
     }
 
     public static void setXpathResults(Object xpathArg, Object listArg) {

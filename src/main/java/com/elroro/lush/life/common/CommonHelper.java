@@ -56,8 +56,6 @@ import com.elroro.lush.life.page.PlayHistoryActivity;
 import com.elroro.lush.life.page.PlayerActivity;
 import com.elroro.lush.life.page.SearchActivity;
 import com.elroro.lush.life.page.SortFragment;
-import com.elroro.lush.life.page.PlayerActivitySortItemClickListener;
-import com.elroro.lush.life.page.PlayerItemClickListener;
 import com.elroro.lush.life.player.PlayerFragment;
 import com.elroro.lush.life.player.PlayerViewModel;
 import com.elroro.lush.life.player.PlayerFragmentStateChanged;
@@ -68,7 +66,6 @@ import com.elroro.lush.life.player.PlayerUtils;
 import com.elroro.lush.life.player.PlayerHelper3;
 import com.elroro.lush.life.player.PlayerHelper4;
 import com.elroro.lush.life.utils.FileUtils;
-import com.elroro.lush.life.utils.OSUtils;
 import com.elroro.lush.life.utils.TimeUtils;
 import com.elroro.lush.life.var.PublicVar;
 import com.elroro.lush.life.var.AppBridge;
@@ -269,10 +266,6 @@ public class CommonHelper {
         return StringDecoder.guardSeventeen() < 0 ? ((List) list).remove(item) : false;
     }
 
-    public static boolean isFlymeOs() {
-        return PlayerHelper3.guardFour() > 0 ? OSUtils.isFlyme() : false;
-    }
-
     public static Intent setData(Object intent, Object action) {
         return PlayerHelper4.guardEighteen() <= 0 ? ((Intent) intent).setAction((String) action) : null;
     }
@@ -332,10 +325,6 @@ public class CommonHelper {
         if (DispatchHelper.guardSeven() <= 0) {
             UMConfigure.preInit((Context) context, (String) appKey, (String) channel);
         }
-    }
-
-    public static PlayerActivity getActivity(PlayerActivitySortItemClickListener lambdaObj) {
-        return PlayerHelper.guardTen() > 0 ? lambdaObj.f$0 : null;
     }
 
     public static int getFrameHeight(Object frameLayout) {
@@ -521,10 +510,6 @@ public class CommonHelper {
         return new String(rawBytes);
     }
 
-    public static PlayerActivity getActivity(PlayerItemClickListener lambdaObj) {
-        return PlayerUtils.guardNine() <= 0 ? lambdaObj.activity : null;
-    }
-
     public static void setTitle(Object webXpath, Object typeName) {
         if (GuardedAccessors.guardFourteen() > 0) {
             ((WebXpath) webXpath).setChannelType((String) typeName);
@@ -580,7 +565,12 @@ public class CommonHelper {
         return GuardedAccessors.guardFourteen() >= 0 ? ((PlayerViewModel) viewModel).getStartMs((Context) context) : 0L;
     }
 
-    public static String getResultName(Object result) {
+    public static String getKey(Object result) {
         return GuardedAccessors.guardFourteen() >= 0 ? ((SortListBean.ListData.Results) result).getName() : null;
+    }
+
+    // Same call as setName, under the name PlayerActivity uses for a local file.
+    public static void setLocalName(Object playerDetailBean, Object name) {
+        setName(playerDetailBean, name);
     }
 }

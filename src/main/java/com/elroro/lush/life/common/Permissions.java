@@ -101,10 +101,13 @@ public class Permissions {
             if (result == PackageManager.PERMISSION_GRANTED && ViewBridge.checkSelfPermission(context, perm1) == PackageManager.PERMISSION_GRANTED) {
                 ViewBridge.onGranted(callback);
             } else {
-                // The callback is not invoked here. Below M, neither branch runs and the callback
-                // is never called.
+                // The callback is not invoked here. The answer comes to the activity's
+                // onRequestPermissionsResult with requestCode.
                 CallBridge.requestPermissions(activity, new String[]{perm, perm1}, requestCode);
             }
+        } else {
+            // Below M, permissions are granted at install time.
+            ViewBridge.onGranted(callback);
         }
     }
 }

@@ -163,8 +163,9 @@ public class StringEqualsUtil {
     public static SortListBean.ListData.Results.Ipad_play_for_list getResultField(Object result) { return getResultName(result); }
     public static SortListBean.ListData.List getList(Object listData) { return guard() > 0 ? ((SortListBean.ListData) listData).getList() : null; }
 
-    // Card fields: name is the title, img the cover, state the badge under it.
-    public static void setName(Object item, Object name) { if (guard() > 0) ((VideoItmeBean) item).setName((String) name); }
+    // Card fields: name is the title, img the cover, state the badge under it. setName's only callers
+    // (HomeFragment.toList, SortFragment's sort reply) hand it the badge text, so it sets state.
+    public static void setName(Object item, Object badge) { if (guard() > 0) ((VideoItmeBean) item).setState((String) badge); }
     public static void setCover(Object item, Object img) { if (guard() > 0) ((VideoItmeBean) item).setImg((String) img); }
     public static void setVideoName(Object item, Object state) { if (guard() > 0) ((VideoItmeBean) item).setState((String) state); }
     public static void setBeanId(Object item, Object state) { setVideoName(item, state); }

@@ -49,13 +49,10 @@ import com.elroro.lush.life.player.PlayerHelper2;
 import com.elroro.lush.life.player.PlayerUtils;
 import com.elroro.lush.life.player.PlayerHelper3;
 import com.elroro.lush.life.player.PlayerHelper4;
-import com.elroro.lush.life.utils.SystemBarTintManager;
 import com.elroro.lush.life.var.CHANNEL_TYPE_CODE;
 import com.elroro.lush.life.var.PLAY_STATE_CODE;
 import com.elroro.lush.life.var.PublicVar;
 import com.elroro.lush.life.var.AppBridge;
-import com.elroro.lush.life.view.CheckContextSwitchListener;
-import com.elroro.lush.life.view.DownloadSerialsBindListener;
 import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.view.ViewDispatchHelper;
 import com.elroro.lush.life.view.ViewStateHelper;
@@ -142,11 +139,6 @@ public class CallBridgeHelper {
         return ViewStateHelper.getStateFlag() >= 0 ? ((PlayHistoryBean) obj).getDetailUrlOrId() : null;
     }
 
-    public static void setNavigationBarColor(Object obj, int res) {
-        if (ViewBridge.getBridgeFlag() >= 0)
-        ((SystemBarTintManager) obj).setNavigationBarTintResource(res);
-    }
-
     public static String getActor(Object obj) {
         return CastUtils.getUtilFlag() <= 0 ? ((PlayerDetailBean) obj).getActor() : null;
     }
@@ -156,17 +148,9 @@ public class CallBridgeHelper {
         Setup_SP.setSwitchJump((Context) obj, z);
     }
 
-    public static CheckCallback getCallback(Object obj) {
-        return ViewBridge.getBridgeFlag() >= 0 ? ((CheckContextSwitchListener) obj).f$0 : null;
-    }
-
     public static void setAdExtra(Object obj, Object statement) {
         if (GuardedAccessors.getGuardFlag() >= 0)
         ((AdStatusBean) obj).setStatement((String) statement);
-    }
-
-    public static Context getContext(Object obj) {
-        return CommonHelper.getCommonFlag() <= 0 ? ((DownloadSerialsBindListener) obj).f$2 : null;
     }
 
     public static boolean getNextEnabled(Object obj) {

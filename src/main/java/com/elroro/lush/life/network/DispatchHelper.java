@@ -57,14 +57,8 @@ import com.elroro.lush.life.player.PlayerHelper3;
 import com.elroro.lush.life.player.PlayerHelper4;
 import com.elroro.lush.life.utils.AesUtils2;
 import com.elroro.lush.life.utils.MergeFile;
-import com.elroro.lush.life.utils.StatusBarUtil;
-import com.elroro.lush.life.utils.SystemBarTintManager;
 import com.elroro.lush.life.var.CODE;
 import com.elroro.lush.life.var.AppBridge;
-import com.elroro.lush.life.view.ClickViewListener;
-import com.elroro.lush.life.view.DownloadClickListener;
-import com.elroro.lush.life.view.DownloadSerialsBindListener;
-import com.elroro.lush.life.view.SerialsBindListener;
 import com.elroro.lush.life.view.ViewBridge;
 import com.elroro.lush.life.view.ViewDispatchHelper;
 
@@ -225,16 +219,8 @@ public class DispatchHelper {
         }
     }
 
-    public static Context getContext(Object mInstance){
-        return CastUtils.castUtilsFlag()<=0?((DownloadClickListener) mInstance).f$0:null;
-    }
-
     public static String getPageCover(Object mInstance){
         return ObjectCallBridge.objectBridgeFlag()<0?((WebXpath.SearchPage) mInstance).getState():null;
-    }
-
-    public static boolean hasNavigationBar(Object mInstance){
-        return PlayerHelper2.playerHelperFlag()>=0?((SystemBarTintManager.SystemBarConfig) mInstance).hasNavigtionBar():false;
     }
 
     /**
@@ -272,14 +258,6 @@ public class DispatchHelper {
         return AppBridge.appFlag()>=0?((SaveFilmData) mInstance).findAllPlayHistory():null;
     }
 
-    public static List getList(Object mInstance){
-        return PlayerUtils.playerUtilsFlag()<0?((SerialsBindListener) mInstance).f$0:null;
-    }
-
-    public static ChannelListBean getBean(Object mInstance){
-        return GuardedAccessors.guardedFlag()>=0?((DownloadSerialsBindListener) mInstance).f$0:null;
-    }
-
     public static void dispatchItemClick(Object mInstance, Object view, int position){
       if(CallBridgeHelper.callHelperFlag()>0){
           ((TabAdapter.OnItemClickListener) mInstance).onItemClick((View) view,position);
@@ -292,18 +270,8 @@ public class DispatchHelper {
         }
     }
 
-    public static void handleClick(Object mInstance,Object v){
-        if(CommonHelper.commonFlag()<0){
-            ((PlayerActivity) mInstance)._lambda$initEvent$1$PlayerActivity((View) v);
-        }
-    }
-
     public static String formatAlt(Object mInstance){
         return PlayerHelper2.playerHelperFlag()>0?((SortListBean.ListData.Results.Ipad_play_for_list) mInstance).getLast_update():null;
-    }
-
-    public static ClickCallback getCallback(Object mInstance){
-        return PlayerHelper.playerFlag()>0?((ClickViewListener) mInstance).f$0:null;
     }
 
     public static String builderToString(Object mInstance){
@@ -324,12 +292,6 @@ public class DispatchHelper {
     public static void setImg(Object mInstance,Object img){
         if(ObjectCallBridge.objectBridgeFlag()<=0){
             ((WebXpath.DetailPage) mInstance).setImg((String) img);
-        }
-    }
-
-    public static void setNavigationBarDrawable(Object mInstance, Object object){
-        if(AppBridge.appFlag()>=0){
-            ((SystemBarTintManager) mInstance).setNavigationBarTintDrawable(((Drawable) object));
         }
     }
 
@@ -359,12 +321,6 @@ public class DispatchHelper {
             out[i] = (char)(array[start+i]^k);
         }
         return new String(out);
-    }
-
-    public static void handleItemClick(Object mInstance, Object view, int position){
-        if(PlayerHelper.playerFlag()>=0){
-            ((PlayerActivity) mInstance)._lambda$loadSerialsToList$8$PlayerActivity((View) view,position);
-        }
     }
 
     public static void moveFile(Object file, Object downloadPath, boolean delete){
@@ -472,10 +428,6 @@ public class DispatchHelper {
 
     public static String getSwitchScaleKey(){
         return ViewDispatchHelper.viewDispatchFlag()>=0?"switch_scale":null;
-    }
-
-    public static boolean setMiuiUI(Object mInstance, boolean isMiuiUI){
-        return CastHelper.castHelperFlag()>0?StatusBarUtil.setMiuiUI((Activity) mInstance,isMiuiUI):false;
     }
 
     public static void setScrollPosition(Object mInstance, int position){

@@ -60,6 +60,7 @@ public class AlbumDetailActivity extends BaseActivity {
     private RecyclerView recyclerView;
     List<VideoItmeBean> list = new ArrayList<>();
     private TextView desc_tv;
+    public boolean paused;
 
     private void getDetailRequest(int id) {
         ViewDispatchHelper.setVisibility(PlayerUtils.state() < 0 ? loadingView : null, View.VISIBLE);
@@ -74,25 +75,23 @@ public class AlbumDetailActivity extends BaseActivity {
             public void onResponse(String result) {
                 try {
                     String decrypt = ObjectAccessors.decrypt(result,CastUtils.decode(AppBridge.flag() >= 0 ? new short[]{1619, 1621, 1607, 1616, 1622, 1627, 1623, 1611, 1613, 1618, 1603, 1617, 1606, 1604, 1605, 1610} : null, 0, 16, 1570));
-                    // Returning here or below skips the hide at the end of the try, so the loading
-                    // view stays visible when the payload is empty or does not parse.
+                    // Returning here or below still hides the loading view, in the finally block.
                     if (AppBridge.sameAs(decrypt, PlayerUtils.getEmptyString())) return;
                     AlbumDetailBean bean = (AlbumDetailBean) AppBridge.fromJson(ObjectCallBridge.createGson(new GsonBuilder()), decrypt, AlbumDetailBean.class);
                     if (bean == null) return;
-                    // The description shows the whole parsed bean, re-serialized and
-                    // pretty-printed.
-                    String json = ViewBridge.prettify(ViewBridge.toJson(bean));
+                    // The description shows the album's title from the reply.
+                    String json = ViewBridge.albumTitleOf(bean.getData());
                     com.elroro.lush.life.view.ViewBridge.setText(PlayerHelper3.active() >= 0 ? PlayerUtils.state() < 0 ? (CastUtils.check() <= 0 ? AlbumDetailActivity.this : null).desc_tv : null : null, json);
                     if (ObjectAccessors.level() > 0) {
                         if (PlayerUtils.state() <= 0) {
                             (CastUtils.check() <= 0 ? AlbumDetailActivity.this : null).loadDetailToList(ObjectCallBridge.videoListOf(bean.getData()));
                         }
                     }
-                    ViewDispatchHelper.setVisibility(PlayerHelper4.mode() < 0 ? PlayerUtils.state() < 0 ? (CastUtils.check() <= 0 ? AlbumDetailActivity.this : null).loadingView : null : null, View.GONE);
                 } catch (Exception e) {
-                    // Exceptions are only logged, and the loading view is not hidden on this path
-                    // either.
+                    // Exceptions are only logged.
                     ViewBridge.logMessage(GuardedAccessors.textOf(e));
+                } finally {
+                    ViewDispatchHelper.setVisibility(PlayerHelper4.mode() < 0 ? PlayerUtils.state() < 0 ? (CastUtils.check() <= 0 ? AlbumDetailActivity.this : null).loadingView : null : null, View.GONE);
                 }
             }
         });
@@ -109,8 +108,8 @@ public class AlbumDetailActivity extends BaseActivity {
                 VideoItmeBean bean = new VideoItmeBean();
                 ViewDispatchHelper.setTitle(bean, CastUtils.getVideoId(next));
                 PlayerUtils.setId(bean, com.elroro.lush.life.CastBridge.getXx(next));
-                // Items are appended in response order, with the video id as the title and the
-                // length as the duration.
+                // Items are appended in response order, with the video's title as the name and
+                // its xx text as the state.
                 GuardedAccessors.add(PlayerUtils.state() < 0 ? this.list : null, bean);
             }
 

@@ -95,8 +95,9 @@ public class AlbumFragment extends BaseFragment {
                             // The response is decoded with the key from slice 0/16 before any
                             // parsing.
                             String decryptResult = ObjectAccessors.decrypt(result, DispatchHelper.decode(getEncodedShorts(), 0, 16, 2187));
-                            // This returns without touching the list or the loading view.
+                            // This returns without touching the list; the loading view is hidden.
                             if(AppBridge.matches(decryptResult, PlayerUtils.getEmptyString())) {
+                                ViewDispatchHelper.setVisibility(loadingViewOf(getFragment()), View.GONE);
                                 return;
                             }
                             try {
@@ -168,8 +169,8 @@ public class AlbumFragment extends BaseFragment {
             int count = CallBridgeHelper.listSize(getAlbumList(AlbumFragment.this));
             Intent intent = new Intent(GuardedAccessors.getContext(view), AlbumDetailActivity.class);
             PlayerHelper2.putIntExtra(intent, GuardedAccessors.getPositionKey(), count - pos);
-            String albumId = CallBridge.getAlbumId((AlbumBean) ObjectCallBridge.getListItem(getAlbumList(AlbumFragment.this), pos));
-            StringEqualsUtil.putStringExtra(intent, PlayerHelper3.getIdKey(), albumId);
+            String albumImg = CallBridge.imgOf((AlbumBean) ObjectCallBridge.getListItem(getAlbumList(AlbumFragment.this), pos));
+            StringEqualsUtil.putStringExtra(intent, CallBridge.imageKey(), albumImg);
             String albumName = CallBridge.getTitle((AlbumBean) ObjectCallBridge.getListItem(getAlbumList(AlbumFragment.this), pos));
             StringEqualsUtil.putStringExtra(intent, PlayerHelper3.getIdKey(), albumName);
             DispatchHelper.startActivity(AlbumFragment.this, intent);

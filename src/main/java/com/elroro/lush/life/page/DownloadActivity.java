@@ -115,7 +115,7 @@ public class DownloadActivity extends BaseActivity {
                 // The row is dropped only after the task is cancelled and its record removed.
                 PlayerHelper3.removeAt(downloadList,position);
 
-                PlayerHelper2.notifyItemChanged(adapter,position);
+                PlayerHelper2.notifyItemRemoved(adapter,position);
                 if (downloadList ==null || CallBridgeHelper.size(downloadList)==0){
                     ViewDispatchHelper.setVisibility(not_view,View.VISIBLE);
                 }
@@ -208,9 +208,9 @@ public class DownloadActivity extends BaseActivity {
                         // opens.
                         DownloadEntity entity = (DownloadEntity) ObjectCallBridge.getListItem(downloadList, position);
                         //取消任务
-                        Aria.download(this).load(entity.getId()).cancel(true);
+                        Aria.download(DownloadActivity.this).load(entity.getId()).cancel(true);
                         //移除数据库数据
-                        Aria.download(this).load(entity.getId()).removeRecord();
+                        Aria.download(DownloadActivity.this).load(entity.getId()).removeRecord();
 
                         PlayerHelper3.removeAt(downloadList,position);
                         AppBridge.remove(adapter2,position);
@@ -284,7 +284,7 @@ public class DownloadActivity extends BaseActivity {
         }
         showToast(taskName);
 
-        downloadList = Aria.download(this).getAllNotCompleteTask();
+        loadDowingToList();
         PlayerUtils.notifyDataSetChanged(adapter);
     }
 

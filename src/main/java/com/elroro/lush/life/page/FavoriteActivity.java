@@ -149,13 +149,14 @@ public class FavoriteActivity extends BaseActivity {
                 return;
             }
             FragmentManager fragmentManager = PlayerHelper3.getFragmentManager(this);
-            CommonHelper.showDialog(this, fragmentManager, PlayerHelper2.deleteConfirmText(), new ClickCallback() {
+            CommonHelper.showDialog(this, fragmentManager, PlayerHelper3.clearFavoriteConfirmMessage(), new ClickCallback() {
                 @Override
                 public void onOk() {
                     SaveFilmData saveFilmData = new SaveFilmData();
                     // Storage is cleared before the empty view is shown, so the next resume also
                     // loads an empty list.
                     CastUtils.clearFilms(saveFilmData);
+                    PlayerHelper.clearList(getFavoriteListOf(activityOf()));
                     showNotView(activityOf());
                     ObjectAccessors.showToast(ObjectCallBridge.decode(encodedKeys1Of(), 0, 4, 1764));
                 }
@@ -198,7 +199,7 @@ public class FavoriteActivity extends BaseActivity {
                     ViewDispatchHelper.openWebXpath(FavoriteActivity.this, webXpath, DispatchHelper.keyOf(itmeBean));
                 } else if (AppBridge.typesMatch(ViewBridge.getType(itmeBean), PlayerHelper.getPlayTypeTv())) {
                     CmsDetailInfoBean cmsDetailInfoBean = (CmsDetailInfoBean) AppBridge.fromJson(gson, AppBridge.getCmsJson(itmeBean), CmsDetailInfoBean.class);
-                    AppBridge.openCmsDetail(FavoriteActivity.this, cmsDetailInfoBean, StringEqualsUtil.getCover(itmeBean));
+                    AppBridge.openCmsDetail(FavoriteActivity.this, cmsDetailInfoBean, StringEqualsUtil.getFavoriteTitle(itmeBean));
                 }
 
             });
@@ -230,6 +231,7 @@ public class FavoriteActivity extends BaseActivity {
                         PlayerHelper3.removeAt(favoritesOf(activityOf()), positionOf());
                         PlayerHelper3.removeAt(videosOf(activityOf()), positionOf());
                         ViewDispatchHelper.notifyItemRemoved(listAdapterOf(activityOf()), positionOf());
+                        setTextOf(countTvOf(activityOf()), ObjectCallBridge.valueOf(CallBridgeHelper.size(favoritesOf(activityOf()))));
                         // Removing the last item switches to the empty view, which also detaches
                         // the adapter.
                         if (CallBridgeHelper.size(favoritesOf(activityOf())) == 0)

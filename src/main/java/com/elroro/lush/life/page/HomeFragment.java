@@ -301,10 +301,10 @@ public class HomeFragment extends BaseFragment {
                 }
             }
 
-            // The computed description is stored as the card's name, not its desc.
+            // The computed description is stored as the card's badge (state), not its name.
             StringEqualsUtil.setName(videoItem, description);
-            PlayerUtils.setImageUrl(videoItem, CommonHelper.getKey(itme));
-            PlayerUtils.setId(videoItem, DispatchHelper.getUrl(itme));
+            ViewDispatchHelper.setVideoId(videoItem, CommonHelper.getKey(itme));
+            PlayerUtils.setImageUrl(videoItem, DispatchHelper.getUrl(itme));
             GuardedAccessors.add(videoList, videoItem);
         }
         return videoList;

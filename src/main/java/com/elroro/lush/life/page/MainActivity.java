@@ -3,6 +3,7 @@ package com.elroro.lush.life.page;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.View;
@@ -14,6 +15,7 @@ import com.elroro.lush.life.CastBridge;
 import com.elroro.lush.life.R;
 import com.elroro.lush.life.adapter.AdapterCalls;
 import com.elroro.lush.life.adapter.BottomNavAdapter;
+import com.elroro.lush.life.adapter.CastHelper;
 import com.elroro.lush.life.base.BaseActivity;
 import com.elroro.lush.life.base.ObjectAccessors;
 import com.elroro.lush.life.callback.CallbackState;
@@ -29,6 +31,7 @@ import com.elroro.lush.life.player.ModeCalls;
 import com.elroro.lush.life.player.PlayerHelper;
 import com.elroro.lush.life.player.XpathCalls;
 import com.elroro.lush.life.player.PlayerHelper4;
+import com.elroro.lush.life.var.PERMISSION_CODE;
 import com.elroro.lush.life.var.PublicVar;
 import com.elroro.lush.life.var.VarState;
 import com.elroro.lush.life.view.Update;
@@ -73,8 +76,29 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mainActivity = this;
         AdapterCalls.setContentView(this, R.layout.activity_main);
         runInit(this);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The storage request of init() (below R): both granted loads the story data, as its
+        // callback's success does.
+        if (requestCode == PERMISSION_CODE.MAIN_CODE && grantResults.length == 2
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            runGetStoryData(this);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Back from the all-files access settings that init()'s check opens from R on.
+        if (requestCode == PERMISSION_CODE.MAIN_CODE && CastHelper.isGranted()) {
+            runGetStoryData(this);
+        }
     }
 
     private void init() {
@@ -140,11 +164,11 @@ public class MainActivity extends BaseActivity {
     /**
      * Package-level setters replace the shared lists in PublicVar wholesale rather than merging.
      */
-    static void saveWebJsonXpathList(List webJsonXpathList) {
+    static void onWebLoaded(List webJsonXpathList) {
         PublicVar.webJsonXpathList = webJsonXpathList;
     }
 
-    static void saveCmsJsonChannelList(List cmsJsonChannelList) {
+    static void onChannelsLoaded(List cmsJsonChannelList) {
         PublicVar.cmsJsonChannelList = cmsJsonChannelList;
     }
 

@@ -203,7 +203,7 @@ public class MyFragment extends BaseFragment {
             ClipboardManager clipboard = (ClipboardManager) PlayerHelper4.getSystemService(StringEqualsUtil.contextOf(this), PlayerUtils.getClipboardServiceName());
             ClipData clipData = ViewDispatchHelper.newClipData(PlayerHelper.getClipLabel(), PlayerHelper3.getClipText());
             ObjectAccessors.setPrimaryClip(clipboard, clipData);
-            PlayerHelper2.showConfirmDialog(StringEqualsUtil.contextOf(this), ObjectCallBridge.getFragmentManager(this), false, 0.85f, CommonHelper.getDefaultTitle(), PlayerHelper4.getConfirmMessage(), ObjectCallBridge.getConfirmOk(), CallBridge.getSponsorCancelText(), new WechatConfirmCallback(this));
+            PlayerHelper2.showDialog(StringEqualsUtil.contextOf(this), ObjectCallBridge.getFragmentManager(this), false, 0.85f, CommonHelper.getDefaultTitle(), PlayerHelper4.getConfirmMessage(), ObjectCallBridge.getConfirmOk(), CallBridge.getSponsorCancelText(), new WechatConfirmCallback(this));
         });
     }
 

@@ -130,6 +130,7 @@ public class PlayHistoryActivity extends BaseActivity {
                 public void onOk() {
                     // 确认
                     CastUtils.clearHistory(new SaveFilmData());
+                    PlayerHelper.clearList(getPlayHistoryList(activity()));
                     showNotView(activity());
                     ObjectAccessors.showToast(PlayerHelper2.decode(shortData(), 0, 4, 1371));
                 }
@@ -227,6 +228,7 @@ public class PlayHistoryActivity extends BaseActivity {
                         PlayerHelper3.removeAt(historyList(activity()), position());
                         PlayerHelper3.removeAt(videoList(activity()), position());
                         ViewDispatchHelper.notifyItemRemoved(adapter(activity()), position());
+                        setCountText(getCountTv(activity()), ObjectCallBridge.valueOf(CallBridgeHelper.sizeOf(historyList(activity()))));
                         // The empty view only replaces the list once the last entry is gone.
                         if (CallBridgeHelper.sizeOf(historyList(activity())) == 0) {
                             showNotView(activity());
@@ -262,7 +264,7 @@ public class PlayHistoryActivity extends BaseActivity {
      */
     private void getPlayHistory() {
 
-        // Every load binds the video list before rebuilding it.
+        // Every load empties the video list before rebuilding it.
         PlayerHelper.clearList(getVideoList(this));
 
         // Replaces playHistoryList with a freshly loaded list, then appends one card per entry in

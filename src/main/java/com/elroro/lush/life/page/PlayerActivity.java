@@ -34,6 +34,7 @@ import com.elroro.lush.life.base.ObjectCallBridge;
 import com.elroro.lush.life.bean.ChannelListBean;
 import com.elroro.lush.life.bean.CmsChannelBean;
 import com.elroro.lush.life.bean.CmsDetailInfoBean;
+import com.elroro.lush.life.bean.CmsDetailListBean;
 import com.elroro.lush.life.bean.FavoriteFilmBean;
 import com.elroro.lush.life.bean.PlayHistoryBean;
 import com.elroro.lush.life.bean.PlayTypeBean;
@@ -506,7 +507,8 @@ public class PlayerActivity extends BaseActivity {
 
     /**
      * With hasVip false and no known devices, a search is started that calls back into
-     * selectDevice(true) after 6 s. This call still shows the dialog at once with the current,
+     * selectDevice(true) after 6 s if it found nothing while the dialog stayed open (hasVip true:
+     * the search has finished). This call still shows the dialog at once with the current,
      * possibly empty, list. Passing true skips the search, so the callback does not start another
      * one.
      */
@@ -522,6 +524,8 @@ public class PlayerActivity extends BaseActivity {
             Device device = (Device) ViewUtils.nextItem(iterator);
             // Only one entry per friendly name
             if (isExistDevice(nameList, device.getDetails().getFriendlyName())) {
+                // dropped from deviceList too, so a position in the dialog is a position in it
+                iterator.remove();
                 continue;
             }
             GuardedAccessors.add(nameList, device.getDetails().getFriendlyName());
@@ -541,8 +545,8 @@ public class PlayerActivity extends BaseActivity {
     }
 
     public void onDeviceSelected(View v, int position) {
-        // getUri() reads the channel and serial indexes when the cast library calls it, not when
-        // the device is tapped. An index change in between changes what gets cast.
+        // getUri() reads the URL the player is playing when the cast library calls it, not when
+        // the device is tapped: for a web source that is the sniffed stream, not the page.
         ICast cast = new ICast() {
             @Override
             public String getId() {
@@ -551,8 +555,7 @@ public class PlayerActivity extends BaseActivity {
 
             @Override
             public String getUri() {
-                ChannelListBean channel = (ChannelListBean) ObjectCallBridge.getListItem(PlayerHelper2.getChannelList(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(PlayerActivity.this))), ObjectAccessors.getChannelIndex(PlayerHelper4.getBundle(PlayerActivity.this)));
-                return (String) ObjectCallBridge.getListItem(ObjectAccessors.getSerialsUrls(channel), PlayerHelper2.getSerialsIndex(PlayerHelper4.getBundle(PlayerActivity.this)));
+                return CommonHelper.getUri(playerFragment);
             }
 
             @Override
@@ -560,12 +563,13 @@ public class PlayerActivity extends BaseActivity {
                 return name_tv.getText().toString();
             }
         };
-        // position indexes deviceList directly, while the dialog lists nameList, which holds one
-        // entry per friendly name.
+        // position indexes deviceList directly; selectDevice keeps it to one device per name, as
+        // the dialog lists them.
         dlnaManager.cast((Device) ObjectCallBridge.getListItem(deviceList, position), cast);
     }
     public TDialog dlnaDialog = null;
     DLNACastManager dlnaManager;
+    private boolean isDlnaRegistered;
     List<Device<?, ?, ?>> deviceList = new ArrayList<>();
 
     /**
@@ -586,10 +590,20 @@ public class PlayerActivity extends BaseActivity {
 
                 @Override
                 public void onFinish() {
-                    PlayerActivity.this.selectDevice(true);
+                    // Only a dialog still showing hears that the search found nothing.
+                    if (CallBridgeHelper.sizeOf(deviceList) == 0 && dlnaDialog != null && dlnaDialog.isVisible()) {
+                        PlayerActivity.this.selectDevice(true);
+                    }
                 }
             }.start();
         }
+
+        // The listeners are registered once, by the first search; later calls only clear the
+        // list (and search again).
+        if (!isSearch || isDlnaRegistered) {
+            return;
+        }
+        isDlnaRegistered = true;
 
         // The listener keeps the isSearch value of its own call. Listeners registered with false
         // never add or remove devices; only a search call fills deviceList.
@@ -598,6 +612,8 @@ public class PlayerActivity extends BaseActivity {
             public void onDeviceAdded(Device<?, ?, ?> device) {
                 if (isSearch) {
                     deviceList.add(device);
+                    // an open dialog shows each device as it is found
+                    if (dlnaDialog != null && dlnaDialog.isVisible()) PlayerActivity.this.selectDevice(false);
                 }
 
             }
@@ -614,11 +630,15 @@ public class PlayerActivity extends BaseActivity {
 
             }
         });
-        // Cast results and stop failures are silent. Seek and play show one slice of their table
+        // Cast failures and stop failures are silent. Seek and play show one slice of their table
         // for success and the other for failure.
         dlnaManager.registerActionCallbacks(new IServiceAction.IServiceActionCallback[]{new ICastInterface.CastEventListener() {
             @Override
             public void onSuccess(String result) {
+                // The device takes over: local playback pauses and the device seeks to where it was.
+                PlayerUtils.getPlayer(playerFragment).pause();
+                dlnaDialog.dismiss();
+                dlnaManager.seekTo(DispatchHelper.durationOf(playerFragment));
             }
 
             @Override
@@ -729,14 +749,21 @@ public class PlayerActivity extends BaseActivity {
             final WebXpath.DetailPage detailXpath = CastUtils.getDetailPage(xpathBean);
             new NetRequest().getUrlHtml(detailUrl, (new ResultCallback() {
                 @Override
-                public void onResult(String html) {
-                    // A null page shows the empty-detail state. Otherwise the details already in
-                    // the bundle are displayed.
+                public void success(String html) {
+                    // A null page shows the empty-detail state. Otherwise the page is read with
+                    // the detail xpaths, shown, and its first episode played.
                     if (html == null) {
                         PlayerHelper3.showEmptyDetail(playerFragment);
                         return;
                     }
+                    PlayerHelper4.getBundle(PlayerActivity.this).playerDetailInfo = ObjectCallBridge.parseDetail(html, detailXpath);
                     setDetailInfo();
+                    CommonHelper.startPlay(PlayerActivity.this);
+                }
+
+                @Override
+                public void fail() {
+                    PlayerHelper3.showEmptyDetail(playerFragment);
                 }
             }));
             return;
@@ -806,7 +833,9 @@ public class PlayerActivity extends BaseActivity {
             StringEqualsUtil.requestCmsDetail(com.elroro.lush.life.network.MyXutils.getHttpManager(), reqUrl, null, new Callback.CommonCallback<String>() {
                 @Override
                 public void onSuccess(String result) {
-                    CmsDetailInfoBean cmsDetailInfoBean = new Gson().fromJson(result, CmsDetailInfoBean.class);
+                    // The reply is a list of films: the first is the one asked for.
+                    CmsDetailListBean cmsDetailListBean = new Gson().fromJson(result, CmsDetailListBean.class);
+                    CmsDetailInfoBean cmsDetailInfoBean = cmsDetailListBean == null || CallBridgeHelper.sizeOf(PlayerHelper2.getDetailList(cmsDetailListBean)) == 0 ? null : (CmsDetailInfoBean) ObjectCallBridge.getListItem(PlayerHelper2.getDetailList(cmsDetailListBean), 0);
                     // Gson returns null for a null or empty body; in that case the bundle is left
                     // unchanged.
                     if (cmsDetailInfoBean != null) {
@@ -985,8 +1014,12 @@ public class PlayerActivity extends BaseActivity {
         if (AppBridge.equalsText(PlayerHelper.getChannelTypeRaw(this), ViewBridge.getPlayTypeMovie())) {
             PlayerHelper4.requestWebM3u8(this, (new ResultCallback() {
                 @Override
-                public void onResult(String result) {
+                public void success(String result) {
                     startDownload(result, name);
+                }
+
+                @Override
+                public void fail() {
                 }
             }));
         } else if (AppBridge.equalsText(PlayerHelper.getChannelTypeRaw(this), PlayerHelper.getPlayTypeTv())) {
@@ -1004,8 +1037,13 @@ public class PlayerActivity extends BaseActivity {
         if (AppBridge.equalsText(PlayerHelper.getChannelTypeRaw(this), ViewBridge.getPlayTypeMovie())) {
             PlayerHelper4.requestWebM3u8(PlayerActivity.this, (new ResultCallback() {
                 @Override
-                public void onResult(String result) {
+                public void success(String result) {
                     CommonHelper.playUrl(playerFragment, result);
+                }
+
+                @Override
+                public void fail() {
+                    PlayerHelper3.showEmptyDetail(playerFragment);
                 }
             }));
         } else if (AppBridge.equalsText(PlayerHelper.getChannelTypeRaw(this), PlayerHelper.getPlayTypeTv())) {
@@ -1037,12 +1075,13 @@ public class PlayerActivity extends BaseActivity {
         String mainHost = ViewBridge.getWebHost(CallBridgeHelper.getXpath(playTypeBean));
         String playReg = CallBridge.getWebPath(CallBridgeHelper.getXpath(playTypeBean));
         List serialsUrls = ObjectAccessors.getSerialsUrls((ChannelListBean) ObjectCallBridge.getListItem(PlayerHelper2.getChannelList(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(PlayerActivity.this))), ObjectAccessors.getChannelIndex(PlayerHelper4.getBundle(PlayerActivity.this))));
-        // Out-of-range serial index: show a hint, clamp to the last entry and return without
-        // calling the callback. Example: 5 URLs with index 7 leaves index 4. An empty list leaves
+        // Out-of-range serial index: show a hint, clamp to the last entry and report the failure
+        // to the callback. Example: 5 URLs with index 7 leaves index 4. An empty list leaves
         // -1.
         if (PlayerHelper2.getSerialsIndex(PlayerHelper4.getBundle(PlayerActivity.this)) >= CallBridgeHelper.sizeOf(serialsUrls)) {
             showToast(ViewDispatchHelper.decodeText(encodedChars, 121, 5, 2090));
             PlayerHelper4.getBundle(PlayerActivity.this).currentSerialsIndex = CallBridgeHelper.sizeOf(serialsUrls) - 1;
+            CallBridge.notifyFailure(callback);
             return;
         }
         String serialUrl = (String) ObjectCallBridge.getListItem(serialsUrls, PlayerHelper2.getSerialsIndex(PlayerHelper4.getBundle(PlayerActivity.this)));

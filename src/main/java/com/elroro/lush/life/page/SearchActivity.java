@@ -42,6 +42,7 @@ import com.elroro.lush.life.callback.StringDecoder;
 import com.elroro.lush.life.common.GuardedAccessors;
 import com.elroro.lush.life.common.CommonHelper;
 import com.elroro.lush.life.common.StringEqualsUtil;
+import com.elroro.lush.life.network.MyXutils;
 import com.elroro.lush.life.network.NetRequest;
 import com.elroro.lush.life.network.CallBridgeHelper;
 import com.elroro.lush.life.network.DispatchHelper;
@@ -229,10 +230,11 @@ public class SearchActivity extends BaseActivity {
             }
         });
 
-        if (AppBridge.getTagKey(getEtSearch(this)) != PlayerUtils.getEmptyString()) {
+        if (!GuardedAccessors.isEmpty(AppBridge.getTagKey(getEtSearch(this)))) {
             ObjectCallBridge.setVisibility(getBtClear(this), View.VISIBLE);
+        } else {
+            ObjectCallBridge.setVisibility(getBtClear(this), View.GONE);
         }
-        ObjectCallBridge.setVisibility(getBtClear(this), View.GONE);
 
         // Hot keywords load independently of any search. The default key then starts a search as
         // the screen opens; searchAllChannel does nothing if that key is empty.
@@ -242,7 +244,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     private void getHotSearch() {
-        StringEqualsUtil.request(CallBridgeHelper.getBaseUrl(), CallBridge.getHotParams(), null, new ResultCallback() {
+        StringEqualsUtil.request(CallBridgeHelper.getBaseUrl(), CallBridge.getHotParams(), null, new MyXutils.XCallBack() {
             @Override
             public void onResponse(String result) {
                 // Each array element must be an object with a "keyword" string. The hot labels are
@@ -255,6 +257,11 @@ public class SearchActivity extends BaseActivity {
                     GuardedAccessors.add(hotHistory, keyword);
                 }
                 setLabels(getHotLabel(SearchActivity.this), hotHistory);
+            }
+
+            // A failed request leaves the hot labels as they are.
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
             }
         });
     }
@@ -283,6 +290,7 @@ public class SearchActivity extends BaseActivity {
         // The reordered list is shown in the history labels and then persisted.
         setLabels(getHistoryLabel(this), getSearchHistory(this));
         ObjectCallBridge.setLabelsFromList(this, getSearchHistory(this));
+        ViewDispatchHelper.setVisibility(ObjectAccessors.findView(this, R.id.search_history_view), View.VISIBLE);
         searchAllChannelStatic(this);
 
     }
@@ -434,6 +442,7 @@ public class SearchActivity extends BaseActivity {
         // Expected responses: CMS channels first, with web sources added below. Example: 3 CMS
         // channels and 2 web sources give 5.
         allChannelSize = CallBridgeHelper.size(channels);
+        finishChannelSize = 0;
 
 
         if (CallBridgeHelper.size(channels) == 0) {
@@ -567,7 +576,7 @@ public class SearchActivity extends BaseActivity {
 
             // Requests the first page of results for the current key.
             String url = CallBridge.buildUrl(StringEqualsUtil.getChannelUrl(channelBean), getSearchKey(this), 1);
-            StringEqualsUtil.request(CallBridgeHelper.getBaseUrl(), url, null, new ResultCallback() {
+            StringEqualsUtil.request(CallBridgeHelper.getBaseUrl(), url, null, new MyXutils.XCallBack() {
                 @Override
                 public void onResponse(String result) {
                     try {
@@ -597,6 +606,12 @@ public class SearchActivity extends BaseActivity {
                         showLogStatic(DispatchHelper.toText(responseMessage));
                     }
                 }
+
+                // A failed request still counts the channel as finished.
+                @Override
+                public void onError(Throwable ex, boolean isOnCallback) {
+                    finishSearchStatic(SearchActivity.this);
+                }
             });
         } catch (Exception e) {
             exceptionMessage = new StringBuilder();
@@ -616,10 +631,10 @@ public class SearchActivity extends BaseActivity {
 
         try {
 
-            String url = PlayerHelper.replaceText(DispatchHelper.getXpathUrl(ViewInvoker.getXpath(webXpath)), PlayerHelper4.decode(getLookupTable(), 42, 6, 1538), getSearchKey(this));
-            requestUrl(new NetRequest(), url, new ResultCallback() {
+            String url = PlayerHelper.replaceText(DispatchHelper.getXpathUrl(ViewInvoker.getXpath(webXpath)), PlayerHelper4.decode(getLookupTable(), 42, 6, 1538), android.net.Uri.encode(getSearchKey(this)));
+            cancelable = requestUrl(new NetRequest(), url, new ResultCallback() {
                 @Override
-                public void onResponse(String result) {
+                public void success(String result) {
                     // The source counts as finished before its pages are checked, so an empty
                     // result still advances the count.
                     WebXpath newWebXpath = CastUtils.webXpathSearch(result, webXpath, true);
@@ -634,6 +649,12 @@ public class SearchActivity extends BaseActivity {
                         GuardedAccessors.add(getSearchChannelList(SearchActivity.this), searchChannelBean);
                         loadChannelToListStatic(SearchActivity.this);
                     }
+                }
+
+                // A failed or cancelled request still counts the source as finished.
+                @Override
+                public void fail() {
+                    finishSearchStatic(SearchActivity.this);
                 }
             });
         } catch (Exception e) {

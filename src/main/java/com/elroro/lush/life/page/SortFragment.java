@@ -474,11 +474,11 @@ public class SortFragment extends BaseFragment{
                                 }
                             }
                         }
-                        // The composed text is stored as the item name. coverImage holds that text
-                        // here, not the cover; the cover comes from getCover below.
+                        // The composed text is stored as the item's badge (state). coverImage holds that
+                        // text here, not the cover; the cover comes from getUrl below.
                         StringEqualsUtil.setName(item, coverImage);
-                        PlayerUtils.setImageUrl(item, CommonHelper.getCover(resultsBean));
-                        PlayerUtils.setId(item, DispatchHelper.getUrl(resultsBean));
+                        ViewDispatchHelper.setVideoId(item, CommonHelper.getKey(resultsBean));
+                        PlayerUtils.setImageUrl(item, DispatchHelper.getUrl(resultsBean));
                         GuardedAccessors.add(videoListOf(getFragment()), item);
                     }
                     // Tag rows are rebuilt only on a refresh request: the first load and each tab

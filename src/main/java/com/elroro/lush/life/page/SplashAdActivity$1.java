@@ -15,7 +15,7 @@ import com.elroro.lush.life.view.ViewHelper;
 /**
  * Ad result handler. Every outcome ends in a jump to MainActivity.
  */
-public class SplashAdActivity$1 implements AdInfo.AdCallback {
+public class SplashAdActivity$1 implements AdInfo.AdCallback, SplashAdActivityCallback {
 
     private static final short[] encodedShorts = {
         (short) -32363, (short) 20980, (short) 611, (short) 614, (short) 580, (short) 579, (short) 587, (short) 590, };
@@ -56,27 +56,42 @@ public class SplashAdActivity$1 implements AdInfo.AdCallback {
     @Override
     
     public void fail() {
-        // Schedules a jump after 5 seconds through the splash countdown, then also posts a jump
-        // onto the activity.
+        // Schedules a jump after 5 seconds through the splash countdown, then posts the splash ad
+        // (with the last known status) onto the activity.
         jumpAfter(getOuter(this), 5);
         // Logs a message read from encodedShorts through CommonHelper.decode.
         ViewHelper.logMessage(CommonHelper.decode(getShorts(),
                 0, 8, 546));
         ViewDispatchHelper.post(getActivity(this), () -> {
-            jumpToMain(getOuter(this));
+            ViewDispatchHelper.initSplashAd(getActivity(this), new SplashAdFailLambda(this));
         });
     }
 
     @Override
     public void success(AdStatusBean app) {
-        // Only when both status and flag are nonzero is the jump posted to the activity. Otherwise
-        // it runs at once on the calling thread.
+        // Only when both status and flag are nonzero is the splash ad posted to the activity.
+        // Otherwise the jump runs at once on the calling thread.
         if (ViewDispatchHelper.allStatusOf(app) != 0 && PlayerHelper.splashStatusOf(app) != 0) {
             ViewDispatchHelper.post(getActivity(this), () -> {
-                jumpToMain(getOuter(this));
+                ViewDispatchHelper.initSplashAd(getActivity(this), new SplashAdSuccessLambda(this));
             });
         } else {
             jumpToMain(getOuter(this));
         }
+    }
+
+    /** The splash ad shown after a status answer has ended. */
+    @Override
+    public void onSplashSuccess() {
+        jumpToMain(getOuter(this));
+    }
+
+    /**
+     * The splash ad shown after a failed status request has ended: the countdown set in fail() is
+     * restarted at 0, so the pending jump runs now and only once.
+     */
+    @Override
+    public void onSplashFail() {
+        jumpAfter(getOuter(this), 0);
     }
 }

@@ -4,10 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 
+import com.elroro.lush.life.CastBridge;
 import com.elroro.lush.life.R;
 import com.elroro.lush.life.adapter.CastHelper;
 import com.elroro.lush.life.base.BaseActivity;
 import com.elroro.lush.life.base.CastUtils;
+import com.elroro.lush.life.base.ObjectAccessors;
 import com.elroro.lush.life.callback.StringDecoder;
 import com.elroro.lush.life.common.CommonHelper;
 import com.elroro.lush.life.player.PlayerHelper;
@@ -63,7 +65,11 @@ public class SplashAdActivity extends BaseActivity  {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         CastUtils.setContentView(this, R.layout.activity_splash);
-        CastHelper.initialize(this);
+        if (ObjectAccessors.isAdEnabled()) {
+            // SplashAdActivity$1 takes the status answer on to the splash ad or to MainActivity.
+            CastBridge.requestAdStatus(new SplashAdActivity$1(this, this));
+            return;
+        }
 
 
         // Goes straight to MainActivity without waiting for a timer.

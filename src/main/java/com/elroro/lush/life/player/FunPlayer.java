@@ -31,7 +31,7 @@ public class FunPlayer {
         CommonHelper.setName(playerDetailBean1, ViewDispatchHelper.getName(cmsDetailInfoBean));
         AppBridge.setCover(playerDetailBean1, CastHelper.getCover(cmsDetailInfoBean));
         PlayerHelper3.setDesc(playerDetailBean1, ViewBridge.getDesc(cmsDetailInfoBean));
-        CallBridgeHelper.setValue(playerDetailBean1, ViewDispatchHelper.getArea(cmsDetailInfoBean));
+        ViewDispatchHelper.setContent(playerDetailBean1, ViewDispatchHelper.getArea(cmsDetailInfoBean));
         PlayerHelper2.setYear(playerDetailBean1, ViewBridge.getYear(cmsDetailInfoBean));
         CallBridgeHelper.setValue(playerDetailBean1, ViewBridge.getDirector(cmsDetailInfoBean));
         PlayerHelper3.setActor(playerDetailBean1, CastHelper.getActor(cmsDetailInfoBean));

@@ -2,6 +2,8 @@ package com.elroro.lush.life.player;
 
 import android.view.View;
 
+import com.elroro.lush.life.view.ViewDispatchHelper;
+
 /**
  * f$0 is final, so a listener never switches fragment; build a new listener instead.
  */

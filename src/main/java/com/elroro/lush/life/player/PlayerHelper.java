@@ -59,9 +59,7 @@ import com.elroro.lush.life.page.PlayerActivity;
 import com.elroro.lush.life.page.SearchActivity;
 import com.elroro.lush.life.page.SortFragment;
 import com.elroro.lush.life.page.SplashAdActivity;
-import com.elroro.lush.life.utils.OSUtils;
 import com.elroro.lush.life.utils.ScreenUtils;
-import com.elroro.lush.life.utils.SystemBarTintManager;
 import com.elroro.lush.life.var.CHANNEL_TYPE_CODE;
 import com.elroro.lush.life.var.PublicVar;
 import com.elroro.lush.life.var.AppBridge;
@@ -140,12 +138,6 @@ public class PlayerHelper {
     public static void startSplashActivity(Object obj, Object obj2) {
         if (ViewDispatchHelper.getDispatchState() >= 0) {
             ((SplashAdActivity) obj).startActivity((Intent) obj2);
-        }
-    }
-
-    public static void setStatusBarDrawable(Object obj, Object obj2) {
-        if (PlayerStateGate.getGateState() >= 0) {
-            ((SystemBarTintManager) obj).setStatusBarTintDrawable((Drawable) obj2);
         }
     }
 
@@ -692,13 +684,6 @@ public class PlayerHelper {
         if (ObjectAccessors.getAccessState() > 0) {
             ((PlayerDetailBean) obj).setChannelListBeans((List) obj2);
         }
-    }
-
-    public static boolean checkOs(Object obj) {
-        if (ViewBridge.getViewState() >= 0) {
-            return OSUtils.check((String) obj);
-        }
-        return false;
     }
 
     public static void startActivity(Object obj, Object obj2) {

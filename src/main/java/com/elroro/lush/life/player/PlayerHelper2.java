@@ -52,22 +52,12 @@ import com.elroro.lush.life.page.AlbumDetailActivity;
 import com.elroro.lush.life.page.PlayerActivity;
 import com.elroro.lush.life.page.SearchActivity;
 import com.elroro.lush.life.page.SortFragment;
-import com.elroro.lush.life.page.AlbumDetailActivityHorCardClickListener;
 import com.elroro.lush.life.page.MainActivityCmsCallback;
-import com.elroro.lush.life.page.PlayerActivityChannelBeanItemClickListener;
-import com.elroro.lush.life.page.SearchActivityCardItemClickListener;
-import com.elroro.lush.life.page.SortFragmentListItemClickListener;
-import com.elroro.lush.life.utils.OSUtils;
 import com.elroro.lush.life.utils.ScanUtils;
-import com.elroro.lush.life.utils.SystemBarTintManager;
 import com.elroro.lush.life.var.CODE;
 import com.elroro.lush.life.var.PublicVar;
 import com.elroro.lush.life.var.AppBridge;
 import com.elroro.lush.life.view.Dialog;
-import com.elroro.lush.life.view.SpeedBindListener;
-import com.elroro.lush.life.view.ContextSwitchListener;
-import com.elroro.lush.life.view.SerialsBindListener;
-import com.elroro.lush.life.view.MoreBindListener;
 import com.elroro.lush.life.view.ViewDispatchHelper;
 import com.elroro.lush.life.view.ViewStateBridge;
 
@@ -173,12 +163,6 @@ public class PlayerHelper2 {
         return 0L;
     }
 
-    public static void setNavBarColor(Object obj, int color) {
-        if (ObjectAccessors.guardValue() > 0) {
-            ((SystemBarTintManager) obj).setNavigationBarTintColor(color);
-        }
-    }
-
     public static MainActivityCmsCallback mainActivityCallback() {
         if (StringDecoder.guardValue() <= 0) {
             return MainActivityCmsCallback.INSTANCE;
@@ -194,29 +178,9 @@ public class PlayerHelper2 {
         return 0;
     }
 
-    public static ChannelListAdapter.OnItemClickListener getListener(Object self) {
-        if (CallBridgeHelper.guardValue() > 0) {
-            return ((SerialsBindListener) self).f$2;
-        }
-        return null;
-    }
-
     public static String bufferToString(Object buffer) {
         if (DecodeSupport.guardValue() < 0) {
             return ((StringBuffer) buffer).toString();
-        }
-        return null;
-    }
-
-    public static void sortInit(Object fragment, Object btn, Object view) {
-        if (ViewStateBridge.guardValue() > 0) {
-            ((SortFragment) fragment)._lambda$init$0$SortFragment((Button) btn, (View) view);
-        }
-    }
-
-    public static Context getContext(MoreBindListener self) {
-        if (CallBridge.guardValue() < 0) {
-            return ((MoreBindListener) self).f$0;
         }
         return null;
     }
@@ -240,11 +204,10 @@ public class PlayerHelper2 {
         }
     }
 
-    public static int getPosition(Object self) {
-        if (DecodeSupport.guardValue() < 0) {
-            return ((SpeedBindListener) self).f$1;
+    public static void notifyItemRemoved(Object obj, int pos) {
+        if (DecodeSupport.guardValue() <= 0) {
+            ((DownloadAdapter) obj).notifyItemRemoved(pos);
         }
-        return 0;
     }
 
     public static PlayHistoryBean loadLastPlay(Object saveFilmData) {
@@ -259,18 +222,6 @@ public class PlayerHelper2 {
             return ((CmsDetailInfoBean) bean).getVod_remarks();
         }
         return null;
-    }
-
-    public static void albumDetailClick(Object obj, Object view) {
-        if (CallBridgeHelper.guardValue() > 0) {
-            ((AlbumDetailActivity) obj)._lambda$onCreate$0$AlbumDetailActivity((View) view);
-        }
-    }
-
-    public static void handlePlayerClick(Object player, Object view) {
-        if (guardValue() > 0) {
-            ((PlayerActivity) player)._lambda$initEvent$0$PlayerActivity((View) view);
-        }
     }
 
     public static void showView(Object context) {
@@ -315,26 +266,12 @@ public class PlayerHelper2 {
         }
     }
 
-    public static int batteryIntProperty(Object bm, int id) {
+    public static int getIntProperty(Object bm, int id) {
         if (PlayerCheck.guardValue() > 0) {
             // A 0 fallback cannot be told apart from a property that really reads 0.
             return ((BatteryManager) bm).getIntProperty(id);
         }
         return 0;
-    }
-
-    public static ChannelListBean getBean(Object self) {
-        if (PlayerGuard.guardValue() <= 0) {
-            return ((PlayerActivityChannelBeanItemClickListener) self).f$1;
-        }
-        return null;
-    }
-
-    public static SearchActivity getActivity(Object self) {
-        if (ViewBridge.guardValue() > 0) {
-            return ((SearchActivityCardItemClickListener) self).f$0;
-        }
-        return null;
     }
 
     public static String getPlayKey() {
@@ -398,13 +335,6 @@ public class PlayerHelper2 {
         return null;
     }
 
-    public static String getProp(Object load) {
-        if (BufferSupport.guardValue() > 0) {
-            return OSUtils.getProp((String) load);
-        }
-        return null;
-    }
-
     public static void showDialog(Object container, Object manager, boolean cpy, float alpha, Object title, Object msg, Object positiveLabel, Object negativeLabel, Object callback) {
         if (StringDecoder.guardValue() < 0) {
             Dialog.showDialog((Context) container, (FragmentManager) manager, cpy, alpha, (String) title, (String) msg, (String) positiveLabel, (String) negativeLabel, (ClickCallback) callback);
@@ -446,13 +376,6 @@ public class PlayerHelper2 {
     public static String uuidString(Object uuid) {
         if (ObjectAccessors.guardValue() >= 0) {
             return ((UUID) uuid).toString();
-        }
-        return null;
-    }
-
-    public static Context getContext(ContextSwitchListener self) {
-        if (CommonHelper.guardValue() < 0) {
-            return ((ContextSwitchListener) self).f$0;
         }
         return null;
     }
@@ -528,13 +451,6 @@ public class PlayerHelper2 {
         return 0;
     }
 
-    public static List getList(SortFragmentListItemClickListener self) {
-        if (ObjectCallBridge.guardValue() <= 0) {
-            return ((SortFragmentListItemClickListener) self).f$1;
-        }
-        return null;
-    }
-
     public static FragmentActivity fragmentActivity(Object self) {
         if (CastHelper.guardValue() > 0) {
             // getActivity is null while the fragment is not attached, so a null result does not
@@ -564,12 +480,6 @@ public class PlayerHelper2 {
         }
     }
 
-    public static void onLoadWebSearch(Object obj, Object type, Object view, int pos) {
-        if (AppBridge.guardValue() > 0) {
-            ((SearchActivity) obj)._lambda$loadWebSearchToList$6$SearchActivity((WebXpath) type, (View) view, pos);
-        }
-    }
-
     public static String confirmTitle() {
         if (StringDecoder.guardValue() < 0) {
             return "确定要删除它吗？";
@@ -586,12 +496,6 @@ public class PlayerHelper2 {
         return false;
     }
 
-    public static void setStatusBarEnabled(Object obj, boolean z) {
-        if (GuardedAccessors.guardValue() > 0) {
-            ((SystemBarTintManager) obj).setStatusBarTintEnabled(z);
-        }
-    }
-
     public static void setYear(Object payload, Object year) {
         if (CallBridgeHelper.guardValue() >= 0) {
             ((PlayerDetailBean) payload).setYear((String) year);
@@ -604,11 +508,17 @@ public class PlayerHelper2 {
         }
     }
 
-    public static List getList(AlbumDetailActivityHorCardClickListener self) {
-        if (guardValue() > 0) {
-            return ((AlbumDetailActivityHorCardClickListener) self).list;
-        }
-        return null;
+    // Same calls as bufferToString and writeByte, under the names the decrypt helpers use.
+    public static String asString(Object buffer) {
+        return bufferToString(buffer);
+    }
+
+    public static String toStr(Object buffer) {
+        return bufferToString(buffer);
+    }
+
+    public static void write(Object obj, int b) {
+        writeByte(obj, b);
     }
 
     public static String img(Object bean) {
@@ -774,5 +684,10 @@ public class PlayerHelper2 {
 
     public static int status() {
         return 1;
+    }
+
+    // Same call as readChannelListBeans, under the name PlayerActivity uses.
+    public static List getChannelList(Object payload) {
+        return readChannelListBeans(payload);
     }
 }

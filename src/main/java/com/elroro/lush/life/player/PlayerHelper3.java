@@ -25,6 +25,7 @@ import com.elroro.lush.life.adapter.CastHelper;
 import com.elroro.lush.life.base.BaseActivity;
 import com.elroro.lush.life.base.BaseFragment;
 import com.elroro.lush.life.base.CastUtils;
+import com.elroro.lush.life.base.MyApplication;
 import com.elroro.lush.life.base.ObjectAccessors;
 import com.elroro.lush.life.base.ObjectCallBridge;
 import com.elroro.lush.life.bean.AdStatusBean;
@@ -49,16 +50,7 @@ import com.elroro.lush.life.page.MyFragment;
 import com.elroro.lush.life.page.PlayHistoryActivity;
 import com.elroro.lush.life.page.SearchActivity;
 import com.elroro.lush.life.page.SortFragment;
-import com.elroro.lush.life.page.HomeFragmentHorCardClickListener;
-import com.elroro.lush.life.page.SortFragmentGroupItemClickListener;
-import com.elroro.lush.life.page.SortFragmentSortClickLambda;
-import com.elroro.lush.life.utils.StatusBarUtil;
-import com.elroro.lush.life.utils.SystemBarTintManager;
 import com.elroro.lush.life.var.AppBridge;
-import com.elroro.lush.life.view.FilmBindListener;
-import com.elroro.lush.life.view.SerialsBindListener;
-import com.elroro.lush.life.view.DownloadClickListener;
-import com.elroro.lush.life.view.MoreBindListener;
 import com.elroro.lush.life.view.ViewDispatchHelper;
 import com.umeng.analytics.MobclickAgent;
 
@@ -108,14 +100,8 @@ public class PlayerHelper3 {
     public static void initInterstitialAd(Object activity,int positon){
         if (CastUtils.guardCode()<0)AdInfo.initInterstitialAd((Activity) activity,positon);
     }
-    public static void onHistoryItemClick(Object fragment, Object histories, Object v, int position){
-        if (CallBridgeHelper.guardCode()>=0)((MyFragment)fragment)._lambda$loadHistoryToList$11$MyFragment((List<PlayHistoryBean>) histories,(View) v,position);
-    }
     public static void stopPlayer(Object context){
         if (com.elroro.lush.life.view.ViewBridge.guardCode()>=0)MobclickAgent.onKillProcess((Context) context);
-    }
-    public static void setNavigationBarAlpha(Object systemBarTintManager,float alpha){
-        if (ViewDispatchHelper.guardCode()>0)((SystemBarTintManager) systemBarTintManager).setNavigationBarAlpha(alpha);
     }
     public static int getPaddingBottom(Object napBarView){
         return ViewBridge.guardCode()>=0?((View) napBarView).getPaddingBottom():0;
@@ -129,9 +115,6 @@ public class PlayerHelper3 {
     public static View getItemView(Object holder){
         return ObjectAccessors.guardCode()>=0?((RecyclerView.ViewHolder) holder).itemView:null;
     }
-    public static void setTranslucentStatus(Object activity){
-        if (CallBridgeHelper.guardCode()>=0)StatusBarUtil.setTranslucentStatus((Activity) activity);
-    }
     /**
      * Field.setInt throws IllegalArgumentException when obj does not own an int field matching
      * private_arraycopy_field. It throws IllegalAccessException when the field is not accessible.
@@ -139,20 +122,14 @@ public class PlayerHelper3 {
     public static void setIntField(Object private_arraycopy_field,Object obj,int pos) throws IllegalAccessException {
         if (ObjectCallBridge.guardCode()<=0)((Field)private_arraycopy_field).setInt(obj,pos);
     }
-    public static void onChannelItemClick(Object activity,Object v,int position){
-        if (CommonHelper.guardCode()<=0)((SearchActivity)activity)._lambda$loadChannelToList$5$SearchActivity((View) v,position);
-    }
-    public static void setFeedNativeStatus(Object adStatusBean,int feedNativeStatus){
+    public static void setAdTimeout(Object adStatusBean,int feedNativeStatus){
         if (DispatchHelper.guardCode()<0)((AdStatusBean)adStatusBean).setFeedNativeStatus(feedNativeStatus);
     }
     public static String getViewAction(){
         return PlayerUtils.guardCode()<0?"android.intent.action.VIEW":null;
     }
-    public static void setChannelName(Object bean,Object channelName){
+    public static void setHistoryChannelName(Object bean,Object channelName){
         if (ObjectAccessors.guardCode()>0)((PlayHistoryBean)bean).setChannelName((String)channelName);
-    }
-    public static Context getContext(SerialsBindListener lambda){
-        return CommonHelper.guardCode()<0?((SerialsBindListener) lambda).f$3:null;
     }
     public static String readImg(Object bean) { return PlayerUtils.playerUtilsFlag() <= 0 ? ((PlayerDetailBean) bean).getImg() : null; }
     public static String getDirector(Object bean){
@@ -180,9 +157,6 @@ public class PlayerHelper3 {
         }
         return new String(ret);
     }
-    public static SortFragment getFragment(SortFragmentSortClickLambda sort2Lambda){
-        return CallBridgeHelper.guardCode()>=0?((SortFragmentSortClickLambda) sort2Lambda).fragment:null;
-    }
     public static void setDesc(Object bean,Object desc){
         if (gateCode()>=0)((PlayerDetailBean) bean).setDesc((String) desc);
     }
@@ -198,9 +172,6 @@ public class PlayerHelper3 {
     public static int gateCode(){
         int i=0xdc2f;
         return i ^ DispatchHelper.codeOf("\u06e4\u06e0");
-    }
-    public static List getList(HomeFragmentHorCardClickListener lambda){
-        return  PlayerHelper4.guardCode()<0?((HomeFragmentHorCardClickListener)lambda).list:null;
     }
     /**
      * The int parameter selects List.remove(int), which removes by index rather than by value,
@@ -220,9 +191,6 @@ public class PlayerHelper3 {
     public static void onInitEventFifteen(Object fragment,Object v){
         if (CastUtils.guardCode()<0)((PlayerFragment)fragment)._lambda$initEvent$15$PlayerFragment((View) v);
     }
-    public static PlayerDetailBean getBean(FilmBindListener lambda){
-        return PlayerUtils.guardCode()<=0?((FilmBindListener)lambda).f$0:null;
-    }
     public static void notifyCount(Object adapter,int position){
         if (CastHelper.guardCode()>=0)((SearchChannelAdapter)adapter).notifyItemChanged(position);
     }
@@ -236,9 +204,6 @@ public class PlayerHelper3 {
      */
     public static Boolean toBoolean(boolean ret){
         return DispatchHelper.guardCode()<0?Boolean.valueOf(ret):null;
-    }
-    public static CheckCallback getCallback(DownloadClickListener lambda) {
-        return PlayerHelper.guardCode()>0?((DownloadClickListener) lambda).f$4:null;
     }
     /**
      * A failed guard reports the string as non-empty. A null argument throws NullPointerException
@@ -282,9 +247,6 @@ public class PlayerHelper3 {
     public static void onInitEventSeventeen(Object fragment,Object v){
         if (gateCode()>0)((PlayerFragment)fragment)._lambda$initEvent$17$PlayerFragment((View) v);
     }
-    public static CheckCallback getCallback(MoreBindListener lambda){
-        return ViewBridge.guardCode()>=0?((MoreBindListener)lambda).f$1:null;
-    }
     public static Resources getResources(Object view){
         return CallBridge.guardCode()<0?((View) view).getResources():null;
     }
@@ -302,9 +264,6 @@ public class PlayerHelper3 {
     }
     public static FragmentManager getFragmentManager(Object activity){
         return ObjectAccessors.guardCode()>=0?((FavoriteActivity)activity).getSupportFragmentManager():null;
-    }
-    public static boolean setStatusBarDark(Object activity, int r, boolean isIcon){
-        return CallBridgeHelper.guardCode()>0? StatusBarUtil.setStatusBarFontIconDark((Activity) activity, r, isIcon):false;
     }
     public static void setDomStorageEnabled(Object webSettings,boolean enable){
         if (PlayerUtils.guardCode()<0)((WebSettings)webSettings).setDomStorageEnabled(enable);
@@ -325,13 +284,7 @@ public class PlayerHelper3 {
     public static String statementOf(Object adStatusBean){
         return PlayerUtils.guardCode()<=0?((AdStatusBean) adStatusBean).getStatement():null;
     }
-    public static void setStatusBarTint(Object systemBarTintManager,int color){
-        if (gateCode()>0)((SystemBarTintManager) systemBarTintManager).setStatusBarTintResource(color);
-    }
-    public static SortFragment getFragment(SortFragmentGroupItemClickListener sort1Lambda){
-        return ViewDispatchHelper.guardCode()>0?((SortFragmentGroupItemClickListener)sort1Lambda).f$0:null;
-    }
-    public static void setUseWideViewPort(Object webSettings,boolean is){
+    public static void setSettingEnabled(Object webSettings,boolean is){
         if (PlayerHelper.guardCode()>=0)((WebSettings) webSettings).setUseWideViewPort(is);
     }
     public static String getStringExtra(Object intent, Object name) {
@@ -424,5 +377,28 @@ public class PlayerHelper3 {
     }
     public static int status(){
         return 1;
+    }
+    // Same calls as showPlayUrlNotFound, StringEqualsUtil.getSerialsView and ViewDispatchHelper.setExtra, under the names their callers use.
+    public static void showEmptyDetail(Object fragment){
+        showPlayUrlNotFound(fragment);
+    }
+    public static Button getLocalDetail(Object fragment){
+        return StringEqualsUtil.getSerialsView(fragment);
+    }
+    public static void setActor(Object bean,Object actor){
+        ViewDispatchHelper.setExtra(bean, actor);
+    }
+    // The load timeout of PlayerFragment$4: the fragment gives the current source up.
+    public static void releasePlayer(Object fragment){
+        if (guard()>0)((PlayerFragment)fragment).releasePlayer();
+    }
+    public static void logMessage(Object message){
+        if (guard()>0) MyApplication.showLog((String)message);
+    }
+    public static void enableLoadImages(Object webSettings,boolean enable){
+        if (PlayerUtils.guardCode()<0)((WebSettings)webSettings).setLoadsImagesAutomatically(enable);
+    }
+    public static void enableCache(Object webSettings,boolean enable){
+        if (PlayerUtils.guardCode()<0)((WebSettings)webSettings).setCacheMode(enable?WebSettings.LOAD_DEFAULT:WebSettings.LOAD_NO_CACHE);
     }
 }

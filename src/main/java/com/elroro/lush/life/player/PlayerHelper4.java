@@ -47,23 +47,15 @@ import com.elroro.lush.life.page.DownloadActivity;
 import com.elroro.lush.life.page.FavoriteActivity;
 import com.elroro.lush.life.page.HomeFragment;
 import com.elroro.lush.life.page.LiveFragment;
-import com.elroro.lush.life.page.LiveFragmentErrorListener;
 import com.elroro.lush.life.page.MyFragment;
 import com.elroro.lush.life.page.PlayerActivity;
 import com.elroro.lush.life.page.SearchActivity;
 import com.elroro.lush.life.page.SplashAdActivity;
 import com.elroro.lush.life.page.MainActivityWebCallback;
-import com.elroro.lush.life.page.SearchActivityCardItemClickListener;
-import com.elroro.lush.life.page.SortFragmentTabClickLambda;
-import com.elroro.lush.life.page.SortFragmentSortClickLambda;
-import com.elroro.lush.life.utils.StatusBarUtil;
 import com.elroro.lush.life.utils.MergeFileFilter;
 import com.elroro.lush.life.var.PLAY_STATE_CODE;
 import com.elroro.lush.life.var.PublicVar;
 import com.elroro.lush.life.var.AppBridge;
-import com.elroro.lush.life.view.SpeedBindListener;
-import com.elroro.lush.life.view.DownloadSeekLongListener;
-import com.elroro.lush.life.view.SeekBindListener;
 import com.elroro.lush.life.view.ViewDispatchHelper;
 import com.elroro.lush.life.view.ViewSupport;
 
@@ -161,7 +153,7 @@ public class PlayerHelper4 {
             : null;
    }
 
-   public static void setFilmDetail(final Object receiver,
+   public static void setFilmSeries(final Object receiver,
          final Object value) {
       if (PlayerHelper.gate() >= 0)
          ((FavoriteFilmBean)receiver).setCmsFilmDetail((String)value);
@@ -184,29 +176,9 @@ public class PlayerHelper4 {
          ((ActivityManager.AppTask)receiver).finishAndRemoveTask();
    }
 
-   public static long getLong(final Object receiver) {
-      return PlayerHelper2.gate() > 0
-            ? ((SeekBindListener)receiver).f$0
-            : 0;
-   }
-
-   public static boolean searchEditorAction(final Object receiver,
-         final Object view, final int actionId, final Object event) {
-      return ViewBridge.gate() >= 0
-            ? ((SearchActivity)receiver)._lambda$init$3$SearchActivity((TextView)view,
-                  actionId, (KeyEvent)event)
-            : false;
-   }
-
    public static void handleException(final Object receiver) {
       if (CastHelper.gate() >= 0)
          ((JSONException)receiver).printStackTrace();
-   }
-
-   public static List getTabList(final Object receiver) {
-      return CastHelper.gate() >= 0
-            ? ((SortFragmentTabClickLambda)receiver).list
-            : null;
    }
 
    public static String suffix() {
@@ -235,14 +207,6 @@ public class PlayerHelper4 {
                position);
    }
 
-   public static int statusBarHeight(final Object receiver) {
-      // A failed gate reports a status bar height of 0, so layouts relying on it lose their top
-      // inset.
-      return ViewBridge.gate() > 0
-            ? StatusBarUtil.getStatusBarHeight((Context)receiver)
-            : 0;
-   }
-
    public static String getEmptyDesc() {
       return CommonHelper.gate() < 0 ? "<p>" : null;
    }
@@ -254,13 +218,6 @@ public class PlayerHelper4 {
    public static void onItemSelected(final Object receiver) {
       if (CastUtils.gate() < 0)
          ((TabAdapter)receiver).notifyDataSetChanged();
-   }
-
-   public static void handleItemClick(final Object receiver,
-         final Object view, final int position) {
-      if (CastUtils.gate() <= 0)
-         ((DownloadActivity)receiver)._lambda$loadDowingToList$1$DownloadActivity((View)view,
-               position);
    }
 
    /**
@@ -321,18 +278,6 @@ public class PlayerHelper4 {
             : null;
    }
 
-   public static LiveFragment getLiveFragment(final Object receiver) {
-      return PlayerHelper2.gate() > 0
-            ? ((LiveFragmentErrorListener)receiver).fragment
-            : null;
-   }
-
-   public static TextView getView(final Object receiver) {
-      return ViewDispatchHelper.gate() >= 0
-            ? ((DownloadSeekLongListener)receiver).f$0
-            : null;
-   }
-
    public static boolean postDelayed(final Object receiver,
          final Object task, final long delayMillis) {
       // A false result can mean the gate failed or that the Handler refused the task because its
@@ -342,22 +287,9 @@ public class PlayerHelper4 {
             : false;
    }
 
-   public static void setStatusBarColor(final Object receiver,
-         final int color) {
-      // The color is an ARGB int. It is passed through to StatusBarUtil unchanged.
-      if (dispatchGate() <= 0)
-         StatusBarUtil.setStatusBarColor((Activity)receiver, color);
-   }
-
    public static PlayerViewModel getBundle(final Object receiver) {
       return ObjectAccessors.gate() > 0
             ? ((PlayerActivity)receiver).mViewModel
-            : null;
-   }
-
-   public static String getKeyword(final Object receiver) {
-      return ViewDispatchHelper.gate() > 0
-            ? ((SearchActivityCardItemClickListener)receiver).f$2
             : null;
    }
 
@@ -377,12 +309,6 @@ public class PlayerHelper4 {
          ((ImageView)receiver).setVisibility(value);
    }
 
-   public static Context getContext(final Object receiver) {
-      return GuardedAccessors.gate() > 0
-            ? ((SpeedBindListener)receiver).f$3
-            : null;
-   }
-
    public static View findViewById(final Object receiver, final int viewId) {
       return StringDecoder.gate() <= 0
             ? ((View)receiver).findViewById(viewId)
@@ -394,12 +320,6 @@ public class PlayerHelper4 {
       // This only changes reflective access checks for later invoke calls on this Method object.
       if (ViewBridge.gate() > 0)
          ((Method)receiver).setAccessible(value);
-   }
-
-   public static void myFragmentEvent(final Object receiver,
-         final Object view) {
-      if (dispatchGate() < 0)
-         ((MyFragment)receiver)._lambda$initEvent$3$MyFragment((View)view);
    }
 
    public static int getDestroyThreshold() {
@@ -506,12 +426,6 @@ public class PlayerHelper4 {
          final Object receiver) {
       return ViewDispatchHelper.gate() >= 0
             ? ((PlayerFragmentCompletionListener)receiver).f$0
-            : null;
-   }
-
-   public static List getSortList(final Object receiver) {
-      return PlayerHelper.gate() > 0
-            ? ((SortFragmentSortClickLambda)receiver).list
             : null;
    }
 
@@ -624,5 +538,11 @@ public class PlayerHelper4 {
 
    public static int playerStateFlag() {
       return -1;
+   }
+
+   // Same call as appendList, under the name PlayerActivity uses.
+   public static StringBuilder appendDownloadName(final Object receiver,
+         final Object text) {
+      return appendList(receiver, text);
    }
 }

@@ -54,7 +54,6 @@ import com.elroro.lush.life.page.MyFragment;
 import com.elroro.lush.life.page.PlayHistoryActivity;
 import com.elroro.lush.life.utils.FloatWindowPermission;
 import com.elroro.lush.life.utils.ScanUtils;
-import com.elroro.lush.life.utils.SystemBarTintManager;
 import com.elroro.lush.life.var.AppBridge;
 import com.elroro.lush.life.view.Dialog;
 import com.elroro.lush.life.player.PlayerStateGate;
@@ -142,13 +141,6 @@ public class PlayerUtils {
             return BaseFragment.Type.W;
         }
         return null;
-    }
-
-    public static int getStatusBarHeight(Object obj) {
-        if(CastUtils.guard()<=0){
-            return ((SystemBarTintManager.SystemBarConfig) obj).getStatusBarHeight();
-        }
-        return 0;
     }
 
     public static String getEmptyString() {
@@ -264,13 +256,6 @@ public class PlayerUtils {
         return 0.0d;
     }
 
-    public static boolean isNavigationAtBottom(Object obj) {
-        if(StringDecoder.guard()<=0){
-            return ((SystemBarTintManager.SystemBarConfig) obj).isNavigationAtBottom();
-        }
-        return false;
-    }
-
     public static boolean canShowTip(Object obj) {
         if(PlayerHelper.guard()>0){
             return Setup_SP.getFirstFavorite((Context) obj);
@@ -375,13 +360,6 @@ public class PlayerUtils {
             return ((Context) obj).getAssets();
         }
         return null;
-    }
-
-    public static int getNavigationBarHeight(Object obj) {
-        if(GuardedAccessors.guard()>0){
-            return ((SystemBarTintManager.SystemBarConfig) obj).getNavigationBarHeight();
-        }
-        return 0;
     }
 
     /**

@@ -60,7 +60,7 @@ public class ReadDetailXpath {
         String emptyText = PlayerUtils.getEmptyString();
         // Only the first match is kept and any further matches are ignored; with no match the
         // title becomes the empty text.
-        CommonHelper.setName(book, infoNameCount > 0 ? asText((JXNode) ObjectCallBridge.getListItem(infoNameNode, 0)) : emptyText);
+        AppBridge.setCover(book, infoNameCount > 0 ? asText((JXNode) ObjectCallBridge.getListItem(infoNameNode, 0)) : emptyText);
         CommonHelper.setName(book, CallBridgeHelper.size(infoAuthorNode) > 0 ? asText((JXNode) ObjectCallBridge.getListItem(infoAuthorNode, 0)) : emptyText);
         StringBuilder sectionTitle = new StringBuilder();
         Iterator<JXNode> iterator = CallBridge.iterator(infoSectionTitleNode);

@@ -55,7 +55,6 @@ import com.elroro.lush.life.player.PlayerHelper3;
 import com.elroro.lush.life.player.PlayerUtils;
 import com.elroro.lush.life.player.PlayerHelper4;
 import com.elroro.lush.life.utils.FloatWindowPermission;
-import com.elroro.lush.life.utils.SystemBarTintManager;
 import com.elroro.lush.life.view.Dialog;
 import com.elroro.lush.life.view.ViewDispatchHelper;
 import com.elroro.lush.life.view.ViewStateBridge;
@@ -80,7 +79,6 @@ public class AppBridge {
      */
     public static Float boxFloat(float value) { return CastHelper.castHelperFlag() > 0 ? Float.valueOf(value) : null; }
     public static boolean isCmsEnabled() { return ViewDispatchHelper.viewDispatchFlag() > 0 ? PublicVar.renewPlayDetail : false; }
-    public static void setStatusBarColor(Object manager, int color) { if (CallBridgeHelper.callBridgeHelperFlag() > 0) ((SystemBarTintManager) manager).setStatusBarTintColor(color); }
     /**
      * Reads the bean only while getIndexCheckValue() is non-negative; otherwise the home max index
      * is reported as 0.
@@ -113,7 +111,7 @@ public class AppBridge {
     public static void invokeClick7(Object fragment, Object view) { if (CommonHelper.commonFlag() <= 0) ((PlayerFragment) fragment)._lambda$initEvent$9$PlayerFragment((View) view); }
     public static int getThreshold() { return CastHelper.castHelperFlag() > 0 ? PublicVar.homeEndMaxTime : 0; }
     public static PrintStream getSystemOut() { return CastHelper.castHelperFlag() > 0 ? System.out : null; }
-    public static void remove(Object adapter, int index) { if (CastUtils.castUtilsFlag() <= 0) ((DownloadedAdapter) adapter).notifyItemChanged(index); }
+    public static void remove(Object adapter, int index) { if (CastUtils.castUtilsFlag() <= 0) ((DownloadedAdapter) adapter).notifyItemRemoved(index); }
     public static String getPackageName(Object context) { return ViewDispatchHelper.viewDispatchFlag() >= 0 ? ((Context) context).getPackageName() : null; }
     public static CharSequence getTagKey(Object view) { return CommonHelper.commonFlag() < 0 ? ((TextView) view).getText() : null; }
     /**

@@ -65,7 +65,6 @@ import com.elroro.lush.life.player.PlayerHelper2;
 import com.elroro.lush.life.player.PlayerUtils;
 import com.elroro.lush.life.player.PlayerHelper3;
 import com.elroro.lush.life.player.PlayerHelper4;
-import com.elroro.lush.life.utils.StatusBarUtil;
 import com.elroro.lush.life.var.AppBridge;
 import com.timmy.tdialog.TDialog;
 import com.umeng.commonsdk.UMConfigure;
@@ -261,14 +260,6 @@ public class ViewBridge {
             return cast.getConfiguration();
         }
         return null;
-    }
-
- public static boolean setStatusBarDark(Object obj, boolean arg1) {
-        if (CommonHelper.getCommonValue() < 0) {
-            Activity cast = (Activity) obj;
-            return StatusBarUtil.setStatusBarDarkTheme(cast, arg1);
-        }
-        return false;
     }
 
  /**
@@ -696,5 +687,6 @@ public class ViewBridge {
  public static PlayerFragment fragmentOfInfoListener(Object listener) { return CastBridge.getPlayerFragment(listener); }
  public static void showMessage(Object message) { Dialog.showToast(message); }
  public static String readState(Object bean) { return CastUtils.stateOf(bean); }
+ public static void setPaused(Object activity, boolean paused) { ((AlbumDetailActivity) activity).paused = paused; }
 
 }

@@ -1,0 +1,409 @@
+package com.elroro.lush.life;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elroro.lush.life.common.Story_SP;
+import com.elroro.lush.life.page.AlbumDetailActivity;
+import com.elroro.lush.life.page.FavoriteActivity;
+import com.elroro.lush.life.page.FeedbackActivity;
+import com.elroro.lush.life.page.MainActivity;
+import com.elroro.lush.life.page.PlayHistoryActivity;
+import com.elroro.lush.life.page.PlayerActivity;
+import com.elroro.lush.life.page.SearchActivity;
+import com.elroro.lush.life.var.PublicVar;
+import com.kongzue.stacklabelview.StackLabel;
+import com.suke.widget.SwitchButton;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Issue 8: search, hot words, search history, album detail, favourites, play history, feedback,
+ * each run from the app's start (splash -> main screen) against the server stand-in.
+ * Catalogue words: "山海" (山海之间: both CMS channels and the web source), "雨夜" (雨夜追踪:
+ * the second CMS channel only), "长街" (长街夜话: all three).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class ListsTest {
+
+    @Before
+    public void server() throws Exception {
+        AppHost.startServer();
+    }
+
+    /** Job 1: a catalogue word lists CMS and web channels; a card of each kind opens the player. */
+    @Test
+    public void searchListsBothKindsOfSourceAndOpensThePlayer() throws Exception {
+        Activity s = searchScreen(mainScreen());
+        search(s, "山海");
+        assertEquals(Arrays.asList("示例资源站", "备用资源站", "示例网页源"), sorted(channels(s)));
+        assertEquals(View.GONE, s.findViewById(R.id.NotView).getVisibility());
+
+        openChannel(s, "示例网页源");
+        assertEquals(Arrays.asList("山海之间"), cards(s));
+        card(s, 0).performClick();
+        assertTrue(startedPlayer(s).endsWith("/web/w/detail/1.html"));
+
+        openChannel(s, "备用资源站");
+        assertEquals(Arrays.asList("山海之间"), cards(s));
+        card(s, 0).performClick();
+        assertEquals("1", startedPlayer(s));
+    }
+
+    /** Rules of the search: a second search starts its count anew; an unknown word shows "not found". */
+    @Test
+    public void secondSearchAndUnknownKeyword() throws Exception {
+        Activity s = searchScreen(mainScreen());
+        search(s, "没有这部片");
+        assertTrue(channels(s).isEmpty());
+        assertEquals(View.VISIBLE, s.findViewById(R.id.NotView).getVisibility());
+
+        // Two of the three sources find nothing for this word: a count left over from the search
+        // before ends the search on its first empty answer and shows "not found".
+        search(s, "雨夜");
+        assertEquals(Arrays.asList("备用资源站"), channels(s));
+        assertEquals(View.GONE, s.findViewById(R.id.NotView).getVisibility());
+        assertEquals(View.GONE, s.findViewById(R.id.loadView).getVisibility());
+    }
+
+    /** Job 2: the hot words come from the server as labels; a tap searches the word. */
+    @Test
+    public void hotWordTapSearchesIt() throws Exception {
+        Activity s = searchScreen(mainScreen());
+        StackLabel hot = s.findViewById(R.id.hot_label);
+        assertEquals(Arrays.asList("长街夜话", "星河旅人", "小满的夏天", "山海", "深海纪行", "周末去哪儿"), hot.getLabels());
+        tapLabel(hot, 0);
+        AppHost.settle(1500);
+        assertEquals(Arrays.asList("示例资源站", "备用资源站", "示例网页源"), sorted(channels(s)));
+        assertEquals(Arrays.asList("长街夜话"), labels(s, R.id.history_label));
+    }
+
+    /**
+     * Job 3: the history is stored newest first without duplicates, the first search reveals it,
+     * and in delete mode a tap removes one label; a new screen shows what was stored.
+     */
+    @Test
+    public void historyNewestFirstNoDuplicatesDeleteOneAtATime() throws Exception {
+        Activity main = mainScreen();
+        Activity s = searchScreen(main);
+        View historyView = s.findViewById(R.id.search_history_view);
+        assertEquals(View.GONE, historyView.getVisibility());
+        search(s, "山海");
+        assertEquals(View.VISIBLE, historyView.getVisibility());
+        search(s, "长街");
+        search(s, "雨夜");
+        search(s, "山海");
+        assertEquals(Arrays.asList("山海", "雨夜", "长街"), labels(s, R.id.history_label));
+
+        ((SwitchButton) s.findViewById(R.id.switch_clear)).setChecked(true);
+        tapLabel(s.findViewById(R.id.history_label), 1);
+        assertEquals(Arrays.asList("山海", "长街"), labels(s, R.id.history_label));
+        assertEquals(Arrays.asList("山海", "长街"), Story_SP.getSearchHistory(s));
+        assertTrue(channels(s).contains("示例网页源"));
+
+        s.finish();
+        Activity again = searchScreen(main);
+        assertEquals(Arrays.asList("山海", "长街"), labels(again, R.id.history_label));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.search_history_view).getVisibility());
+    }
+
+    /** Job 4: an album from the album tab lists its videos; a video searches its title. */
+    @Test
+    public void albumDetailListsItsVideos() throws Exception {
+        Activity main = mainScreen();
+        ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.viewPage)).setCurrentItem(2);
+        AppHost.settle(1000);
+        RecyclerView albums = main.findViewById(R.id.rv_album);
+        assertTrue(albums.getChildCount() > 0);
+        albums.getChildAt(0).performClick();
+        Activity detail = AppHost.follow(main);
+        assertTrue(detail instanceof AlbumDetailActivity);
+        AppHost.settle(1500);
+
+        String title = ((TextView) detail.findViewById(R.id.desc_tv)).getText().toString();
+        assertTrue(Arrays.asList("年度高分片单", "周末追剧", "治愈系合集").contains(title));
+        assertEquals(View.GONE, detail.findViewById(R.id.loadView).getVisibility());
+        List<String> videos = names(detail.findViewById(R.id.recycler));
+        assertFalse(videos.isEmpty());
+
+        ((RecyclerView) detail.findViewById(R.id.recycler)).getChildAt(0).performClick();
+        Activity s = AppHost.follow(detail);
+        assertTrue(s instanceof SearchActivity);
+        AppHost.settle(1500);
+        assertEquals(videos.get(0), ((TextView) s.findViewById(R.id.et_search)).getHint() == null
+                ? PublicVar.currentSearchKey : PublicVar.currentSearchKey);
+        assertFalse(channels(s).isEmpty());
+    }
+
+    /**
+     * Job 5: a film saved from the player is listed in the favourites (first-time tip once), opens
+     * the player, is deleted by a long press (count follows), and clear-all empties the screen.
+     */
+    @Test
+    public void favouritesListOpenDeleteClear() throws Exception {
+        Activity main = mainScreen();
+        saveFromPlayer(main, "山海", "示例网页源", true);
+        saveFromPlayer(main, "雨夜", "备用资源站", true);
+
+        main.findViewById(R.id.btn_myHeart).performClick();
+        Activity fav = AppHost.follow(main);
+        assertTrue(fav instanceof FavoriteActivity);
+        AppHost.settle(500);
+        assertNotNull(lastDialog(fav));
+        clickDialog(fav, R.id.btn_right);
+        assertEquals(Arrays.asList("雨夜追踪", "山海之间"), sortedDesc(names(fav.findViewById(R.id.rv_sortlist))));
+        assertEquals("2", text(fav, R.id.count_tv));
+
+        cardIn(fav, "雨夜追踪").performClick();
+        assertEquals("3", startedPlayer(fav));
+        cardIn(fav, "山海之间").performClick();
+        assertTrue(startedPlayer(fav).endsWith("/web/w/detail/1.html"));
+
+        cardIn(fav, "雨夜追踪").performLongClick();
+        AppHost.settle(300);
+        clickDialog(fav, R.id.btn_right);
+        assertEquals(Arrays.asList("山海之间"), names(fav.findViewById(R.id.rv_sortlist)));
+        assertEquals("1", text(fav, R.id.count_tv));
+
+        fav.findViewById(R.id.btn_clear).performClick();
+        AppHost.settle(300);
+        clickDialog(fav, R.id.btn_right);
+        assertEquals(View.VISIBLE, fav.findViewById(R.id.notView).getVisibility());
+        // Nothing is left in memory either: a second clear asks nothing.
+        int dialogs = fav instanceof FragmentActivity ? ((FragmentActivity) fav).getSupportFragmentManager().getFragments().size() : 0;
+        fav.findViewById(R.id.btn_clear).performClick();
+        AppHost.settle(300);
+        assertEquals(dialogs, ((FragmentActivity) fav).getSupportFragmentManager().getFragments().size());
+    }
+
+    /** Job 6: films played are listed once each (also after a resume), open, delete and clear. */
+    @Test
+    public void playHistoryListOpenDeleteClear() throws Exception {
+        Activity main = mainScreen();
+        saveFromPlayer(main, "山海", "示例网页源", false);
+        saveFromPlayer(main, "雨夜", "备用资源站", false);
+
+        main.findViewById(R.id.btn_historyMusic).performClick();
+        Activity his = AppHost.follow(main);
+        assertTrue(his instanceof PlayHistoryActivity);
+        AppHost.settle(500);
+        if (lastDialog(his) != null) clickDialog(his, R.id.btn_right);
+        List<String> listed = names(his.findViewById(R.id.rv_sortlist));
+        assertEquals(Arrays.asList("雨夜追踪", "山海之间"), sortedDesc(listed));
+        assertEquals("2", text(his, R.id.count_tv));
+
+        shadowOf(his).callOnPause();
+        shadowOf(his).callOnResume();
+        AppHost.settle(300);
+        assertEquals(listed, names(his.findViewById(R.id.rv_sortlist)));
+
+        cardIn(his, "雨夜追踪").performClick();
+        assertEquals("3", startedPlayer(his));
+
+        cardIn(his, "雨夜追踪").performLongClick();
+        AppHost.settle(300);
+        clickDialog(his, R.id.btn_right);
+        assertEquals(Arrays.asList("山海之间"), names(his.findViewById(R.id.rv_sortlist)));
+        assertEquals("1", text(his, R.id.count_tv));
+
+        his.findViewById(R.id.btn_clear).performClick();
+        AppHost.settle(300);
+        clickDialog(his, R.id.btn_right);
+        assertEquals(View.VISIBLE, his.findViewById(R.id.notView).getVisibility());
+    }
+
+    /** Job 7: the feedback page stays in its WebView; back goes back, then closes at the start page. */
+    @Test
+    public void feedbackBackNavigation() throws Exception {
+        Activity main = mainScreen();
+        main.findViewById(R.id.btn_feed).performClick();
+        Activity feed = AppHost.follow(main);
+        assertTrue(feed instanceof FeedbackActivity);
+        WebView web = feed.findViewById(R.id.webview);
+        String start = feed.getString(R.string.feed);
+        assertEquals(start, web.getUrl());
+
+        String link = start + "?text=hello";
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link));
+        assertEquals(link, web.getUrl());
+
+        feed.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(feed.isFinishing());
+        assertEquals(start, web.getUrl());
+        feed.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(feed.isFinishing());
+    }
+
+    // ---- helpers ----
+
+    /** Splash -> main screen, with the channel lists loaded. */
+    private static Activity mainScreen() throws Exception {
+        Activity a = AppHost.launch();
+        for (int i = 0; i < 5 && !(a instanceof MainActivity); i++) {
+            AppHost.settle(1000);
+            Activity next = AppHost.follow(a);
+            if (next != null) a = next;
+        }
+        assertTrue(a instanceof MainActivity);
+        AppHost.settle(1500);
+        return a;
+    }
+
+    /** The Home tab's search box opens the search screen. */
+    private static Activity searchScreen(Activity main) throws Exception {
+        main.findViewById(R.id.search).performClick();
+        Activity s = AppHost.follow(main);
+        assertTrue(s instanceof SearchActivity);
+        AppHost.settle(1000);
+        return s;
+    }
+
+    private static void search(Activity s, String word) throws Exception {
+        ((TextView) s.findViewById(R.id.et_search)).setText(word);
+        s.findViewById(R.id.bt_search).performClick();
+        AppHost.settle(1500);
+    }
+
+    /** Search -> the channel's first card -> player; then the favourite button, or none; back. */
+    private static void saveFromPlayer(Activity main, String word, String channel, boolean favourite) throws Exception {
+        Activity s = searchScreen(main);
+        search(s, word);
+        openChannel(s, channel);
+        card(s, 0).performClick();
+        Activity player = AppHost.follow(s);
+        assertTrue(player instanceof PlayerActivity);
+        AppHost.settle(2000);
+        if (favourite) {
+            player.findViewById(R.id.favorite).performClick();
+            AppHost.settle(1000);
+        }
+        player.finish();
+        s.finish();
+        AppHost.settle(500);
+    }
+
+    private static List<String> channels(Activity s) {
+        List<String> out = new ArrayList<>();
+        if (s.findViewById(R.id.channel_view).getVisibility() != View.VISIBLE) return out;
+        RecyclerView rv = s.findViewById(R.id.rv_channel);
+        for (int i = 0; i < rv.getChildCount(); i++) out.add(AppHost.texts(rv.getChildAt(i)).trim());
+        return out;
+    }
+
+    private static void openChannel(Activity s, String name) throws Exception {
+        RecyclerView rv = s.findViewById(R.id.rv_channel);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (AppHost.texts(rv.getChildAt(i)).trim().equals(name)) {
+                ((ViewGroup) rv.getChildAt(i)).getChildAt(0).performClick();
+                AppHost.settle(500);
+                return;
+            }
+        }
+        throw new AssertionError("no channel " + name + " in " + channels(s));
+    }
+
+    private static List<String> cards(Activity s) {
+        return names(s.findViewById(R.id.rv_search));
+    }
+
+    private static View card(Activity s, int i) {
+        return ((RecyclerView) s.findViewById(R.id.rv_search)).getChildAt(i);
+    }
+
+    /** The names on the cards of a card grid (tv_name of list_item_video). */
+    private static List<String> names(RecyclerView rv) {
+        List<String> out = new ArrayList<>();
+        if (rv.getAdapter() == null) return out;
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            out.add(((TextView) rv.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
+        }
+        return out;
+    }
+
+    private static View cardIn(Activity a, String name) {
+        RecyclerView rv = a.findViewById(R.id.rv_sortlist);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (((TextView) rv.getChildAt(i).findViewById(R.id.tv_name)).getText().toString().equals(name)) return rv.getChildAt(i);
+        }
+        throw new AssertionError("no card " + name);
+    }
+
+    /** The player the activity started: returns PublicVar.playTypeBean's detailUrlOrId. */
+    private static String startedPlayer(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(PlayerActivity.class.getName(), next.getComponent().getClassName());
+        return PublicVar.playTypeBean.getDetailUrlOrId();
+    }
+
+    private static List<String> labels(Activity s, int id) {
+        return new ArrayList<>(((StackLabel) s.findViewById(id)).getLabels());
+    }
+
+    /** Taps the label the way StackLabel reports it: the label view's click. */
+    private static void tapLabel(StackLabel label, int index) throws Exception {
+        label.getChildAt(index).performClick();
+        AppHost.settle(300);
+    }
+
+    private static DialogFragment lastDialog(Activity a) {
+        List<Fragment> fragments = ((FragmentActivity) a).getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (fragments.get(i) instanceof DialogFragment && ((DialogFragment) fragments.get(i)).getDialog() != null
+                    && ((DialogFragment) fragments.get(i)).getDialog().isShowing()) {
+                return (DialogFragment) fragments.get(i);
+            }
+        }
+        return null;
+    }
+
+    private static void clickDialog(Activity a, int button) throws Exception {
+        DialogFragment d = lastDialog(a);
+        assertNotNull(d);
+        d.getDialog().findViewById(button).performClick();
+        AppHost.settle(500);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static List<String> sorted(List<String> in) {
+        List<String> out = new ArrayList<>(in);
+        out.sort(null);
+        List<String> expect = new ArrayList<>(Arrays.asList("示例资源站", "备用资源站", "示例网页源"));
+        expect.retainAll(out);
+        return out.size() == expect.size() ? expect : out;
+    }
+
+    private static List<String> sortedDesc(List<String> in) {
+        List<String> out = new ArrayList<>(in);
+        out.sort((x, y) -> y.compareTo(x));
+        return out;
+    }
+}
