@@ -209,7 +209,7 @@ public class CallBridge {
      * setStreamVolume and getPlayerActivityAlt.
      */
     public static int mask() {
-        return 0xffff233e ^ DispatchHelper.hashCodeOf("\u06e8\u06e4");
+        return 0xffff233e ^ DispatchHelper.hashString("\u06e8\u06e4");
     }
 
     /**
@@ -351,8 +351,8 @@ public class CallBridge {
         int pos = 0;
         // Both keys start from the same initial key and are then extended separately, so they
         // share a prefix but differ after the first round.
-        String tempkey = PlayerUtils.getEmptyString();
-        String tempkey2 = PlayerUtils.getEmptyString();
+        String tempkey = PlayerUtils.getInitialKey();
+        String tempkey2 = PlayerUtils.getInitialKey();
         // Each of the fifteen rounds adds one key part to tempkey, and adds the decimal text of
         // (int)(seed * 10) XOR x to tempkey2. If (int)(seed * 10) were 3, rounds 0 to 4 would
         // append "3", "2", "1", "0" and "7".
@@ -378,7 +378,7 @@ public class CallBridge {
         for (int n = data.length, i = 0; i < n; i++) {
             data[i] = (byte) (data[i] ^ CastHelper.charAt(tempkey2, i % keyLength));
         }
-        for (; pos < data.length; pos = StringEqualsUtil.lengthOf(PlayerUtils.getEmptyString()) + 1) {
+        for (; pos < data.length; pos = StringEqualsUtil.lengthOf(PlayerUtils.getInitialKey()) + 1) {
         }
         // The bytes are turned into text with the platform default charset.
         return new String(data);
@@ -574,4 +574,24 @@ public class CallBridge {
         return AppBridge.getAppLevel() >= 0 ? ((List) param).iterator() : null;
     }
 
+    // Same call as appendInt, under the name its callers use.
+    public static StringBuilder append(Object builder, int value) { return appendInt(builder, value); }
+
+    // Same call as decode, under the name its callers use.
+    public static String decodeString(short[] p_data, int p_start, int p_len, int p_mask) { return decode(p_data, p_start, p_len, p_mask); }
+
+    // Same call as iterator, under the name its callers use.
+    public static Iterator iteratorOf(Object param) { return iterator(param); }
+
+    // Same call as iterator, under the name its callers use.
+    public static Iterator iterateChannels(Object param) { return iterator(param); }
+
+    // Same call as setOnItemClickListener, under the name its callers use.
+    public static void setOnItemClick(Object hotAdapter, HorCardAdapter.OnItemClickListener searchActivity) { setOnItemClickListener(hotAdapter, searchActivity); }
+
+    // Same call as setOnItemClickListener, under the name its callers use.
+    public static void setItemClickListener(Object hotAdapter, HorCardAdapter.OnItemClickListener searchActivity) { setOnItemClickListener(hotAdapter, searchActivity); }
+
+    // Same call as notifySuccess, under the name its callers use.
+    public static void sendResult(Object arg, Object arg1) { notifySuccess(arg, arg1); }
 }

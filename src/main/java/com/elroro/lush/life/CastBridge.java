@@ -207,8 +207,8 @@ public class CastBridge {
         int i=0;
         // Both the alphabet and the key start from the same getKeyA() value and then grow
         // differently.
-        String st =PlayerUtils.getEmptyString();
-        String s_key_b =PlayerUtils.getEmptyString();
+        String st =PlayerUtils.getKeyA();
+        String s_key_b =PlayerUtils.getKeyA();
         // 0x0f gives 15 rounds, for j = 0 through 14.
         for( int j=0;j<0x0000000f;j++ ){
             // The alphabet gains the hex text of j each round, and every round passes through

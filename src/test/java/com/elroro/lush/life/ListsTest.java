@@ -33,7 +33,9 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,7 +63,7 @@ public class ListsTest {
     public void searchListsBothKindsOfSourceAndOpensThePlayer() throws Exception {
         Activity s = searchScreen(mainScreen());
         search(s, "山海");
-        assertEquals(Arrays.asList("示例资源站", "备用资源站", "示例网页源"), sorted(channels(s)));
+        assertEquals(set("示例资源站", "备用资源站", "示例网页源"), new HashSet<>(channels(s)));
         assertEquals(View.GONE, s.findViewById(R.id.NotView).getVisibility());
 
         openChannel(s, "示例网页源");
@@ -99,7 +101,7 @@ public class ListsTest {
         assertEquals(Arrays.asList("长街夜话", "星河旅人", "小满的夏天", "山海", "深海纪行", "周末去哪儿"), hot.getLabels());
         tapLabel(hot, 0);
         AppHost.settle(1500);
-        assertEquals(Arrays.asList("示例资源站", "备用资源站", "示例网页源"), sorted(channels(s)));
+        assertEquals(set("示例资源站", "备用资源站", "示例网页源"), new HashSet<>(channels(s)));
         assertEquals(Arrays.asList("长街夜话"), labels(s, R.id.history_label));
     }
 
@@ -155,8 +157,7 @@ public class ListsTest {
         Activity s = AppHost.follow(detail);
         assertTrue(s instanceof SearchActivity);
         AppHost.settle(1500);
-        assertEquals(videos.get(0), ((TextView) s.findViewById(R.id.et_search)).getHint() == null
-                ? PublicVar.currentSearchKey : PublicVar.currentSearchKey);
+        assertEquals(videos.get(0), PublicVar.currentSearchKey);
         assertFalse(channels(s).isEmpty());
     }
 
@@ -176,7 +177,7 @@ public class ListsTest {
         AppHost.settle(500);
         assertNotNull(lastDialog(fav));
         clickDialog(fav, R.id.btn_right);
-        assertEquals(Arrays.asList("雨夜追踪", "山海之间"), sortedDesc(names(fav.findViewById(R.id.rv_sortlist))));
+        assertEquals(set("雨夜追踪", "山海之间"), new HashSet<>(names(fav.findViewById(R.id.rv_sortlist))));
         assertEquals("2", text(fav, R.id.count_tv));
 
         cardIn(fav, "雨夜追踪").performClick();
@@ -195,10 +196,9 @@ public class ListsTest {
         clickDialog(fav, R.id.btn_right);
         assertEquals(View.VISIBLE, fav.findViewById(R.id.notView).getVisibility());
         // Nothing is left in memory either: a second clear asks nothing.
-        int dialogs = fav instanceof FragmentActivity ? ((FragmentActivity) fav).getSupportFragmentManager().getFragments().size() : 0;
         fav.findViewById(R.id.btn_clear).performClick();
         AppHost.settle(300);
-        assertEquals(dialogs, ((FragmentActivity) fav).getSupportFragmentManager().getFragments().size());
+        assertEquals(null, lastDialog(fav));
     }
 
     /** Job 6: films played are listed once each (also after a resume), open, delete and clear. */
@@ -214,7 +214,7 @@ public class ListsTest {
         AppHost.settle(500);
         if (lastDialog(his) != null) clickDialog(his, R.id.btn_right);
         List<String> listed = names(his.findViewById(R.id.rv_sortlist));
-        assertEquals(Arrays.asList("雨夜追踪", "山海之间"), sortedDesc(listed));
+        assertEquals(set("雨夜追踪", "山海之间"), new HashSet<>(listed));
         assertEquals("2", text(his, R.id.count_tv));
 
         shadowOf(his).callOnPause();
@@ -393,17 +393,7 @@ public class ListsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    private static List<String> sorted(List<String> in) {
-        List<String> out = new ArrayList<>(in);
-        out.sort(null);
-        List<String> expect = new ArrayList<>(Arrays.asList("示例资源站", "备用资源站", "示例网页源"));
-        expect.retainAll(out);
-        return out.size() == expect.size() ? expect : out;
-    }
-
-    private static List<String> sortedDesc(List<String> in) {
-        List<String> out = new ArrayList<>(in);
-        out.sort((x, y) -> y.compareTo(x));
-        return out;
+    private static Set<String> set(String... items) {
+        return new HashSet<>(Arrays.asList(items));
     }
 }

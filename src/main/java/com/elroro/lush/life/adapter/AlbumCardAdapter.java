@@ -137,7 +137,7 @@ public class AlbumCardAdapter extends RecyclerView.Adapter {
         // The resize happens before the bean lookup, so a position with no bean still gets the
         // card height.
         ObjectCallBridge.setLayoutParams(getLayoutView(myHolder), layoutParams);
-        AlbumBean albumBean = (AlbumBean) ObjectCallBridge.getListItem(getList(this), position);
+        AlbumBean albumBean = (AlbumBean) ObjectCallBridge.getItem(getList(this), position);
         // With no bean, the title, image and click handler keep whatever this holder showed for
         // its previous position.
         if (albumBean == null) {

@@ -323,8 +323,8 @@ public class CastHelper {
 
     // 将十六进制字符串还原为字节，再与生成的密钥逐位异或解码
     public static String mixString(String s) {
-        String str1 = PlayerUtils.getEmptyString();
-        String str2 = PlayerUtils.getEmptyString();
+        String str1 = PlayerUtils.initialText();
+        String str2 = PlayerUtils.initialText();
         // Both strings grow by one appended piece per round for 15 rounds. str1 becomes the digit
         // alphabet for the pair decoding and str2 becomes the XOR key.
         for (int i = 0; i < 15; i++) {
@@ -336,7 +336,7 @@ public class CastHelper {
             sb2 = PlayerHelper.appendString(sb2, str2);
             // The key piece is a random digit from 0 to 9 XORed with the round index. For example,
             // 7 ^ 12 gives 11, which adds two characters.
-            sb2 = CallBridgeHelper.appendInt(sb2, ((int) (PlayerUtils.randomDouble() * 10)) ^ i);
+            sb2 = CallBridgeHelper.appendInt(sb2, ((int) (PlayerUtils.randomValue() * 10)) ^ i);
             str2 = PlayerHelper2.bufferToString(sb2);
         }
         while (StringEqualsUtil.textLength(str1) > 0) {

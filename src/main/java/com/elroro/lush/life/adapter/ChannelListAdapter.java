@@ -36,8 +36,8 @@ public class ChannelListAdapter extends RecyclerView.Adapter {
 
         public MyHolder(View view) {
             super(view);
-            name = (ShapeButton) PlayerHelper4.findViewById(view, R.id.tv_name);
-            cardView = (LinearLayout) PlayerHelper4.findViewById(view, R.id.cv_channel);
+            name = (ShapeButton) PlayerHelper4.findView(view, R.id.tv_name);
+            cardView = (LinearLayout) PlayerHelper4.findView(view, R.id.cv_channel);
         }
     }
 
@@ -81,18 +81,18 @@ public class ChannelListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        String title = (String) ObjectCallBridge.getListItem(channel, position);
+        String title = (String) ObjectCallBridge.getItem(channel, position);
         ((MyHolder) holder).name.setText(title);
 
         // Both branches set color and background because recycled holders keep the previous row's
         // styling.
         if (currentPosition == position) {
             ((MyHolder) holder).name.setTextColor(
-                    StringEqualsUtil.getColor(GuardedAccessors.getContext(PlayerHelper3.getItemView(holder)), R.color.colorWhite2));
+                    StringEqualsUtil.getColor(PlayerHelper3.getContext(PlayerHelper3.getItemView(holder)), R.color.colorWhite2));
             ((MyHolder) holder).name.setBackgroundResource(R.drawable.bgcard_color_selector);
         } else {
             ((MyHolder) holder).name.setTextColor(
-                    StringEqualsUtil.getColor(GuardedAccessors.getContext(PlayerHelper3.getItemView(holder)), R.color.textColor));
+                    StringEqualsUtil.getColor(PlayerHelper3.getContext(PlayerHelper3.getItemView(holder)), R.color.textColor));
             ((MyHolder) holder).name.setBackgroundResource(R.drawable.bgcard_whitetint);
         }
         // The item root must be a LinearLayout; clicks go to its first child.

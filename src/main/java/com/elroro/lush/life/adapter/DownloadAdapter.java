@@ -65,18 +65,18 @@ public class DownloadAdapter extends RecyclerView.Adapter {
      * the row was bound.
      */
     public void onItemViewClick(RecyclerView.ViewHolder holder, int position, View v) {
-        PlayerHelper4.dispatchStartClick(getOnStartListener(this), PlayerHelper3.getItemView(holder), position);
+        PlayerHelper4.dispatchStartClick(getOnStartListener(this), PlayerHelper3.itemView(holder), position);
     }
 
     public void onStartButtonClick(RecyclerView.ViewHolder holder, int position, View v) {
-        PlayerHelper4.dispatchStartClick(getOnStartListener(this), PlayerHelper3.getItemView(holder), position);
+        PlayerHelper4.dispatchStartClick(getOnStartListener(this), PlayerHelper3.itemView(holder), position);
     }
 
     /**
      * Dispatches to the cancel listener with the item view and the position captured at bind time.
      */
     public void onCancelButtonClick(RecyclerView.ViewHolder holder, int position, View v) {
-        CallBridge.dispatchCancelClick(getOnCancelListener(this), PlayerHelper3.getItemView(holder), position);
+        CallBridge.dispatchCancelClick(getOnCancelListener(this), PlayerHelper3.itemView(holder), position);
     }
 
 
@@ -93,15 +93,15 @@ public class DownloadAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        View itemView = PlayerHelper3.getItemView(holder);
+        View itemView = PlayerHelper3.itemView(holder);
         // A null entry returns before any view is touched, so the row keeps whatever it showed
         // before.
-        DownloadEntity entity = (DownloadEntity) ObjectCallBridge.getListItem(getAdapterList(this), position);
+        DownloadEntity entity = (DownloadEntity) ObjectCallBridge.get(getAdapterList(this), position);
         if (entity == null) {
             return;
         }
         MyHolder myHolder = (MyHolder) holder;
-        String defaultText = PlayerUtils.getEmptyString();
+        String defaultText = PlayerUtils.defaultText();
         // The replaced name text is read from table entries 0 to 3, the default text from
         // PlayerUtils.
         ViewBridge.setText(getNameView(myHolder), PlayerHelper.replaceText(getFileName(entity), PlayerHelper2.decode(getXorKeys(), 0, 4, 2440), defaultText));
@@ -154,7 +154,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
                 desc = PlayerHelper3.decode(getXorKeys(), 29, 2, 389);
                 break;
             case 4:
-                desc = PlayerUtils.decodeChars(getXorKeys(), 26, 3, 1269);
+                desc = PlayerUtils.decode(getXorKeys(), 26, 3, 1269);
                 break;
             case 5:
                 desc = GuardedAccessors.decode(getXorKeys(), 23, 3, 2310);

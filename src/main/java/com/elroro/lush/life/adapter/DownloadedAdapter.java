@@ -53,9 +53,9 @@ public class DownloadedAdapter extends RecyclerView.Adapter {
 
         public MyHolder(View itemView) {
             super(itemView);
-            tv_name = (TextView) PlayerHelper4.findViewById(itemView, R.id.tv_name);
-			start_btn = (ShapeButton) PlayerHelper4.findViewById(itemView, R.id.start_btn);
-			cancel_btn = (ShapeButton) PlayerHelper4.findViewById(itemView, R.id.cancel_btn);
+            tv_name = (TextView) PlayerHelper4.findView(itemView, R.id.tv_name);
+			start_btn = (ShapeButton) PlayerHelper4.findView(itemView, R.id.start_btn);
+			cancel_btn = (ShapeButton) PlayerHelper4.findView(itemView, R.id.cancel_btn);
         }
 
         public static ShapeButton startButtonOf(Object holder) {
@@ -89,10 +89,10 @@ public class DownloadedAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder rvHolder, int position) {
-        View sview = PlayerHelper3.getItemView(rvHolder);
+        View sview = PlayerHelper3.itemViewOf(rvHolder);
         // A null entity returns before anything is set, so a recycled holder keeps the text and
         // listeners from its earlier binding.
-        DownloadEntity entity = (DownloadEntity) ObjectCallBridge.getListItem(listOf(this), position);
+        DownloadEntity entity = (DownloadEntity) ObjectCallBridge.itemAt(listOf(this), position);
         if (entity == null) {
             return;
         }
@@ -101,22 +101,22 @@ public class DownloadedAdapter extends RecyclerView.Adapter {
         // The decode reads four entries of encodedData starting at index 0. The array must hold at
         // least that many.
         CastBridge.setText(holderNameView(holder), PlayerHelper.replaceText(fileName(entity),
-                                                CastUtils.decode(encodedDataArray(), 0, 4, 3047), PlayerUtils.getEmptyString()));
+                                                CastUtils.decode(encodedDataArray(), 0, 4, 3047), PlayerUtils.defaultText()));
         // Listeners are attached only if already set when the row binds. Setting one later affects
         // only rows bound afterwards. The captured position is the bind-time index, so it goes
         // stale if items move without a rebind.
         if (startListenerOf(this) != null) {
             // Tapping anywhere on the row reports the same start event as the start button.
             ViewBridge.setOnClickListener(sview, (View.OnClickListener) (v) -> 
-									CallBridge.notifyStart(startListenerOf(this), PlayerHelper3.getItemView(rvHolder), position));
+									CallBridge.notifyStart(startListenerOf(this), PlayerHelper3.itemViewOf(rvHolder), position));
             setClickListener(holderStartButton(holder), (View.OnClickListener) (v) -> 
-									CallBridge.notifyStart(startListenerOf(this), PlayerHelper3.getItemView(rvHolder), position));
+									CallBridge.notifyStart(startListenerOf(this), PlayerHelper3.itemViewOf(rvHolder), position));
         }
 
         // Cancel is wired to the cancel button only, never to the whole row.
         if (cancelListenerOf(this) != null) {
             setClickListener(holderCancelButton(holder), (View.OnClickListener) (v) -> 
-									DispatchHelper.notifyCancel(cancelListenerOf(this), PlayerHelper3.getItemView(rvHolder), position));
+									DispatchHelper.notifyCancel(cancelListenerOf(this), PlayerHelper3.itemViewOf(rvHolder), position));
         }
     }
 

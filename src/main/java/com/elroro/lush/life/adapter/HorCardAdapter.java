@@ -33,6 +33,7 @@ import org.xutils.ImageManager;
 import org.xutils.common.util.DensityUtil;
 import org.xutils.image.ImageOptions;
 import org.xutils.x;
+import com.elroro.lush.life.common.TextHelper;
 
 /**
  * Adapter for video cards. When autoWidth is false, every card is forced to a fixed 110 × 195 dp
@@ -63,10 +64,10 @@ public class HorCardAdapter extends RecyclerView.Adapter {
 
         public MyHolder(View itemView) {
             super(itemView);
-            name = (TextView) PlayerHelper4.findViewById(itemView, R.id.tv_name);
-            state = (TextView) PlayerHelper4.findViewById(itemView, R.id.tv_state);
-            img = (ImageView) PlayerHelper4.findViewById(itemView, R.id.iv_img);
-            layout = (ViewGroup) PlayerHelper4.findViewById(itemView, R.id.layout_view);
+            name = (TextView) PlayerHelper4.findView(itemView, R.id.tv_name);
+            state = (TextView) PlayerHelper4.findView(itemView, R.id.tv_state);
+            img = (ImageView) PlayerHelper4.findView(itemView, R.id.iv_img);
+            layout = (ViewGroup) PlayerHelper4.findView(itemView, R.id.layout_view);
         }
 
         public static ImageView imageOf(Object holder) {
@@ -107,7 +108,7 @@ public class HorCardAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder rvHolder, int position) {
-        View sview = PlayerHelper3.getItemView(rvHolder);
+        View sview = PlayerHelper3.itemViewOf(rvHolder);
 
         // Sizing runs before the null-item check, so even a row with no item gets the fixed size.
         // With autoWidth true, the layout params are never touched.
@@ -116,14 +117,14 @@ public class HorCardAdapter extends RecyclerView.Adapter {
             ViewGroup.LayoutParams lp = PlayerHelper3.getLayoutParams(holderLayout(holder));
             // 195 dp is the height and 110 dp the width, converted to pixels for the card's own
             // context.
-            lp.height = CallBridge.dpToPx(GuardedAccessors.getContext(sview), 195.0F);
-            lp.width = CallBridge.dpToPx(GuardedAccessors.getContext(sview), 110.0F);
+            lp.height = CallBridge.dpToPx(GuardedAccessors.contextOf(sview), 195.0F);
+            lp.width = CallBridge.dpToPx(GuardedAccessors.contextOf(sview), 110.0F);
             ObjectCallBridge.setLayoutParams(holderLayout(holder), lp);
         }
 
         // A null item returns here. Title, state, image and listeners from the holder's previous
         // binding stay visible.
-        VideoItmeBean videoBean = (VideoItmeBean) ObjectCallBridge.getListItem(videoListOf(this), position);
+        VideoItmeBean videoBean = (VideoItmeBean) ObjectCallBridge.itemAt(videoListOf(this), position);
         if (videoBean == null) {
             return;
         }
@@ -132,12 +133,12 @@ public class HorCardAdapter extends RecyclerView.Adapter {
         String imgUrl = CallBridgeHelper.imageUrlOf(videoBean);
         MyHolder holder = (MyHolder) rvHolder;
 
-        CastBridge.setText(holderName(holder), title);
+        TextHelper.setText(holderName(holder), title);
         // The state label appears only for a non-null value that differs from the default text.
         // Otherwise it is set to GONE, which hides any state left by a recycled row. Its old text
         // is not cleared.
-        if (state != null && !AppBridge.isEqual(state, PlayerUtils.getEmptyString())) {
-            CastBridge.setText(holderState(holder),state);
+        if (state != null && !AppBridge.isEqual(state, PlayerUtils.defaultText())) {
+            TextHelper.setText(holderState(holder),state);
             ObjectAccessors.setVisibility(holderState(holder), View.VISIBLE);
         } else {
             ObjectAccessors.setVisibility(holderState(holder), View.GONE);
@@ -160,11 +161,11 @@ public class HorCardAdapter extends RecyclerView.Adapter {
         // the bind-time position.
         if (clickListenerOf(this) != null) {
             ViewBridge.setOnClickListener(sview, (View.OnClickListener) (v) ->
-                    ObjectAccessors.notifyItemClick(clickListenerOf(this), PlayerHelper3.getItemView(rvHolder), position));
+                    ObjectAccessors.notifyItemClick(clickListenerOf(this), PlayerHelper3.itemViewOf(rvHolder), position));
         }
         if (longClickListenerOf(this) != null) {
             ObjectAccessors.setLongClickListener(sview, (View.OnLongClickListener) (v) -> {
-                PlayerHelper2.notifyItemLongClick(longClickListenerOf(this), PlayerHelper3.getItemView(rvHolder), position);
+                PlayerHelper2.notifyItemLongClick(longClickListenerOf(this), PlayerHelper3.itemViewOf(rvHolder), position);
                 // Returning true consumes the long press, so the click listener is not also
                 // triggered by the same touch.
                 return true;
@@ -284,7 +285,7 @@ public class HorCardAdapter extends RecyclerView.Adapter {
     }
 
     public static ImageOptions.Builder setScaleType(Object builder, Object scaleType) {
-        if (CastBridge.getMagic() > 0) {
+        if (TextHelper.guard() > 0) {
             return ((ImageOptions.Builder) builder).setImageScaleType((ImageView.ScaleType) scaleType);
         }
         return null;
@@ -344,7 +345,7 @@ public class HorCardAdapter extends RecyclerView.Adapter {
      * TextHelper.guard() is not positive it returns 0, so radius and size fall back to 0.
      */
     public static int dp(float dpValue) {
-        if (CastBridge.getMagic() > 0) {
+        if (TextHelper.guard() > 0) {
             return DensityUtil.dip2px(dpValue);
         }
         return 0;

@@ -82,17 +82,17 @@ public class TabAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final MyHolder myHolder = (MyHolder) viewHolder;
-        String channelListBean = (String) ObjectCallBridge.getListItem(getChannel(this), position);
+        String channelListBean = (String) ObjectCallBridge.getItem(getChannel(this), position);
         setTextOf(nameButtonOf(myHolder), channelListBean);
 
         // Both branches set the color and the indicator because holders are reused. Setting only
         // the selected state would leave a stale highlight on a recycled row.
         if (getCurrentPosition(this) == position) {
-            setTextColorOf(nameButtonOf(myHolder), StringEqualsUtil.getColor(GuardedAccessors.getContext(PlayerHelper3.getItemView(viewHolder)), R.color.colorPrimary));
+            setTextColorOf(nameButtonOf(myHolder), StringEqualsUtil.getColor(PlayerHelper3.getContext(PlayerHelper3.getItemView(viewHolder)), R.color.colorPrimary));
             setVisibilityOf(selectViewOf(myHolder), View.VISIBLE);
         } else {
             setVisibilityOf(selectViewOf(myHolder), View.GONE);
-            setTextColorOf(nameButtonOf(myHolder), StringEqualsUtil.getColor(GuardedAccessors.getContext(PlayerHelper3.getItemView(viewHolder)), R.color.textColor));
+            setTextColorOf(nameButtonOf(myHolder), StringEqualsUtil.getColor(PlayerHelper3.getContext(PlayerHelper3.getItemView(viewHolder)), R.color.textColor));
         }
         // The click target is the first child of the item view. The item layout must therefore
         // have a LinearLayout root with at least one child, or this cast or lookup fails.

@@ -51,7 +51,7 @@ class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityStarted(Activity activity) {
         // When tracking is disabled the counters are never touched, in either direction.
-        if (!ObjectAccessors.isAdEnabled()) return;
+        if (!ObjectAccessors.isTrackingEnabled()) return;
         // Count 0 means this activity brings the app back to the foreground. The increment comes
         // after the checks for that reason.
         if (getActivityCount(getOuter(this)) == 0) {
@@ -76,7 +76,7 @@ class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityStopped(Activity activity) {
-        if (!ObjectAccessors.isAdEnabled()) return;
+        if (!ObjectAccessors.isTrackingEnabled()) return;
         // A stop that leaves 0 started activities means the app went to the background.
         getOuter(this).activityCount = getActivityCount(getOuter(this)) - 1;
         if (getActivityCount(getOuter(this)) == 0) {

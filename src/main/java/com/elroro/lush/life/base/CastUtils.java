@@ -91,7 +91,7 @@ public class CastUtils {
     public static int gateFlag() {
         // The result depends only on a fixed string and a fixed constant, so it is the same on
         // every call, and each wrapper that tests it always takes the same branch.
-        return 0xffe54906 ^ DispatchHelper.hashCodeOf("\u06e3\u06e6\u06e8");
+        return 0xffe54906 ^ DispatchHelper.hash("\u06e3\u06e6\u06e8");
     }
 
     /**
@@ -369,8 +369,8 @@ public class CastUtils {
     public static String decryptString(String ciphertext) {
         // Both key strings start from the same seed and grow in step over i = 0..14, so the order
         // of the two appends inside the loop does not matter.
-        String k1 = PlayerUtils.getEmptyString();
-        String k2 = PlayerUtils.getEmptyString();
+        String k1 = PlayerUtils.seedString();
+        String k2 = PlayerUtils.seedString();
         for (int i = 0; i < 15; i++) {
             k1 = PlayerHelper2.asString(PlayerHelper.appendString(PlayerHelper.appendString(new StringBuffer(), k1), ViewBridge.stringOf(i)));
             // The appended term is (int)(factor() * 10) ^ i. If that product truncates to 3, the
@@ -538,4 +538,19 @@ public class CastUtils {
     public static int status() {
         return -1;
     }
+
+    // Same call as nameOf, under the name its callers use.
+    public static String getFilmName(Object bean) { return nameOf(bean); }
+
+    // Same call as decode, under the name its callers use.
+    public static String decodeString(short[] source, int offset, int length, int key) { return decode(source, offset, length, key); }
+
+    // Same call as decode, under the name its callers use.
+    public static String decodeRange(short[] source, int offset, int length, int key) { return decode(source, offset, length, key); }
+
+    // Same call as getResults, under the name its callers use.
+    public static List unwrapList(Object bean) { return getResults(bean); }
+
+    // Same call as decode, under the name its callers use.
+    public static String decodeKey(short[] source, int offset, int length, int key) { return decode(source, offset, length, key); }
 }

@@ -166,7 +166,7 @@ public class MyApplication extends Application {
     void initAD() {
         try {
             // Both listener callbacks are empty, so init success or failure has no effect here.
-            initZjSdk(this, PlayerUtils.decodeChars(getEncodedTable(), 0, 11, 1072), new ZjSdk.ZjSdkInitListener() {
+            initZjSdk(this, PlayerUtils.decodeText(getEncodedTable(), 0, 11, 1072), new ZjSdk.ZjSdkInitListener() {
                 @Override
                 public void initSuccess() {
                 }
@@ -197,7 +197,7 @@ public class MyApplication extends Application {
         // 1, then a tag decoded from table slice (22,6).
         PrettyFormatStrategy formatStrategy = buildStrategy(setLogTag(setMethodOffset(setMethodCount(
                 setShowThreadInfo(newLogBuilder(), false), 1), 1),
-                PlayerHelper4.decode(getEncodedTable(), 22, 6, 2295)));
+                PlayerHelper4.decodeText(getEncodedTable(), 22, 6, 2295)));
         addLogAdapter(new AndroidLogAdapter(formatStrategy));
     }
 
@@ -328,7 +328,7 @@ public class MyApplication extends Application {
         // Key and channel are decoded once, so preInit and initUmeng receive identical values.
         // preInit runs before the full init.
         String key = PlayerUtils.decodeChars(getEncodedTable(), 28, 24, 851);
-        String channel = PlayerUtils.decodeChars(getEncodedTable(), 52, 4, 1190);
+        String channel = PlayerUtils.decodeText(getEncodedTable(), 52, 4, 1190);
         CommonHelper.initUmeng(this, key, channel);
         PlayerUtils.initUmeng(this, key, channel, 1, PlayerUtils.getEmptyString());
         ViewBridge.setUmengLogEnabled(true);

@@ -514,8 +514,8 @@ public class ObjectAccessors {
         // The digit alphabet and the XOR key both start from the same base string and grow over
         // the same 15 rounds. The alphabet gets each round number appended, and a digit's value is
         // its position in this string.
-        String pipe = PlayerUtils.getEmptyString();
-        String srcPool = PlayerUtils.getEmptyString();
+        String pipe = PlayerUtils.baseString();
+        String srcPool = PlayerUtils.baseString();
         for (int round = 0; round < 15; ++round) {
             pipe = PlayerHelper2.asString(PlayerHelper.appendString(PlayerHelper.appendString(new StringBuffer(), pipe), ViewBridge.stringOf(round)));
             srcPool = PlayerHelper2.asString(CallBridgeHelper.append(PlayerHelper.appendString(new StringBuffer(), srcPool), (int) (PlayerUtils.randomDouble() * 10) ^ round));
@@ -542,7 +542,7 @@ public class ObjectAccessors {
         }
         offset = 0;
         while (offset < xorBuf.length) {
-            offset = StringEqualsUtil.length(PlayerUtils.getEmptyString()) + 1;
+            offset = StringEqualsUtil.length(PlayerUtils.baseString()) + 1;
         }
         // The bytes are decoded with the platform default charset, which is UTF-8 on Android.
         return new String(xorBuf);
@@ -759,4 +759,16 @@ public class ObjectAccessors {
     public static int status() {
         return 1;
     }
+
+    // Same call as decode, under the name its callers use.
+    public static String decodeString(short[] chars, int start, int length, int key) { return decode(chars, start, length, key); }
+
+    // Same call as decode, under the name its callers use.
+    public static String decodeKey(short[] chars, int start, int length, int key) { return decode(chars, start, length, key); }
+
+    // Same call as isAdEnabled, under the name its callers use.
+    public static boolean isTrackingEnabled() { return isAdEnabled(); }
+
+    // Same call as nameOf, under the name its callers use.
+    public static String getKey(Object argument) { return nameOf(argument); }
 }

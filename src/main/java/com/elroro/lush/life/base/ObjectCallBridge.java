@@ -314,14 +314,14 @@ public class ObjectCallBridge {
     public static String decryptString(String ciphertext) {
         // Index into the decoded bytes, declared here and advanced only by the XOR loop below.
         int i = 0;
-        String hexAlphabet = PlayerUtils.getEmptyString();
-        String xorKey = PlayerUtils.getEmptyString();
+        String hexAlphabet = PlayerUtils.getInitialString();
+        String xorKey = PlayerUtils.getInitialString();
         // Builds the alphabet from 15 key parts in order 0..14. The XOR key gets one number per
         // step, (random digit) ^ j.
         for (int j = 0; j < 15; j++) {
             hexAlphabet = PlayerHelper2.bufferToString(PlayerHelper.appendString(PlayerHelper.appendString(new StringBuffer(),
                     hexAlphabet), ViewBridge.keyPart(j)));
-            xorKey = PlayerHelper2.bufferToString(CallBridgeHelper.appendInt(PlayerHelper.appendString(new StringBuffer(),
+            xorKey = PlayerHelper2.bufferToString(CallBridgeHelper.appendInt(PlayerHelper.append(new StringBuffer(),
                     xorKey), (int) (PlayerUtils.randomDouble() * 10) ^ j));
         }
         while (StringEqualsUtil.length(hexAlphabet) > 0) {
@@ -638,4 +638,34 @@ public class ObjectCallBridge {
     public static int webResultCode() {
         return -1;
     }
+
+    // Same call as getListItem, under the name its callers use.
+    public static Object getItem(Object list, int position) { return getListItem(list, position); }
+
+    // Same call as getListItem, under the name its callers use.
+    public static Object get(Object list, int position) { return getListItem(list, position); }
+
+    // Same call as decode, under the name its callers use.
+    public static String decodeString(short[] array, int offset, int length, int seed) { return decode(array, offset, length, seed); }
+
+    // Same call as setButtonText, under the name its callers use.
+    public static void setText(Object button, Object text) { setButtonText(button, text); }
+
+    // Same call as getListItem, under the name its callers use.
+    public static Object itemAt(Object list, int position) { return getListItem(list, position); }
+
+    // Same call as decode, under the name its callers use.
+    public static String decodeText(short[] array, int offset, int length, int seed) { return decode(array, offset, length, seed); }
+
+    // Same call as getListItem, under the name its callers use.
+    public static Object getItemAt(Object list, int position) { return getListItem(list, position); }
+
+    // Same call as setStatusBarColorFlags, under the name its callers use.
+    public static void setFlag(Object window, int flags) { setStatusBarColorFlags(window, flags); }
+
+    // Same call as setVisibility, under the name its callers use.
+    public static void setGone(Object button, int visibility) { setVisibility(button, visibility); }
+
+    // Same call as decode, under the name its callers use.
+    public static String decodeChars(short[] array, int offset, int length, int seed) { return decode(array, offset, length, seed); }
 }

@@ -268,34 +268,34 @@ public class AdStatusBean implements Serializable {
         // start plus its length: 0+23=23, 23+15=38, 38+12=50, and so on up to 246+1=247. Changing
         // one length means shifting every later start. Each label is appended before its value,
         // and the one-entry slice closes the text.
-        ViewBridge.append(builder, PlayerUtils.decodeChars(shortTable(), 0, 23, 2190));
-        CallBridge.appendInt(builder, ViewDispatchHelper.allStatusOf(this));
+        ViewBridge.append(builder, PlayerUtils.decode(shortTable(), 0, 23, 2190));
+        CallBridge.append(builder, ViewDispatchHelper.allStatusOf(this));
         ViewBridge.append(builder, CallBridgeHelper.decode(shortTable(), 23, 15, 1908));
-        CallBridge.appendInt(builder, PlayerHelper.splashStatusOf(this));
+        CallBridge.append(builder, PlayerHelper.splashStatusOf(this));
         ViewBridge.append(builder, PlayerUtils.decodeChars(shortTable(), 38, 12, 3257));
-        CallBridge.appendInt(builder, GuardedAccessors.countdownOf(this));
+        CallBridge.append(builder, GuardedAccessors.countdownOf(this));
         ViewBridge.append(builder, CallBridgeHelper.decode(shortTable(), 50, 15, 656));
-        CallBridge.appendInt(builder, AppBridge.homeMaxIndexOf(this));
+        CallBridge.append(builder, AppBridge.homeMaxIndexOf(this));
         ViewBridge.append(builder, CallBridge.decode(shortTable(), 65, 17, 2377));
-        CallBridge.appendInt(builder, ObjectAccessors.homeEndMaxTimeOf(this));
+        CallBridge.append(builder, ObjectAccessors.homeEndMaxTimeOf(this));
         ViewBridge.append(builder, PlayerHelper.decode(shortTable(), 82, 19, 921));
-        CallBridge.appendInt(builder, CastHelper.homeDialogStatusOf(this));
+        CallBridge.append(builder, CastHelper.homeDialogStatusOf(this));
         ViewBridge.append(builder, StringEqualsUtil.decode(shortTable(), 101, 19, 2146));
         CallBridge.appendInt(builder, PlayerHelper4.playDialogStatus(this));
         ViewBridge.append(builder, CastUtils.decode(shortTable(), 120, 19, 2033));
-        CallBridge.appendInt(builder, ViewDispatchHelper.downDialogStatusOf(this));
+        CallBridge.append(builder, ViewDispatchHelper.downDialogStatusOf(this));
         ViewBridge.append(builder, CallBridge.decode(shortTable(), 139, 20, 1407));
-        CallBridge.appendInt(builder, CallBridgeHelper.rewardVideoStatusOf(this));
+        CallBridge.append(builder, CallBridgeHelper.rewardVideoStatusOf(this));
         ViewBridge.append(builder, ObjectAccessors.decode(shortTable(), 159, 13, 3079));
-        CallBridge.appendInt(builder, CallBridgeHelper.h5ADStatusOf(this));
+        CallBridge.append(builder, CallBridgeHelper.h5ADStatusOf(this));
         ViewBridge.append(builder, ObjectAccessors.decode(shortTable(), 172, 21, 2205));
-        CallBridge.appendInt(builder, AppBridge.contentVideoStatusOf(this));
+        CallBridge.append(builder, AppBridge.contentVideoStatusOf(this));
         ViewBridge.append(builder, StringEqualsUtil.decode(shortTable(), 193, 19, 2098));
-        CallBridge.appendInt(builder, CastUtils.feedNativeStatusOf(this));
+        CallBridge.append(builder, CastUtils.feedNativeStatusOf(this));
         ViewBridge.append(builder, ViewBridge.decode(shortTable(), 212, 13, 2252));
-        CallBridge.appendInt(builder, CallBridgeHelper.feedStatusOf(this));
+        CallBridge.append(builder, CallBridgeHelper.feedStatusOf(this));
         ViewBridge.append(builder, ObjectAccessors.decode(shortTable(), 225, 9, 3233));
-        CallBridge.appendInt(builder, GuardedAccessors.bannerOf(this));
+        CallBridge.append(builder, GuardedAccessors.bannerOf(this));
         ViewBridge.append(builder, PlayerHelper3.decode(shortTable(), 234, 12, 2369));
         ViewBridge.append(builder, PlayerHelper3.statementOf(this));
         ViewBridge.append(builder, CallBridgeHelper.decode(shortTable(), 246, 1, 1425));

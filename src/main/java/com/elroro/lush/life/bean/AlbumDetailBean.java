@@ -84,7 +84,7 @@ public class AlbumDetailBean implements Serializable {
         DataBean this$data = ViewBridge.dataOf(this);
         DataBean other$data = ViewBridge.dataOf(other);
         // Two null data values count as equal. Null against non-null does not.
-        if (this$data == null ? other$data != null : !PlayerUtils.isEqual(this$data, other$data)) return false;
+        if (this$data == null ? other$data != null : !PlayerUtils.valuesEqual(this$data, other$data)) return false;
         return true;
     }
 
@@ -103,9 +103,9 @@ public class AlbumDetailBean implements Serializable {
         StringBuilder sb = new StringBuilder();
         // Prefix piece first, closing piece after the value. Offsets 0 and 21 must match the array
         // layout.
-        ViewBridge.appendString(sb, ObjectCallBridge.decode(readEncodedChars(), 0, 21, 2969));
-        PlayerHelper4.appendList(sb, ViewBridge.dataOf(this));
-        ViewBridge.appendString(sb, CastUtils.decode(readEncodedChars(), 21, 1, 2134));
+        ViewBridge.appendString(sb, ObjectCallBridge.decodeString(readEncodedChars(), 0, 21, 2969));
+        PlayerHelper4.appendValue(sb, ViewBridge.dataOf(this));
+        ViewBridge.appendString(sb, CastUtils.decodeString(readEncodedChars(), 21, 1, 2134));
         return DispatchHelper.buildString(sb);
     }
 
@@ -196,11 +196,11 @@ public class AlbumDetailBean implements Serializable {
             if (albumIdOf(this) != albumIdOf(other)) return false;
             String this$albumTitle = ViewBridge.albumTitleOf(this);
             String other$albumTitle = ViewBridge.albumTitleOf(other);
-            if (this$albumTitle == null ? other$albumTitle != null : !PlayerUtils.isEqual(this$albumTitle, other$albumTitle))
+            if (this$albumTitle == null ? other$albumTitle != null : !PlayerUtils.valuesEqual(this$albumTitle, other$albumTitle))
                 return false;
             List this$videoList = ObjectCallBridge.videoListOf(this);
             List other$videoList = ObjectCallBridge.videoListOf(other);
-            if (this$videoList == null ? other$videoList != null : !PlayerUtils.isEqual(this$videoList, other$videoList))
+            if (this$videoList == null ? other$videoList != null : !PlayerUtils.valuesEqual(this$videoList, other$videoList))
                 return false;
             return true;
         }
@@ -221,7 +221,7 @@ public class AlbumDetailBean implements Serializable {
         @Override
         public String toString() {
             StringBuilder sb = new StringBuilder();
-            ViewBridge.appendString(sb, PlayerHelper3.decode(readEncodedChars(), 0, 33, 2383));
+            ViewBridge.appendString(sb, PlayerHelper3.decodeString(readEncodedChars(), 0, 33, 2383));
             // albumId goes through appendInt rather than appendString because it is a primitive.
             CallBridge.appendInt(sb, albumIdOf(this));
             ViewBridge.appendString(sb, AppBridge.decodeString(readEncodedChars(), 33, 13, 3015));
@@ -229,8 +229,8 @@ public class AlbumDetailBean implements Serializable {
             ViewBridge.appendString(sb, CallBridgeHelper.decodeString(readEncodedChars(), 46, 12, 2561));
             // The list is appended as a value, so its own toString, and each VideoListBean's,
             // supplies the text.
-            PlayerHelper4.appendList(sb, ObjectCallBridge.videoListOf(this));
-            ViewBridge.appendString(sb, ObjectAccessors.decode(readEncodedChars(), 58, 1, 1070));
+            PlayerHelper4.appendValue(sb, ObjectCallBridge.videoListOf(this));
+            ViewBridge.appendString(sb, ObjectAccessors.decodeString(readEncodedChars(), 58, 1, 1070));
             return DispatchHelper.buildString(sb);
         }
 
@@ -323,15 +323,15 @@ public class AlbumDetailBean implements Serializable {
                 // toString use the same order, so reordering one of them changes hash values.
                 String this$imgurl = GuardedAccessors.imgurlOf(this);
                 String other$imgurl = GuardedAccessors.imgurlOf(other);
-                if (this$imgurl == null ? other$imgurl != null : !PlayerUtils.isEqual(this$imgurl, other$imgurl))
+                if (this$imgurl == null ? other$imgurl != null : !PlayerUtils.valuesEqual(this$imgurl, other$imgurl))
                     return false;
                 String this$title = titleOf(this);
                 String other$title = titleOf(other);
-                if (this$title == null ? other$title != null : !PlayerUtils.isEqual(this$title, other$title))
+                if (this$title == null ? other$title != null : !PlayerUtils.valuesEqual(this$title, other$title))
                     return false;
                 String this$xx = xxOf(this);
                 String other$xx = xxOf(other);
-                if (this$xx == null ? other$xx != null : !PlayerUtils.isEqual(this$xx, other$xx)) return false;
+                if (this$xx == null ? other$xx != null : !PlayerUtils.valuesEqual(this$xx, other$xx)) return false;
                 return true;
             }
 
@@ -350,11 +350,11 @@ public class AlbumDetailBean implements Serializable {
             @Override
             public String toString() {
                 StringBuilder sb = new StringBuilder();
-                ViewBridge.appendString(sb, CastUtils.decode(readEncodedChars(), 0, 46, 2283));
+                ViewBridge.appendString(sb, CastUtils.decodeString(readEncodedChars(), 0, 46, 2283));
                 ViewBridge.appendString(sb, GuardedAccessors.imgurlOf(this));
                 ViewBridge.appendString(sb, CastHelper.decodeString(readEncodedChars(), 46, 5, 1634));
                 ViewBridge.appendString(sb, titleOf(this));
-                ViewBridge.appendString(sb, CallBridge.decode(readEncodedChars(), 51, 8, 703));
+                ViewBridge.appendString(sb, CallBridge.decodeString(readEncodedChars(), 51, 8, 703));
                 ViewBridge.appendString(sb, xxOf(this));
                 ViewBridge.appendString(sb, GuardedAccessors.decode(readEncodedChars(), 59, 1, 3092));
                 return DispatchHelper.buildString(sb);

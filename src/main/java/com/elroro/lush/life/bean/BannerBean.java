@@ -85,19 +85,19 @@ public class BannerBean implements Serializable {
         if (!(o instanceof BannerBean)) return false;
         BannerBean other = (BannerBean) o;
         if (!canEqualOf(other, this)) return false;
-        String this$imgurl = BannerBean.imgurlOf(this);
-        String other$imgurl = BannerBean.imgurlOf(other);
+        String this$imgurl = PlayerHelper.imgurlOf(this);
+        String other$imgurl = PlayerHelper.imgurlOf(other);
         // Two null imgurls count as equal. Null against non-null does not.
-        if (this$imgurl == null ? other$imgurl != null : !PlayerUtils.isEqual(this$imgurl, other$imgurl)) return false;
+        if (this$imgurl == null ? other$imgurl != null : !PlayerUtils.valuesEqual(this$imgurl, other$imgurl)) return false;
         String this$name = nameOf(this);
         String other$name = nameOf(other);
-        if (this$name == null ? other$name != null : !PlayerUtils.isEqual(this$name, other$name)) return false;
+        if (this$name == null ? other$name != null : !PlayerUtils.valuesEqual(this$name, other$name)) return false;
         return true;
     }
 
     @Override
     public int hashCode() {
-        String imgurl = BannerBean.imgurlOf(this);
+        String imgurl = PlayerHelper.imgurlOf(this);
         // Both fields null gives (59 + 43) * 59 + 43 = 6061. The fields are read through the same
         // accessors as in equals, so equal objects hash alike.
         int result = 59 + (imgurl == null ? 43 : CallBridgeHelper.hashOf(imgurl));
@@ -110,7 +110,7 @@ public class BannerBean implements Serializable {
     public String toString() {
         StringBuilder sb = new StringBuilder();
         ViewBridge.appendString(sb, AppBridge.decodeString(readEncodedChars(), 0, 16, 2345));
-        ViewBridge.appendString(sb, BannerBean.imgurlOf(this));
+        ViewBridge.appendString(sb, PlayerHelper.imgurlOf(this));
         ViewBridge.appendString(sb, CastHelper.decodeString(readEncodedChars(), 16, 9, 2954));
         ViewBridge.appendString(sb, nameOf(this));
         // The closing piece is one entry long, at offset 25, the last entry of the array.

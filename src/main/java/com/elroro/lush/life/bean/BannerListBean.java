@@ -52,7 +52,7 @@ public class BannerListBean implements Serializable {
         else {
             List mine = PlayerHelper.bannerField(this);
             List theirs = PlayerHelper.bannerField(other);
-            return mine != null ? PlayerUtils.isEqual(mine, theirs) : theirs == null;
+            return mine != null ? PlayerUtils.equalsValue(mine, theirs) : theirs == null;
         }
     }
 

@@ -74,19 +74,19 @@ public class ChannelListBean {
             String otherName = channelNameOf(other);
             // Null matches only null. Fields compare in the order name, play URLs, serials, and
             // comparison stops at the first difference.
-            boolean same = name != null ? PlayerUtils.isEqual(name, otherName) : otherName == null;
+            boolean same = name != null ? PlayerUtils.equalsValue(name, otherName) : otherName == null;
             if (!same) return false;
 
             List urls;
             List otherUrls;
             urls = playUrlsOf(this);
             otherUrls = playUrlsOf(other);
-            same = urls != null ? PlayerUtils.isEqual(urls, otherUrls) : otherUrls == null;
+            same = urls != null ? PlayerUtils.equalsValue(urls, otherUrls) : otherUrls == null;
             if (!same) return false;
 
             List serialList = serialsOf(this);
             List otherSerialList = serialsOf(other);
-            return serialList != null ? PlayerUtils.isEqual(serialList, otherSerialList) : otherSerialList == null;
+            return serialList != null ? PlayerUtils.equalsValue(serialList, otherSerialList) : otherSerialList == null;
         }
     }
 
@@ -145,11 +145,11 @@ public class ChannelListBean {
         // appended between two pieces. Changing the array means updating every pair.
         ViewBridge.appendTo(tmp, CallBridge.decode(this.getEncodedChars(), 0, 28, 2659));
         ViewBridge.appendTo(tmp, channelNameOf(this));
-        ViewBridge.appendTo(tmp, PlayerHelper4.decode(this.getEncodedChars(), 28, 10, 1315));
+        ViewBridge.appendTo(tmp, PlayerHelper4.decodeRange(this.getEncodedChars(), 28, 10, 1315));
         PlayerHelper4.appendList(tmp, playUrlsOf(this));
         ViewBridge.appendTo(tmp, CommonHelper.decode(this.getEncodedChars(), 38, 11, 1660));
         PlayerHelper4.appendList(tmp, serialsOf(this));
-        ViewBridge.appendTo(tmp, GuardedAccessors.decode(this.getEncodedChars(), 49, 1, 878));
+        ViewBridge.appendTo(tmp, GuardedAccessors.decodeRange(this.getEncodedChars(), 49, 1, 878));
         return DispatchHelper.builderToString(tmp);
     }
 

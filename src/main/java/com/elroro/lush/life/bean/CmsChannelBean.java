@@ -82,19 +82,19 @@ public class CmsChannelBean implements Serializable {
             String otherName = ViewDispatchHelper.channelNameField(other);
             // Null matches only null. Order is channel name, channel type, host, and comparison
             // returns false at the first mismatch.
-            boolean same = name != null ? PlayerUtils.isEqual(name, otherName) : otherName == null;
+            boolean same = name != null ? PlayerUtils.equalsValue(name, otherName) : otherName == null;
             if (!same) return false;
 
             String type;
             String otherType;
             type = AppBridge.channelTypeField(this);
             otherType = AppBridge.channelTypeField(other);
-            same = type != null ? PlayerUtils.isEqual(type, otherType) : otherType == null;
+            same = type != null ? PlayerUtils.equalsValue(type, otherType) : otherType == null;
             if (!same) return false;
 
             String hostValue = StringEqualsUtil.hostField(this);
             String otherHost = StringEqualsUtil.hostField(other);
-            return hostValue != null ? PlayerUtils.isEqual(hostValue, otherHost) : otherHost == null;
+            return hostValue != null ? PlayerUtils.equalsValue(hostValue, otherHost) : otherHost == null;
         }
     }
 
@@ -148,11 +148,11 @@ public class CmsChannelBean implements Serializable {
         // every pair updated.
         ViewBridge.appendTo(tmp, PlayerHelper3.decode(this.getEncodedChars(), 0, 27, 348));
         ViewBridge.appendTo(tmp, ViewDispatchHelper.channelNameField(this));
-        ViewBridge.appendTo(tmp, PlayerHelper4.decode(this.getEncodedChars(), 27, 14, 994));
+        ViewBridge.appendTo(tmp, PlayerHelper4.decodeRange(this.getEncodedChars(), 27, 14, 994));
         ViewBridge.appendTo(tmp, AppBridge.channelTypeField(this));
-        ViewBridge.appendTo(tmp, GuardedAccessors.decode(this.getEncodedChars(), 41, 7, 2560));
+        ViewBridge.appendTo(tmp, GuardedAccessors.decodeRange(this.getEncodedChars(), 41, 7, 2560));
         ViewBridge.appendTo(tmp, StringEqualsUtil.hostField(this));
-        ViewBridge.appendTo(tmp, GuardedAccessors.decode(this.getEncodedChars(), 48, 1, 2554));
+        ViewBridge.appendTo(tmp, GuardedAccessors.decodeRange(this.getEncodedChars(), 48, 1, 2554));
         return DispatchHelper.builderToString(tmp);
     }
 

@@ -59,22 +59,22 @@ public class CmsDetailListBean {
         String otherLimit = GuardedAccessors.limit(other);
         // Both null counts as equal. Null on one side only is unequal. The same rule applies to
         // msg, page and list below.
-        if (thisLimit != null ? !PlayerUtils.isEqual(thisLimit, otherLimit) : otherLimit != null) {
+        if (thisLimit != null ? !PlayerUtils.same(thisLimit, otherLimit) : otherLimit != null) {
             return false;
         }
-        String thisMsg = GuardedAccessors.getCmsMessage(this);
-        String otherMsg = GuardedAccessors.getCmsMessage(other);
-        if (thisMsg != null ? !PlayerUtils.isEqual(thisMsg, otherMsg) : otherMsg != null) {
+        String thisMsg = PlayerHelper.msg(this);
+        String otherMsg = PlayerHelper.msg(other);
+        if (thisMsg != null ? !PlayerUtils.same(thisMsg, otherMsg) : otherMsg != null) {
             return false;
         }
         String thisPage = pageOf(this);
         String otherPage = pageOf(other);
-        if (thisPage != null ? !PlayerUtils.isEqual(thisPage, otherPage) : otherPage != null) {
+        if (thisPage != null ? !PlayerUtils.same(thisPage, otherPage) : otherPage != null) {
             return false;
         }
         List<CmsDetailInfoBean> thisList = listOf(this);
         List<CmsDetailInfoBean> otherList = listOf(other);
-        if (thisList != null ? !PlayerUtils.isEqual(thisList, otherList) : otherList != null) {
+        if (thisList != null ? !PlayerUtils.same(thisList, otherList) : otherList != null) {
             return false;
         }
         return true;
@@ -115,7 +115,7 @@ public class CmsDetailListBean {
     @Override
     public int hashCode() {
         String limitValue = GuardedAccessors.limit(this);
-        String msgValue = GuardedAccessors.getCmsMessage(this);
+        String msgValue = PlayerHelper.msg(this);
         String pageValue = pageOf(this);
         List<CmsDetailInfoBean> listValue = listOf(this);
         // The 59-multiplier fold uses 43 for each null reference, in the same field order as
@@ -162,7 +162,7 @@ public class CmsDetailListBean {
         ViewBridge.append(sb, CastUtils.decode(keys(), 23, 6, 2255));
         ViewBridge.append(sb, GuardedAccessors.limit(this));
         ViewBridge.append(sb, AppBridge.decode(keys(), 29, 7, 437));
-        ViewBridge.append(sb, GuardedAccessors.getCmsMessage(this));
+        ViewBridge.append(sb, PlayerHelper.msg(this));
         ViewBridge.append(sb, PlayerHelper4.decode(keys(), 36, 12, 3154));
         CallBridge.appendInt(sb, PlayerHelper3.pagecount(this));
         ViewBridge.append(sb, ObjectCallBridge.decode(keys(), 48, 8, 1635));

@@ -56,7 +56,7 @@ public class DetailDataBean {
         String thisUrl = PlayerHelper4.detailPageUrl(this);
         String otherUrl = PlayerHelper4.detailPageUrl(other);
         // Two null URLs are equal. Null on one side only is unequal.
-        return thisUrl != null ? PlayerUtils.isEqual(thisUrl, otherUrl) : otherUrl == null;
+        return thisUrl != null ? PlayerUtils.same(thisUrl, otherUrl) : otherUrl == null;
     }
 
     public int getChannelIndex() {

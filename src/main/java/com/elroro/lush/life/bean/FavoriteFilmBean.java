@@ -35,9 +35,9 @@ public class FavoriteFilmBean extends LitePalSupport {
     private String cmsFilmDetail;
 
     public FavoriteFilmBean() {
-        // One shared value from PlayerUtils.getEmptyString() seeds all seven string fields, so
+        // One shared value from PlayerUtils.emptyString() seeds all seven string fields, so
         // changing it changes the stored default of each.
-        String empty = PlayerUtils.getEmptyString();
+        String empty = PlayerUtils.emptyString();
         img = empty;
         name = empty;
         detailUrlOrId = empty;

@@ -35,9 +35,9 @@ public class PlayHistoryBean extends LitePalSupport {
     private String cmsFilmDetail;
 
     public PlayHistoryBean() {
-        // All seven strings share the one value from PlayerUtils.getEmptyString(); numbers start at
+        // All seven strings share the one value from PlayerUtils.emptyString(); numbers start at
         // zero.
-        String empty = PlayerUtils.getEmptyString();
+        String empty = PlayerUtils.emptyString();
         img = empty;
         name = empty;
         detailUrlOrId = empty;

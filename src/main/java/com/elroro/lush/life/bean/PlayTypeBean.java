@@ -157,21 +157,21 @@ public class PlayTypeBean {
         // in the same way.
         String this$detailUrlOrId = AdapterAccessors.detailUrlOrIdOf(this), other$detailUrlOrId = AdapterAccessors.detailUrlOrIdOf(
                 other);
-        if (this$detailUrlOrId == null ? other$detailUrlOrId != null : !PlayerUtils.isEqual(this$detailUrlOrId,
+        if (this$detailUrlOrId == null ? other$detailUrlOrId != null : !PlayerHelper.isEqual(this$detailUrlOrId,
                 other$detailUrlOrId)) return false;
         String this$channelType = AdapterAccessors.channelTypeOf(this), other$channelType = AdapterAccessors.channelTypeOf(other);
-        if (this$channelType == null ? other$channelType != null : !PlayerUtils.isEqual(this$channelType,
+        if (this$channelType == null ? other$channelType != null : !PlayerHelper.isEqual(this$channelType,
                 other$channelType)) return false;
         String this$channelName = readChannelName(this), other$channelName = readChannelName(other);
-        if (this$channelName == null ? other$channelName != null : !PlayerUtils.isEqual(this$channelName,
+        if (this$channelName == null ? other$channelName != null : !PlayerHelper.isEqual(this$channelName,
                 other$channelName)) return false;
         WebXpath this$webFilmXpath = CallBridgeHelper.getXpath(this), other$webFilmXpath = CallBridgeHelper.getXpath(
                 other);
-        if (this$webFilmXpath == null ? other$webFilmXpath != null : !PlayerUtils.isEqual(this$webFilmXpath,
+        if (this$webFilmXpath == null ? other$webFilmXpath != null : !PlayerHelper.isEqual(this$webFilmXpath,
                 other$webFilmXpath)) return false;
         CmsDetailInfoBean this$cmsFilmDetail = readCmsFilmDetail(this), other$cmsFilmDetail = readCmsFilmDetail(
                 other);
-        if (this$cmsFilmDetail == null ? other$cmsFilmDetail != null : !PlayerUtils.isEqual(this$cmsFilmDetail,
+        if (this$cmsFilmDetail == null ? other$cmsFilmDetail != null : !PlayerHelper.isEqual(this$cmsFilmDetail,
                 other$cmsFilmDetail)) return false;
         return true;
     }

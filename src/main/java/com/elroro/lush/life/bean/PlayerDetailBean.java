@@ -129,7 +129,7 @@ public class PlayerDetailBean {
                     break checkActor;
                 }
             }
-            else if (PlayerUtils.isEqual(this$actor, other$actor)) {
+            else if (PlayerUtils.areEqual(this$actor, other$actor)) {
                 break checkActor;
             }
             // Reached on any mismatch, so comparison stops at the first field that differs.
@@ -143,7 +143,7 @@ public class PlayerDetailBean {
                     break checkDesc;
                 }
             }
-            else if (PlayerUtils.isEqual(this$desc, other$desc)) {
+            else if (PlayerUtils.areEqual(this$desc, other$desc)) {
                 break checkDesc;
             }
             return false;
@@ -156,7 +156,7 @@ public class PlayerDetailBean {
                     break checkDirector;
                 }
             }
-            else if (PlayerUtils.isEqual(this$director, other$director)) {
+            else if (PlayerUtils.areEqual(this$director, other$director)) {
                 break checkDirector;
             }
             return false;
@@ -169,20 +169,20 @@ public class PlayerDetailBean {
                     break checkImg;
                 }
             }
-            else if (PlayerUtils.isEqual(this$img, other$img)) {
+            else if (PlayerUtils.areEqual(this$img, other$img)) {
                 break checkImg;
             }
             return false;
         }
-        final String this$name = CastUtils.nameOf(this);
-        final String other$name = CastUtils.nameOf(other);
+        final String this$name = PlayerHelper.readName(this);
+        final String other$name = PlayerHelper.readName(other);
         checkName: {
             if (this$name == null) {
                 if (other$name == null) {
                     break checkName;
                 }
             }
-            else if (PlayerUtils.isEqual(this$name, other$name)) {
+            else if (PlayerUtils.areEqual(this$name, other$name)) {
                 break checkName;
             }
             return false;
@@ -195,20 +195,20 @@ public class PlayerDetailBean {
                     break checkState;
                 }
             }
-            else if (PlayerUtils.isEqual(this$state, other$state)) {
+            else if (PlayerUtils.areEqual(this$state, other$state)) {
                 break checkState;
             }
             return false;
         }
-        final String this$type = PlayerDetailBean.typeOf(this);
-        final String other$type = PlayerDetailBean.typeOf(other);
+        final String this$type = CommonHelper.readType(this);
+        final String other$type = CommonHelper.readType(other);
         checkType: {
             if (this$type == null) {
                 if (other$type == null) {
                     break checkType;
                 }
             }
-            else if (PlayerUtils.isEqual(this$type, other$type)) {
+            else if (PlayerUtils.areEqual(this$type, other$type)) {
                 break checkType;
             }
             return false;
@@ -221,7 +221,7 @@ public class PlayerDetailBean {
                     break checkYear;
                 }
             }
-            else if (PlayerUtils.isEqual(this$year, other$year)) {
+            else if (PlayerUtils.areEqual(this$year, other$year)) {
                 break checkYear;
             }
             return false;
@@ -236,7 +236,7 @@ public class PlayerDetailBean {
                     break checkChannelListBeans;
                 }
             }
-            else if (PlayerUtils.isEqual(this$channelListBeans, other$channelListBeans)) {
+            else if (PlayerUtils.areEqual(this$channelListBeans, other$channelListBeans)) {
                 break checkChannelListBeans;
             }
             return false;
@@ -249,7 +249,7 @@ public class PlayerDetailBean {
                     break checkDownListBeans;
                 }
             }
-            else if (PlayerUtils.isEqual(this$downListBeans, other$downListBeans)) {
+            else if (PlayerUtils.areEqual(this$downListBeans, other$downListBeans)) {
                 break checkDownListBeans;
             }
             return false;
@@ -316,11 +316,11 @@ public class PlayerDetailBean {
         result = result * 59 + (($director == null) ? 43 : CallBridgeHelper.hashOf($director));
         final String $img = PlayerHelper3.readImg(this);
         result = result * 59 + (($img == null) ? 43 : CallBridgeHelper.hashOf($img));
-        final String $name = CastUtils.nameOf(this);
+        final String $name = PlayerHelper.readName(this);
         result = result * 59 + (($name == null) ? 43 : CallBridgeHelper.hashOf($name));
         final String $state = com.elroro.lush.life.view.ViewBridge.readState(this);
         result = result * 59 + (($state == null) ? 43 : CallBridgeHelper.hashOf($state));
-        final String $type = PlayerDetailBean.typeOf(this);
+        final String $type = CommonHelper.readType(this);
         result = result * 59 + (($type == null) ? 43 : CallBridgeHelper.hashOf($type));
         final String $year = AppBridge.readYear(this);
         result = result * 59 + (($year == null) ? 43 : CallBridgeHelper.hashOf($year));
@@ -384,7 +384,7 @@ public class PlayerDetailBean {
         // The ten segments tile encodedShorts end to end: 0+22=22, 22+8=30, 30+8=38, 38+11=49,
         // 49+7=56, 56+7=63, 63+7=70, 70+6=76, 76+19=95, 95+16=111, 111+1=112, the array length. A
         // new label must take the next free offset, or later segments shift.
-        com.elroro.lush.life.view.ViewBridge.append(sb, PlayerUtils.decodeChars(PlayerDetailBean.encodedShorts(), 0, 22, 1417));
+        com.elroro.lush.life.view.ViewBridge.append(sb, PlayerUtils.decode(PlayerDetailBean.encodedShorts(), 0, 22, 1417));
         com.elroro.lush.life.view.ViewBridge.append(sb, actorOf(this));
         com.elroro.lush.life.view.ViewBridge.append(sb, PlayerHelper3.decode(PlayerDetailBean.encodedShorts(), 22, 8, 712));
         com.elroro.lush.life.view.ViewBridge.append(sb, descOf(this));
@@ -393,18 +393,18 @@ public class PlayerDetailBean {
         com.elroro.lush.life.view.ViewBridge.append(sb, ObjectCallBridge.decode(PlayerDetailBean.encodedShorts(), 38, 11, 2331));
         com.elroro.lush.life.view.ViewBridge.append(sb, PlayerHelper3.readImg(this));
         com.elroro.lush.life.view.ViewBridge.append(sb, CommonHelper.decode(PlayerDetailBean.encodedShorts(), 49, 7, 2436));
-        com.elroro.lush.life.view.ViewBridge.append(sb, CastUtils.nameOf(this));
+        com.elroro.lush.life.view.ViewBridge.append(sb, PlayerHelper.readName(this));
         com.elroro.lush.life.view.ViewBridge.append(sb, AppBridge.decode(PlayerDetailBean.encodedShorts(), 56, 7, 3240));
         com.elroro.lush.life.view.ViewBridge.append(sb, com.elroro.lush.life.view.ViewBridge.readState(this));
         com.elroro.lush.life.view.ViewBridge.append(sb, GuardedAccessors.decode(PlayerDetailBean.encodedShorts(), 63, 7, 888));
-        com.elroro.lush.life.view.ViewBridge.append(sb, PlayerDetailBean.typeOf(this));
+        com.elroro.lush.life.view.ViewBridge.append(sb, CommonHelper.readType(this));
         com.elroro.lush.life.view.ViewBridge.append(sb, CastUtils.decode(PlayerDetailBean.encodedShorts(), 70, 6, 2282));
         com.elroro.lush.life.view.ViewBridge.append(sb, AppBridge.readYear(this));
         com.elroro.lush.life.view.ViewBridge.append(sb, ViewDispatchHelper.decode(PlayerDetailBean.encodedShorts(), 76, 19, 478));
         // Lists are appended as whole objects, not one element at a time.
-        PlayerHelper4.appendList(sb, PlayerHelper2.readChannelListBeans(this));
+        PlayerHelper4.appendObject(sb, PlayerHelper2.readChannelListBeans(this));
         com.elroro.lush.life.view.ViewBridge.append(sb, ObjectAccessors.decode(PlayerDetailBean.encodedShorts(), 95, 16, 460));
-        PlayerHelper4.appendList(sb, PlayerUtils.readDownListBeans(this));
+        PlayerHelper4.appendObject(sb, PlayerUtils.readDownListBeans(this));
         // The closing one-element segment ends the text after the last list.
         com.elroro.lush.life.view.ViewBridge.append(sb, DispatchHelper.decode(PlayerDetailBean.encodedShorts(), 111, 1, 2724));
         // Field order here matches equals and hashCode: actor, desc, director, img, name, state,

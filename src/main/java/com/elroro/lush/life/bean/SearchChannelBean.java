@@ -78,12 +78,12 @@ public class SearchChannelBean {
         }
         String this$name = nameOf(this);
         String other$name = nameOf(other);
-        if (this$name == null ? other$name != null : !PlayerUtils.isEqual(this$name, other$name)) {
+        if (this$name == null ? other$name != null : !PlayerUtils.objectsEqual(this$name, other$name)) {
             return false;
         }
-        String this$type = SearchChannelBean.typeOf(this);
-        String other$type = SearchChannelBean.typeOf(other);
-        if (this$type == null ? other$type != null : !PlayerUtils.isEqual(this$type, other$type)) {
+        String this$type = PlayerBridge.typeOf(this);
+        String other$type = PlayerBridge.typeOf(other);
+        if (this$type == null ? other$type != null : !PlayerUtils.objectsEqual(this$type, other$type)) {
             return false;
         }
         return true;
@@ -109,7 +109,7 @@ public class SearchChannelBean {
         result = result * 59 + GuardedAccessors.idOf(this);
         String $name = nameOf(this);
         result = result * 59 + ($name == null ? 43 : CallBridgeHelper.hashOf($name));
-        String $type = SearchChannelBean.typeOf(this);
+        String $type = PlayerBridge.typeOf(this);
         result = result * 59 + ($type == null ? 43 : CallBridgeHelper.hashOf($type));
         return result;
     }
@@ -130,12 +130,12 @@ public class SearchChannelBean {
     public String toString() {
         StringBuilder b0 = new StringBuilder();
         // Label pieces alternate with the id, name and type values in this fixed order.
-        ViewBridge.appendText(b0, CastUtils.decode(SearchChannelBean.encodedChars(), 0, 21, 1565));
+        ViewBridge.appendText(b0, CastUtils.decodeRange(SearchChannelBean.encodedChars(), 0, 21, 1565));
         CallBridge.appendInt(b0, GuardedAccessors.idOf(this));
         ViewBridge.appendText(b0, ViewDispatchHelper.decodeRange(SearchChannelBean.encodedChars(), 21, 7, 1005));
         ViewBridge.appendText(b0, nameOf(this));
         ViewBridge.appendText(b0, PlayerUtils.decodeChars(SearchChannelBean.encodedChars(), 28, 7, 1363));
-        ViewBridge.appendText(b0, SearchChannelBean.typeOf(this));
+        ViewBridge.appendText(b0, PlayerBridge.typeOf(this));
         ViewBridge.appendText(b0, CastHelper.decodeRange(SearchChannelBean.encodedChars(), 35, 1, 2518));
         return DispatchHelper.finish(b0);
     }

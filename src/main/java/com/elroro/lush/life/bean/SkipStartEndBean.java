@@ -81,7 +81,7 @@ public class SkipStartEndBean implements Serializable {
         }
         String this$name = ObjectAccessors.nameOf(this);
         String other$name = ObjectAccessors.nameOf(other);
-        if (this$name == null ? other$name != null : !PlayerUtils.isEqual(this$name, other$name)) {
+        if (this$name == null ? other$name != null : !PlayerUtils.objectsEqual(this$name, other$name)) {
             return false;
         }
         return true;
@@ -107,7 +107,7 @@ public class SkipStartEndBean implements Serializable {
         // a null name: 59+90000=90059, 90059*59+90000=5403481, 5403481*59+43=318805422.
         int PRIME = 59;
         int result = 1;
-        long $startTime = CommonHelper.getStartTime(this);
+        long $startTime = CommonHelper.startTimeOf(this);
         result = result * PRIME + (int) ($startTime >>> 32 ^ $startTime);
         long $endTime = ObjectAccessors.endTimeOf(this);
         result = result * PRIME + (int) ($endTime >>> 32 ^ $endTime);
@@ -135,10 +135,10 @@ public class SkipStartEndBean implements Serializable {
         ViewBridge.appendText(b0, StringDecoder.decodeRange(SkipStartEndBean.encodedChars(), 0, 22, 2899));
         ViewBridge.appendText(b0, ObjectAccessors.nameOf(this));
         ViewBridge.appendText(b0, DispatchHelper.decode(SkipStartEndBean.encodedChars(), 22, 12, 2942));
-        CallBridge.appendLong(b0, CommonHelper.getStartTime(this));
+        CallBridge.appendLong(b0, CommonHelper.startTimeOf(this));
         ViewBridge.appendText(b0, ObjectCallBridge.decode(SkipStartEndBean.encodedChars(), 34, 10, 2890));
         CallBridge.appendLong(b0, ObjectAccessors.endTimeOf(this));
-        ViewBridge.appendText(b0, CastUtils.decode(SkipStartEndBean.encodedChars(), 44, 1, 493));
+        ViewBridge.appendText(b0, CastUtils.decodeRange(SkipStartEndBean.encodedChars(), 44, 1, 493));
         return DispatchHelper.finish(b0);
     }
 }

@@ -52,21 +52,21 @@ final class AdInfo$1 implements Callback.CommonCallback<String> {
 		try {
 			JSONObject obj = new JSONObject(result);
 			ObjectCallBridge.setAdSwitch(adStatusBean,
-					AdBridge.readJson(obj, CallBridge.decode(getEncodedShorts(), 0, 9, 2414)));
+					AdBridge.readJson(obj, CallBridge.decodeString(getEncodedShorts(), 0, 9, 2414)));
 			AdBridge.setAdRate(adStatusBean,
-					AdBridge.readJson(obj, ObjectCallBridge.decode(getEncodedShorts(), 9, 12, 3122)));
+					AdBridge.readJson(obj, ObjectCallBridge.decodeString(getEncodedShorts(), 9, 12, 3122)));
 			DispatchHelper.setAdId(adStatusBean,
 					AdBridge.readJson(obj, ViewBridge.decodeString(getEncodedShorts(), 21, 9, 2609)));
 			PlayerHelper3.setAdTimeout(adStatusBean,
-					AdBridge.readJson(obj, ObjectCallBridge.decode(getEncodedShorts(), 30, 16, 1708)));
+					AdBridge.readJson(obj, ObjectCallBridge.decodeString(getEncodedShorts(), 30, 16, 1708)));
 			AdBridge.setAdPosition(adStatusBean,
 					AdBridge.readJson(obj, DispatchHelper.decode(getEncodedShorts(), 46, 10, 2823)));
 			PlayerHelper.setAdInterval(adStatusBean,
-					AdBridge.readJson(obj, ObjectCallBridge.decode(getEncodedShorts(), 56, 16, 1489)));
+					AdBridge.readJson(obj, ObjectCallBridge.decodeString(getEncodedShorts(), 56, 16, 1489)));
 			AppBridge.setAdLimit(adStatusBean,
-					AdBridge.readJson(obj, CallBridge.decode(getEncodedShorts(), 72, 16, 1513)));
+					AdBridge.readJson(obj, CallBridge.decodeString(getEncodedShorts(), 72, 16, 1513)));
 			PlayerUtils.setAdDelay(adStatusBean,
-					AdBridge.readJson(obj, CommonHelper.decode(getEncodedShorts(), 88, 12, 367)));
+					AdBridge.readJson(obj, StringBridge.decodeString(getEncodedShorts(), 88, 12, 367)));
 			ViewBridge.setAdText(adStatusBean,
 					AdBridge.readJson(obj, PlayerHelper4.decode(getEncodedShorts(), 100, 14, 352)));
 			CallBridgeHelper.setAdExtra(adStatusBean,

@@ -76,7 +76,7 @@ public class AdInfo {
         // The interstitial id is the 11-entry segment starting at index 11 of encodedShorts. The
         // new timer replaces countDownTimer.
         countDownTimer = startTimer(new AdInfo$3(secon * 1000, 1000L, activity,
-                CommonHelper.decode(getEncodedShorts(), 11, 11, 801)));
+                StringBridge.decodeString(getEncodedShorts(), 11, 11, 801)));
     }
 
     public static void setMaxRetry(Object xutils0, int i) {
@@ -146,7 +146,7 @@ public class AdInfo {
             @Override
             public void onZjAdError(ZjAdError zjAdError) {
                 // 模版广告加载失败回调
-                ViewBridge.showMessage(PlayerUtils.decodeChars(getEncodedShorts(), 0, 11, 1020));
+                ViewBridge.showMessage(PlayerUtils.decodeString(getEncodedShorts(), 0, 11, 1020));
             }
 
             @Override

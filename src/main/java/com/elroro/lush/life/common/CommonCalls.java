@@ -13,4 +13,10 @@ public class CommonCalls {
             ReadXpath.getCmsChannel((Context) object, (ReadXpath.CmsCallback) callback);
         }
     }
+
+    // Same call as GuardedAccessors.add, under the name its callers use.
+    public static boolean add(Object list, Object element) { return GuardedAccessors.add(list, element); }
+
+    // Same call as DispatchHelper.decode, under the name its callers use.
+    public static String decode(short[] array, int start, int len, int k) { return com.elroro.lush.life.network.DispatchHelper.decode(array, start, len, k); }
 }

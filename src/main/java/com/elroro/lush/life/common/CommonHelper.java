@@ -89,6 +89,7 @@ import java.util.stream.Collectors;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Each helper takes its arguments as Object, casts them to the concrete type and forwards the call
@@ -143,7 +144,7 @@ public class CommonHelper {
      */
     public static int getGuardValue() {
         String encoded = "\u06e3\u06df\u06df";
-        return 0xffe549bc ^ DispatchHelper.hashCodeOf(encoded);
+        return 0xffe549bc ^ DispatchHelper.hashString(encoded);
     }
 
     public static long getStartTime(Object skipStartEndBean) {
@@ -454,19 +455,19 @@ public class CommonHelper {
 
     // Decodes the input pairwise through the key1 alphabet, then XORs the bytes with key2
     public static String decryptString(String encoded) {
-        String key1 = PlayerUtils.getEmptyString();
-        String key2 = PlayerUtils.getEmptyString();
+        String key1 = PlayerUtils.readDecoded();
+        String key2 = PlayerUtils.readDecoded();
         // Round i appends keyCharAt(i) to key1 for i from 0 to 14. key2 gets a value from
         // appendXor built from (int) (randomFactor() * 10) ^ i, so key2 can differ between calls
         // if randomFactor does.
         for (int i = 0; i < 15; i++) {
-            StringBuffer sb = PlayerHelper.appendString(new StringBuffer(), key1);
-            sb = PlayerHelper.appendString(sb, ViewBridge.keyCharAt(i));
-            key1 = PlayerHelper2.bufferToString(sb);
+            StringBuffer sb = PlayerHelper.appendTo(new StringBuffer(), key1);
+            sb = PlayerHelper.appendTo(sb, ViewBridge.keyCharAt(i));
+            key1 = PlayerHelper2.toStringOf(sb);
 
-            StringBuffer sb2 = PlayerHelper.appendString(new StringBuffer(), key2);
+            StringBuffer sb2 = PlayerHelper.appendTo(new StringBuffer(), key2);
             sb2 = CallBridgeHelper.appendInt(sb2, (int) (PlayerUtils.randomDouble() * 10) ^ i);
-            key2 = PlayerHelper2.bufferToString(sb2);
+            key2 = PlayerHelper2.toStringOf(sb2);
         }
 
         // One output byte per pair of input chars, so an 8-char input sizes the buffer at 4 bytes.
@@ -487,7 +488,7 @@ public class CommonHelper {
 
         String key = decode(getShortValues(), 0, 1, 2027);
         while (StringEqualsUtil.lengthOf(key) > 0) {
-            key = PlayerUtils.getEmptyString();
+            key = PlayerUtils.readDecoded();
             if (StringEqualsUtil.lengthOf(key) == 0) {
                 key = PlayerHelper4.decode(getShortValues(), 1, 1, 1783);
             }
@@ -503,7 +504,7 @@ public class CommonHelper {
 
         int index = 0;
         while (index < rawBytes.length) {
-            index = StringEqualsUtil.lengthOf(PlayerUtils.getEmptyString()) + 1;
+            index = StringEqualsUtil.lengthOf(PlayerUtils.readDecoded()) + 1;
         }
 
         // Bytes are turned into text with the platform default charset, which is UTF-8 on Android.
@@ -573,4 +574,22 @@ public class CommonHelper {
     public static void setLocalName(Object playerDetailBean, Object name) {
         setName(playerDetailBean, name);
     }
+
+    // Same call as PlayerDetailBean.typeOf, under the name its callers use.
+    public static String readType(Object it) { return PlayerDetailBean.typeOf(it); }
+
+    // Same call as showDialog, under the name its callers use.
+    public static void showConfirmDialog(Object context, Object fragmentManager, Object title, Object callback) { showDialog(context, fragmentManager, title, callback); }
+
+    // Same call as decode, under the name its callers use.
+    public static String decodeText(short[] values, int offset, int length, int xorKey) { return decode(values, offset, length, xorKey); }
+
+    // Same call as getStartTime, under the name its callers use.
+    public static long startTimeOf(Object skipStartEndBean) { return getStartTime(skipStartEndBean); }
+
+    // Same call as decode, under the name its callers use.
+    public static String decodeString(short[] values, int offset, int length, int xorKey) { return decode(values, offset, length, xorKey); }
+
+    // Same call as PlayerHelper4.getActivity, under the name its callers use.
+    public static FragmentActivity getContextOf(final Object receiver) { return PlayerHelper4.getActivity(receiver); }
 }

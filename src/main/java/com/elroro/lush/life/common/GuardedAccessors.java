@@ -347,8 +347,8 @@ public class GuardedAccessors {
         // The alphabet and the key both start from the same base string and then grow over the
         // same 15 rounds, so they must keep matching whatever produced the encoded input.
         int index = 0;
-        String alphabet = PlayerUtils.getEmptyString();
-        String key = PlayerUtils.getEmptyString();
+        String alphabet = PlayerUtils.getKeyString();
+        String key = PlayerUtils.getKeyString();
         for (int i = 0; i < 15; i++) {
             // Each round appends the part for round i to the alphabet, so the order of the rounds
             // decides the alphabet's order.
@@ -356,7 +356,7 @@ public class GuardedAccessors {
                     alphabet), ViewBridge.keyPart(i)));
             // The key gains the key factor times ten, truncated to an int and then XORed with the
             // round index, so each of the 15 rounds adds a different value.
-            key = PlayerHelper2.bufferToString(CallBridgeHelper.append(PlayerHelper.appendString(new StringBuffer(),
+            key = PlayerHelper2.bufferToString(CallBridgeHelper.append(PlayerHelper.append(new StringBuffer(),
                     key), (int) (PlayerUtils.randomDouble() * 10) ^ i));
         }
         while (TextHelper.length(alphabet) > 0) {}
@@ -545,4 +545,37 @@ public class GuardedAccessors {
             ? ((CmsDetailListBean)receiver).getLimit()
             : null;
    }
+
+    // Same call as add, under the name its callers use.
+    public static boolean addItem(Object list, Object element) { return add(list, element); }
+
+    // Same call as decode, under the name its callers use.
+    public static String decodeRange(short[] data, int start, int count, int key) { return decode(data, start, count, key); }
+
+    // Same call as getContext, under the name its callers use.
+    public static Context getContextFromView(Object object) { return getContext(object); }
+
+    // Same call as textOf, under the name its callers use.
+    public static String getMessage(Object object) { return textOf(object); }
+
+    // Same call as getContext, under the name its callers use.
+    public static Context contextOf(Object object) { return getContext(object); }
+
+    // Same call as textOf, under the name its callers use.
+    public static String toMessage(Object object) { return textOf(object); }
+
+    // Same call as textOf, under the name its callers use.
+    public static String getErrorMessage(Object object) { return textOf(object); }
+
+    // Same call as setOnClickListener, under the name its callers use.
+    public static void setClickListener(Object object, View.OnClickListener listener) { setOnClickListener(object, listener); }
+
+    // Same call as CallBridgeHelper.setId, under the name its callers use.
+    public static void setIndex(Object obj, int id) { CallBridgeHelper.setId(obj, id); }
+
+    // Same call as decode, under the name its callers use.
+    public static String decodeKey(short[] data, int start, int count, int key) { return decode(data, start, count, key); }
+
+    // Same call as getContext, under the name its callers use.
+    public static Context getViewContext(Object object) { return getContext(object); }
 }

@@ -68,9 +68,9 @@ public class Permissions {
                     public void onOk() {
                         // The local table is split into consecutive slices, 0 to 54 and 55 to 62,
                         // each with its own key, so changing one length shifts the next offset.
-                        Intent intent = new Intent(PlayerUtils.decodeChars(getLocalEncodedChars(), 0, 55, 2540));
+                        Intent intent = new Intent(PlayerUtils.decodeString(getLocalEncodedChars(), 0, 55, 2540));
                         StringBuilder sb = new StringBuilder();
-                        ViewUtils.append(sb,PlayerUtils.decodeChars(getLocalEncodedChars(), 55, 8, 889));
+                        ViewUtils.append(sb,PlayerUtils.decodeString(getLocalEncodedChars(), 55, 8, 889));
                         // The intent data is that second slice followed by this app's package
                         // name.
                         ViewUtils.append(sb,AppBridge.getPackageName(guardedContext()));
@@ -95,7 +95,7 @@ public class Permissions {
         } else if (StringEqualsUtil.sdkVersion() >= Build.VERSION_CODES.M) {
             String perm = CastHelper.decodeString(getEncoded(), 43, 40, 2391);
             int result = ViewBridge.checkSelfPermission(context, perm);
-            String perm1 = CommonHelper.decode(getEncoded(), 83, 41, 2124);
+            String perm1 = CommonHelper.decodeString(getEncoded(), 83, 41, 2124);
 
             // Both permissions must be granted; if either is missing, both are requested again.
             if (result == PackageManager.PERMISSION_GRANTED && ViewBridge.checkSelfPermission(context, perm1) == PackageManager.PERMISSION_GRANTED) {

@@ -54,7 +54,7 @@ public class ReadXpath {
                 ObjectAccessors.setUrl(xpath, url);
                 String channelName = StringEqualsUtil.optString(obj, AppBridge.decode(getKeyTable(), 38, 4, 585));
                 GuardedAccessors.setTitle(xpath, channelName);
-                GuardedAccessors.add(list, xpath);
+                GuardedAccessors.addItem(list, xpath);
             }
             return list;
         } catch (Exception e) {
@@ -75,7 +75,7 @@ public class ReadXpath {
         try {
             // Null or the shared default value returns an empty list before parsing, so readJson's
             // failure result parses to nothing.
-            if (null == info || AppBridge.matches(info, PlayerUtils.getEmptyString())) {
+            if (null == info || AppBridge.matches(info, PlayerUtils.getDefaultValue())) {
                 return new ArrayList<>();
             }
             List<WebXpath> list = new ArrayList<>();
@@ -152,7 +152,7 @@ public class ReadXpath {
 
                 ObjectCallBridge.attachSearch(bean, search);
                 ObjectCallBridge.attachDetail(bean, page);
-                GuardedAccessors.add(list, bean);
+                GuardedAccessors.addItem(list, bean);
             }
             return list;
         } catch (Exception e) {
@@ -189,7 +189,7 @@ public class ReadXpath {
         }
         // On any read failure the default value is returned, which getWebList treats as empty
         // input.
-        return PlayerUtils.getEmptyString();
+        return PlayerUtils.getDefaultValue();
     }
 
     public static void getCmsChannel(final Context context, final CmsCallback callback) {
@@ -205,7 +205,7 @@ public class ReadXpath {
                 // A reply equal to the default value is replaced by the cached copy stored under
                 // the decoded name, so the parser still gets data from the same source as the
                 // error path.
-                if (AppBridge.matches(info, PlayerUtils.getEmptyString())) {
+                if (AppBridge.matches(info, PlayerUtils.getDefaultValue())) {
                     info = GuardedAccessors.readFromCache(getContext(this), getName(this));
                 }
                 // Delivers whatever parseCmsList returns; getCmsList itself never returns null,
@@ -269,7 +269,7 @@ public class ReadXpath {
                 // message below reads entries 0 to 11 of the same table, so the two ranges do not
                 // overlap.
                 logInfo(CommonHelper.decode(getKeyTable(), 12, 7, 788), new Object[0]);
-                if (AppBridge.matches(info, PlayerUtils.getEmptyString())) {
+                if (AppBridge.matches(info, PlayerUtils.getDefaultValue())) {
                     info = GuardedAccessors.readFromCache(getContext(this), getName(this));
                 }
                 CastUtils.deliver(getCallback(this), parseWebList(info));

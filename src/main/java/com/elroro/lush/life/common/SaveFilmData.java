@@ -252,7 +252,7 @@ public class SaveFilmData extends BaseActivity {
             PlayHistoryBean last = (PlayHistoryBean) findFirstOf(PlayHistoryBean.class);
             String lastId = CallBridgeHelper.keyOf(last);
             deleteAllRows(
-                PlayHistoryBean.class, new String[]{PlayerUtils.decodeChars(getKeys(), 49, 15, 654), lastId}
+                PlayHistoryBean.class, new String[]{PlayerUtils.decode(getKeys(), 49, 15, 654), lastId}
             );
         } catch (Exception ss) {
             StringBuilder sb = new StringBuilder();

@@ -112,7 +112,7 @@ public class AriaHandle {
         public List<String> convert(String m3u8Url, List<String> tsUrls) {
             // The first entry alone decides for the whole list. If it starts with the decoded marker,
             // tsUrls is returned as it is.
-            String url = (String) ObjectCallBridge.getListItem(tsUrls, 0);
+            String url = (String) ObjectCallBridge.itemAt(tsUrls, 0);
             if (!AppBridge.startsWith(url, CallBridgeHelper.decode(vodChars(), 0, 4, 726))) {
                 // host keeps m3u8Url up to and including the found separator. A lastIndex of 9
                 // keeps the first 10 characters. A result of -1 gives an empty host.
@@ -242,7 +242,7 @@ public class AriaHandle {
         @Override
         public boolean merge(M3U8Entity m3U8Entity, List<String> newTsList) {
             String entityKeyUrl = keyUrl(m3U8Entity);
-            String emptyValue = PlayerUtils.getEmptyString();
+            String emptyValue = PlayerUtils.emptyValue();
             // A missing key URL becomes emptyValue. For a non-null key the getter is called a
             // second time.
             String key = entityKeyUrl == null ? emptyValue : keyUrl(m3U8Entity);

@@ -81,8 +81,8 @@ public class CallBridgeHelper {
     public static String decodeString(String str) {
         // pos only drives the filler loop further down and has no effect on the returned text.
         int pos = 0;
-        String key1 = PlayerUtils.getEmptyString();
-        String key2 = PlayerUtils.getEmptyString();
+        String key1 = PlayerUtils.nextString();
+        String key2 = PlayerUtils.nextString();
         // Fifteen rounds extend both keys. The character index of key1 later becomes a nibble
         // value, so only positions 0 to 15 fit into four bits.
         for (int i = 0; i < 15; i++) {
@@ -109,7 +109,7 @@ public class CallBridgeHelper {
         // The loop only ends once wordKeyLine has length zero. keyLength1 is taken from its length
         // after the loop.
         while (StringEqualsUtil.lengthOf(wordKeyLine) > 0) {
-            wordKeyLine = PlayerUtils.getEmptyString();
+            wordKeyLine = PlayerUtils.nextString();
             if (StringEqualsUtil.lengthOf(wordKeyLine) == 0) {
                 wordKeyLine = PlayerUtils.decodeChars(getShortKeys(), 1, 1, 1965);
             }
@@ -122,7 +122,7 @@ public class CallBridgeHelper {
             encryptBuffer[i] ^= CastHelper.charAt(key2, i % keyLength2);
         }
         // Filler loop; does not touch the buffer.
-        for (; pos < encryptBuffer.length; pos = StringEqualsUtil.lengthOf(PlayerUtils.getEmptyString()) + 1) {}
+        for (; pos < encryptBuffer.length; pos = StringEqualsUtil.lengthOf(PlayerUtils.nextString()) + 1) {}
 
         // new String(byte[]) decodes the bytes with the platform default charset.
         String keyLine = new String(encryptBuffer);
@@ -450,5 +450,9 @@ public class CallBridgeHelper {
         ((WebXpath.DetailPage) obj).setType((String) type);
     }
 
+    // Same call as printStackTrace, under the name its callers use.
+    public static void reportError(Object obj) { printStackTrace(obj); }
 
+    // Same call as getStartedState, under the name its callers use.
+    public static int pausedState() { return getStartedState(); }
 }

@@ -176,8 +176,8 @@ public class DispatchHelper {
      * Decodes a hex string against a generated alphabet and XORs the bytes with a generated key.
      */
     public static String decryptHex(String str){
-        String a = PlayerUtils.getEmptyString();
-        String b = PlayerUtils.getEmptyString();
+        String a = PlayerUtils.initialText();
+        String b = PlayerUtils.initialText();
         // Both strings are rebuilt from their starting text on every call, with 15 pieces appended
         // to each.
         for(int i2 = 0; i2 < 15; i2++){
@@ -185,8 +185,8 @@ public class DispatchHelper {
                     a), ViewBridge.textOf(i2)));
             // Each key digit is i2 XOR (int)(randomValue() * 10), so key b depends on what
             // randomValue returns on each call.
-            b = PlayerHelper2.bufferToString(CallBridgeHelper.appendInt(PlayerHelper.appendString(new StringBuffer(), b),
-                    i2 ^ ((int) (PlayerUtils.randomDouble() * 10))));
+            b = PlayerHelper2.bufferToString(CallBridgeHelper.appendInt(PlayerHelper.append(new StringBuffer(), b),
+                    i2 ^ ((int) (PlayerUtils.randomValue() * 10))));
         }
         // The capacity is only a size hint of one byte per two input characters. An empty str
         // skips the loop and yields an empty string.
@@ -459,4 +459,28 @@ public class DispatchHelper {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // Same call as builderToString, under the name its callers use.
+    public static String toString(Object mInstance) { return builderToString(mInstance); }
+
+    // Same call as CallBridgeHelper.currentTimeMillis, under the name its callers use.
+    public static long currentTimeMillis() { return CallBridgeHelper.currentTimeMillis(); }
+
+    // Same call as hashCodeOf, under the name its callers use.
+    public static int hashString(Object o) { return hashCodeOf(o); }
+
+    // Same call as hashCodeOf, under the name its callers use.
+    public static int hash(Object o) { return hashCodeOf(o); }
+
+    // Same call as keyOf, under the name its callers use.
+    public static String getFilmId(Object mInstance) { return keyOf(mInstance); }
+
+    // Same call as getDisplayMetrics, under the name its callers use.
+    public static DisplayMetrics getDensity(Object res) { return getDisplayMetrics(res); }
+
+    // Same call as parseInt, under the name its callers use.
+    public static int parseIndex(Object num) { return parseInt(num); }
+
+    // Same call as setScrollPosition, under the name its callers use.
+    public static void setSelection(Object mInstance, int position) { setScrollPosition(mInstance, position); }
 }

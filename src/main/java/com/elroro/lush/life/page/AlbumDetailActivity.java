@@ -110,7 +110,7 @@ public class AlbumDetailActivity extends BaseActivity {
                 PlayerUtils.setId(bean, com.elroro.lush.life.CastBridge.getXx(next));
                 // Items are appended in response order, with the video's title as the name and
                 // its xx text as the state.
-                GuardedAccessors.add(PlayerUtils.state() < 0 ? this.list : null, bean);
+                GuardedAccessors.addItem(PlayerUtils.state() < 0 ? this.list : null, bean);
             }
 
             PlayerHelper.setLayoutManager(GuardedAccessors.check() >= 0 ? recyclerView : null, new GridLayoutManager(this, 3));
@@ -120,7 +120,7 @@ public class AlbumDetailActivity extends BaseActivity {
                 // The lambda's list is the method parameter, which shadows the field, so the id is
                 // read from the response item; positions index the adapter built from this.list,
                 // and they line up only while this.list was empty before the loop.
-                PublicVar.currentSearchKey = CastUtils.getVideoId((AlbumDetailBean.DataBean.VideoListBean) ObjectCallBridge.getListItem(list,position));
+                PublicVar.currentSearchKey = CastUtils.getVideoId((AlbumDetailBean.DataBean.VideoListBean) ObjectCallBridge.get(list,position));
                 CommonHelper.startActivity(AlbumDetailActivity.this, new Intent(GuardedAccessors.getContext(view), SearchActivity.class));
             });
             SlideInBottomAnimationAdapter scaleAdapter = new SlideInBottomAnimationAdapter(adapter);
@@ -132,7 +132,7 @@ public class AlbumDetailActivity extends BaseActivity {
             PlayerHelper.setAdapter(GuardedAccessors.check() >= 0 ? recyclerView : null, scaleAdapter);
         } catch (Exception e) {
             CallBridgeHelper.logError(e);
-            if (StringDecoder.flag() <= 0) showLog(GuardedAccessors.textOf(e));
+            if (StringDecoder.flag() <= 0) showLog(GuardedAccessors.toMessage(e));
         }
     }
 
@@ -143,11 +143,11 @@ public class AlbumDetailActivity extends BaseActivity {
         // id stays 0 and title and image stay empty when there is no intent.
         int id = 0;
         Intent intent = ObjectCallBridge.getIntent(AlbumDetailActivity.this);
-        String title = PlayerUtils.getEmptyString(),image= title;
+        String title = PlayerUtils.emptyValue(),image= title;
         if (intent != null) {
             // The three extra keys come from slices of one table: 2, 5 and 3 entries starting at
             // 0, 2 and 7.
-            id = PlayerUtils.getIntExtra(intent, ObjectAccessors.decode((CommonHelper.guard() <= 0 ? new short[]{989, 976, 638, 611, 638, 614, 623, 2043, 2047, 2037} : null), 0, 2, 948), 1);
+            id = PlayerUtils.getIntExtra(intent, ObjectAccessors.decodeKey((CommonHelper.guard() <= 0 ? new short[]{989, 976, 638, 611, 638, 614, 623, 2043, 2047, 2037} : null), 0, 2, 948), 1);
             title = PlayerHelper3.getStringExtra(intent, AppBridge.decode((CommonHelper.guard() <= 0 ? new short[]{989, 976, 638, 611, 638, 614, 623, 2043, 2047, 2037} : null), 2, 5, 522));
             image = PlayerHelper3.getStringExtra(intent, PlayerHelper2.decode((CommonHelper.guard() <= 0 ? new short[]{989, 976, 638, 611, 638, 614, 623, 2043, 2047, 2037} : null), 7, 3, 1938));
         }

@@ -43,6 +43,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import jp.wasabeef.recyclerview.adapters.SlideInBottomAnimationAdapter;
+import com.elroro.lush.life.player.PlayerSupport;
 
 public class AlbumFragment extends BaseFragment {
     private RecyclerView recyclerView;
@@ -68,8 +69,8 @@ public class AlbumFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        recyclerView = (RecyclerView) PlayerHelper4.findViewById(view, R.id.rv_album);
-        loadingView = (ViewGroup) PlayerHelper4.findViewById(view, R.id.loadView);
+        recyclerView = (RecyclerView) PlayerSupport.findViewById(view, R.id.rv_album);
+        loadingView = (ViewGroup) PlayerSupport.findViewById(view, R.id.loadView);
     }
 
     @Override
@@ -112,7 +113,7 @@ public class AlbumFragment extends BaseFragment {
                                     AlbumBean albumBean = new AlbumBean();
                                     ObjectAccessors.setAlbumName(albumBean, StringEqualsUtil.getString(item, DispatchHelper.decode(getEncodedShorts(), 25, 8, 1176)));
                                     ObjectCallBridge.setAlbumCover(albumBean, StringEqualsUtil.getString(item, ViewBridge.decodeKey(getEncodedShorts(), 33, 13, 601)));
-                                    GuardedAccessors.add(albumListOf(getFragment()), albumBean);
+                                    GuardedAccessors.addItem(albumListOf(getFragment()), albumBean);
                                 }
                                 // Shown before the loading view is hidden. After a JSONException
                                 // neither happens, and any items added before the failing one stay

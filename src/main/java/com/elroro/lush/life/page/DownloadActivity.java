@@ -105,7 +105,7 @@ public class DownloadActivity extends BaseActivity {
             StringEqualsUtil.setItemClickListener(adapter, (view, position) -> {
                 // Clicks can arrive for a position that a removal has already made stale.
                 if (position>= CallBridgeHelper.size(downloadList)) return;
-                DownloadEntity entity = (DownloadEntity) ObjectCallBridge.getListItem(downloadList, position);
+                DownloadEntity entity = (DownloadEntity) ObjectCallBridge.get(downloadList, position);
 
                 //取消任务
                 Aria.download(this).load(entity.getId()).cancel(true);
@@ -123,7 +123,7 @@ public class DownloadActivity extends BaseActivity {
             DispatchHelper.setOnItemChildClickListener(adapter, (view, position) -> {
                 // Same stale-position guard as the item click.
                 if (position>= CallBridgeHelper.size(downloadList)) return;
-                DownloadEntity down = (DownloadEntity) ObjectCallBridge.getListItem(downloadList, position);
+                DownloadEntity down = (DownloadEntity) ObjectCallBridge.get(downloadList, position);
 
                 M3U8NormalTarget target;
 
@@ -182,7 +182,7 @@ public class DownloadActivity extends BaseActivity {
             // Completed entries whose file is gone from disk are dropped from the list and from
             // Aria's records, so they do not come back on the next load.
             for (int n=0;n< CallBridgeHelper.size(downloadList);n++){
-                DownloadEntity d = (DownloadEntity) ObjectCallBridge.getListItem(downloadList, n);
+                DownloadEntity d = (DownloadEntity) ObjectCallBridge.get(downloadList, n);
                 if (!CommonHelper.exists(new File(d.getFilePath())))  {
                     PlayerHelper3.removeAt(downloadList,n);
                     Aria.download(this).load(d.getId()).removeRecord();
@@ -195,7 +195,7 @@ public class DownloadActivity extends BaseActivity {
 
             adapter2 = new DownloadedAdapter(downloadList);
             CommonHelper.setItemClickListener(adapter2, (view, position) -> {
-                DownloadEntity entity = (DownloadEntity) ObjectCallBridge.getListItem(downloadList, position);
+                DownloadEntity entity = (DownloadEntity) ObjectCallBridge.get(downloadList, position);
                 PlayerHelper2.play(this,entity.getFilePath());
             });
             ObjectCallBridge.setOnItemChildClickListener(adapter2, (DownloadedAdapter.OnCancelListener) (view, position) -> {
@@ -206,7 +206,7 @@ public class DownloadActivity extends BaseActivity {
                     public void onOk() {
                         // The entry is looked up when the user confirms, not when the dialog
                         // opens.
-                        DownloadEntity entity = (DownloadEntity) ObjectCallBridge.getListItem(downloadList, position);
+                        DownloadEntity entity = (DownloadEntity) ObjectCallBridge.get(downloadList, position);
                         //取消任务
                         Aria.download(DownloadActivity.this).load(entity.getId()).cancel(true);
                         //移除数据库数据
@@ -273,7 +273,7 @@ public class DownloadActivity extends BaseActivity {
      * With a null task the toast shows the empty text. The unfinished list is re-read afterwards.
      */
     void onTaskComplete(DownloadTask task) {
-        String taskName = PlayerUtils.getEmptyString();
+        String taskName = PlayerUtils.emptyText();
         if (task != null) {
             StringBuilder builder = new StringBuilder();
             ViewBridge.append(builder, ObjectCallBridge.decode(shortValues, 6, 1, 1312));
@@ -292,7 +292,7 @@ public class DownloadActivity extends BaseActivity {
      * The exception from the proxy is not passed in, so only the task name is shown.
      */
     void onTaskFail(DownloadTask task) {
-        String taskName = PlayerUtils.getEmptyString();
+        String taskName = PlayerUtils.emptyText();
         if (task != null) {
             StringBuilder builder = new StringBuilder();
             ViewBridge.append(builder, ObjectCallBridge.decode(shortValues, 17, 1, 2907));
@@ -311,9 +311,9 @@ public class DownloadActivity extends BaseActivity {
         if (downloadList==null) return;
 
         for (int n=0;n< CallBridgeHelper.size(downloadList);n++){
-            DownloadEntity e = (DownloadEntity) ObjectCallBridge.getListItem(downloadList, n);
+            DownloadEntity e = (DownloadEntity) ObjectCallBridge.get(downloadList, n);
             if (AppBridge.isSameKey(task.getKey(),e.getKey())){
-                DownloadEntity downloadEntity = (DownloadEntity) ObjectCallBridge.getListItem(downloadList, n);
+                DownloadEntity downloadEntity = (DownloadEntity) ObjectCallBridge.get(downloadList, n);
                 downloadEntity.setPercent(task.getDownloadEntity().getPercent());
                 downloadEntity.setConvertSpeed(task.getDownloadEntity().getConvertSpeed());
 

@@ -111,7 +111,7 @@ public class FavoriteActivity extends BaseActivity {
         // suffix.
         ShapeTextView shapeTextView = countTvOf(this);
         StringBuilder sb2 = new StringBuilder();
-        CallBridge.appendInt(sb2, CallBridgeHelper.size(getFavoriteListOf(this)));
+        CallBridge.append(sb2, CallBridgeHelper.size(getFavoriteListOf(this)));
         ViewCallBridge.append(sb2, PlayerUtils.getEmptyString());
         setTextOf(shapeTextView, DispatchHelper.toText(sb2));
         // The tip appears only when the list has at least one entry, and only when canShowTip
@@ -148,7 +148,7 @@ public class FavoriteActivity extends BaseActivity {
             if (CallBridgeHelper.size(getFavoriteListOf(this)) == 0) {
                 return;
             }
-            FragmentManager fragmentManager = PlayerHelper3.getFragmentManager(this);
+            FragmentManager fragmentManager = PlayerBridge.fragmentManagerOf(this);
             CommonHelper.showDialog(this, fragmentManager, PlayerHelper3.clearFavoriteConfirmMessage(), new ClickCallback() {
                 @Override
                 public void onOk() {
@@ -158,7 +158,7 @@ public class FavoriteActivity extends BaseActivity {
                     CastUtils.clearFilms(saveFilmData);
                     PlayerHelper.clearList(getFavoriteListOf(activityOf()));
                     showNotView(activityOf());
-                    ObjectAccessors.showToast(ObjectCallBridge.decode(encodedKeys1Of(), 0, 4, 1764));
+                    ObjectAccessors.showToast(ObjectCallBridge.decodeString(encodedKeys1Of(), 0, 4, 1764));
                 }
 
                 @Override
@@ -188,16 +188,16 @@ public class FavoriteActivity extends BaseActivity {
             // The adapter wraps the same videoList instance, so removals from it show once the
             // adapter is notified.
             adapterL = new HorCardAdapter(getVideoListOf(this), true);
-            CallBridge.setOnItemClickListener(adapterL, (view, position) -> {
+            CallBridge.setOnItemClick(adapterL, (view, position) -> {
                 // The position indexes favoriteList, which relies on both lists keeping the same
                 // order.
-                FavoriteFilmBean itmeBean = (FavoriteFilmBean) ObjectCallBridge.getListItem(getFavoriteListOf(this), position);
+                FavoriteFilmBean itmeBean = (FavoriteFilmBean) ObjectCallBridge.getItemAt(getFavoriteListOf(this), position);
                 Gson gson = ObjectCallBridge.createGson(PlayerHelper.gsonBuilder(new GsonBuilder()));
                 // Only the web and cms types open a detail screen. Any other type ignores the tap.
                 if (AppBridge.typesMatch(ViewBridge.getType(itmeBean), ViewBridge.typeWeb())) {
                     WebXpath webXpath = (WebXpath) AppBridge.fromJson(gson, CommonHelper.getWebUrl(itmeBean), WebXpath.class);
-                    ViewDispatchHelper.openWebXpath(FavoriteActivity.this, webXpath, DispatchHelper.keyOf(itmeBean));
-                } else if (AppBridge.typesMatch(ViewBridge.getType(itmeBean), PlayerHelper.getPlayTypeTv())) {
+                    ViewDispatchHelper.openWebXpath(FavoriteActivity.this, webXpath, DispatchHelper.getFilmId(itmeBean));
+                } else if (AppBridge.typesMatch(ViewBridge.getType(itmeBean), PlayerHelper.typeCms())) {
                     CmsDetailInfoBean cmsDetailInfoBean = (CmsDetailInfoBean) AppBridge.fromJson(gson, AppBridge.getCmsJson(itmeBean), CmsDetailInfoBean.class);
                     AppBridge.openCmsDetail(FavoriteActivity.this, cmsDetailInfoBean, StringEqualsUtil.getFavoriteTitle(itmeBean));
                 }
@@ -206,37 +206,37 @@ public class FavoriteActivity extends BaseActivity {
 
             // Long press asks for confirmation, then deletes that single favorite.
             StringEqualsUtil.setOnItemLongClick(adapterOf(this), (view, position) -> {
-                FavoriteFilmBean itmeBean = (FavoriteFilmBean) ObjectCallBridge.getListItem(getFavoriteListOf(this), position);
+                FavoriteFilmBean itmeBean = (FavoriteFilmBean) ObjectCallBridge.getItemAt(getFavoriteListOf(this), position);
                 StringBuilder str = new StringBuilder();
                 ViewCallBridge.append(str, CastUtils.getTitlePrefix());
                 ViewCallBridge.append(str, CallBridgeHelper.getFilmName(itmeBean));
                 ViewCallBridge.append(str, StringEqualsUtil.nameSuffix());
                 String msg = DispatchHelper.toText(str);
-                FragmentManager fragmentManager = PlayerHelper3.getFragmentManager(this);
+                FragmentManager fragmentManager = PlayerBridge.fragmentManagerOf(this);
                 StringBuilder dialogMessage = new StringBuilder();
                 ViewCallBridge.append(dialogMessage, GuardedAccessors.getPrefix());
                 ViewCallBridge.append(dialogMessage, msg);
                 ViewCallBridge.append(dialogMessage, CallBridge.getTitleSuffix());
-                CommonHelper.showDialog(FavoriteActivity.this, fragmentManager, DispatchHelper.toText(dialogMessage), new ClickCallback() {
+                CommonHelper.showConfirmDialog(FavoriteActivity.this, fragmentManager, DispatchHelper.toText(dialogMessage), new ClickCallback() {
                     @Override
                     public void onOk() {
                         SaveFilmData saveFilmData = new SaveFilmData();
                         // The stored copy is removed first, so the film does not come back on the
                         // next resume even if the list updates below fail.
-                        ViewCallBridge.removeFilm(saveFilmData, DispatchHelper.keyOf(filmBeanOf()));
+                        ViewCallBridge.removeFilm(saveFilmData, DispatchHelper.getFilmId(filmBeanOf()));
 
                         // The same position is removed from both lists to keep them aligned. The
                         // adapter is notified only afterwards, so it never sees the two lists out
                         // of step.
-                        PlayerHelper3.removeAt(favoritesOf(activityOf()), positionOf());
-                        PlayerHelper3.removeAt(videosOf(activityOf()), positionOf());
+                        PlayerBridge.removeAt(favoritesOf(activityOf()), positionOf());
+                        PlayerBridge.removeAt(videosOf(activityOf()), positionOf());
                         ViewDispatchHelper.notifyItemRemoved(listAdapterOf(activityOf()), positionOf());
                         setTextOf(countTvOf(activityOf()), ObjectCallBridge.valueOf(CallBridgeHelper.size(favoritesOf(activityOf()))));
                         // Removing the last item switches to the empty view, which also detaches
                         // the adapter.
                         if (CallBridgeHelper.size(favoritesOf(activityOf())) == 0)
                             notViewAfterRemove(activityOf());
-                        ObjectAccessors.showToast(PlayerHelper.decode(encodedKeys2Of(), 0, 6, 717));
+                        ObjectAccessors.showToast(PlayerHelper.decodeText(encodedKeys2Of(), 0, 6, 717));
                     }
 
                     @Override
@@ -298,7 +298,7 @@ public class FavoriteActivity extends BaseActivity {
     private void setNotView() {
         PlayerHelper.setAdapter(recyclerViewOf(this), null);
         ViewDispatchHelper.setVisibility(notViewOf(this), 0);
-        setTextOf(countTvOf(this), ObjectCallBridge.decode(encodedKeysOf(), 33, 1, 412));
+        setTextOf(countTvOf(this), ObjectCallBridge.decodeString(encodedKeysOf(), 33, 1, 412));
     }
 
     /**

@@ -27,7 +27,7 @@ public class FeedbackActivity extends BaseActivity {
     /**
      * This default is replaced in onCreate before anything is loaded.
      */
-    String url = PlayerUtils.getEmptyString();
+    String url = PlayerUtils.getDefaultUrl();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -37,10 +37,10 @@ class HomeFragment$3 implements MyXutils.XCallBack {
         int tab = getSort(this);
         if (tab == 1) {
 
-            loadFilmListData(getOuterFragment(this), CastUtils.getResults(PlayerHelper.getListData(listBean)));
+            loadFilmListData(getOuterFragment(this), CastUtils.unwrapList(PlayerHelper.getListData(listBean)));
         } else if (tab == 2) {
 
-            loadTvListData(getOuterFragment(this), CastUtils.getResults(PlayerHelper.getListData(listBean)));
+            loadTvListData(getOuterFragment(this), CastUtils.unwrapList(PlayerHelper.getListData(listBean)));
         }
     }
 

@@ -148,10 +148,10 @@ public class HomeFragment extends BaseFragment {
         //显示 loading界面 loadingView，清空列表
         if (sort == 1) {
             ViewDispatchHelper.setVisibility(loadingViewOf(this), View.VISIBLE);
-            PlayerHelper.setAdapter(recyclerViewOf(this), null);
+            PlayerHelper.setRecyclerAdapter(recyclerViewOf(this), null);
         } else if (sort == 2) {
             ViewDispatchHelper.setVisibility(loadingView2Of(this), View.VISIBLE);
-            PlayerHelper.setAdapter(recyclerView2Of(this), null);
+            PlayerHelper.setRecyclerAdapter(recyclerView2Of(this), null);
         }
 
         //根据类型设置不同的访问Url
@@ -181,8 +181,8 @@ public class HomeFragment extends BaseFragment {
                                                         3),
                                                 4),
                                         4),
-                                StringEqualsUtil.getColorValue(PlayerHelper4.getActivity(this), R.color.colorWhite4),
-                                StringEqualsUtil.getColorValue(PlayerHelper4.getActivity(this), R.color.colorPrimary)),
+                                StringEqualsUtil.getColorValue(CommonHelper.getContextOf(this), R.color.colorWhite4),
+                                StringEqualsUtil.getColorValue(CommonHelper.getContextOf(this), R.color.colorPrimary)),
                         (BannerViewPager.OnPageClickListener) (view, position) -> {
                             String link = PlayerHelper.getName((BannerBean) ObjectCallBridge.getListItem(beanListOf(this), position));
                             // Links that pass isSame against the URI prefix are opened as a URI
@@ -194,7 +194,7 @@ public class HomeFragment extends BaseFragment {
                                 // The keyword goes into the shared PublicVar.currentSearchKey
                                 // before SearchActivity starts. A later click overwrites it.
                                 PublicVar.currentSearchKey = link;
-                                CallBridge.startActivity(this, new Intent(GuardedAccessors.getContext(view), SearchActivity.class));
+                                CallBridge.startActivity(this, new Intent(GuardedAccessors.getContextFromView(view), SearchActivity.class));
                             }
                         }));
 
@@ -212,22 +212,22 @@ public class HomeFragment extends BaseFragment {
             PlayerHelper.setLayoutManager(recyclerViewOf(this), methods);
 
             HorCardAdapter adapter = new HorCardAdapter(videoFilmListOf(this), false);
-            CallBridge.setOnItemClickListener(adapter, (v, position) -> {
-                PublicVar.currentSearchKey = CommonHelper.getKey((SortListBean.ListData.Results) ObjectCallBridge.getListItem(beanResultList, position));
-                CallBridge.startActivity(this, new Intent(GuardedAccessors.getContext(v), SearchActivity.class));
+            CallBridge.setItemClickListener(adapter, (v, position) -> {
+                PublicVar.currentSearchKey = CommonHelper.getKey((SortListBean.ListData.Results) ObjectCallBridge.getItem(beanResultList, position));
+                CallBridge.startActivity(this, new Intent(GuardedAccessors.getContextFromView(v), SearchActivity.class));
             });
             SlideInBottomAnimationAdapter slideAnimationAdapter = new SlideInBottomAnimationAdapter(adapter);
             setInterpolator(slideAnimationAdapter, new LinearOutSlowInInterpolator());
             // With false, the slide-in animation runs every time a card is bound, not only on
             // first display.
             setFirstOnly(slideAnimationAdapter, false);
-            PlayerHelper.setAdapter(recyclerViewOf(this), slideAnimationAdapter);
+            PlayerHelper.setRecyclerAdapter(recyclerViewOf(this), slideAnimationAdapter);
             // The loading view is hidden only at the end of the try block. After an exception it
             // stays visible while the error is reported and logged.
             ViewDispatchHelper.setVisibility(loadingViewOf(this), View.GONE);
         } catch (Exception e) {
-            CallBridgeHelper.printStackTrace(e);
-            logMessage(GuardedAccessors.textOf(e));
+            CallBridgeHelper.reportError(e);
+            logMessage(GuardedAccessors.getErrorMessage(e));
         }
     }
 
@@ -240,18 +240,18 @@ public class HomeFragment extends BaseFragment {
             PlayerHelper.setLayoutManager(recyclerView2Of(this), methods2);
 
             HorCardAdapter adapter = new HorCardAdapter(videoTvListOf(this), false);
-            CallBridge.setOnItemClickListener(adapter, (v, position) -> {
-                PublicVar.currentSearchKey = CommonHelper.getKey((SortListBean.ListData.Results) ObjectCallBridge.getListItem(beanResultList, position));
-                CallBridge.startActivity(this, new Intent(GuardedAccessors.getContext(v), SearchActivity.class));
+            CallBridge.setItemClickListener(adapter, (v, position) -> {
+                PublicVar.currentSearchKey = CommonHelper.getKey((SortListBean.ListData.Results) ObjectCallBridge.getItem(beanResultList, position));
+                CallBridge.startActivity(this, new Intent(GuardedAccessors.getContextFromView(v), SearchActivity.class));
             });
             SlideInBottomAnimationAdapter slideAnimationAdapter2 = new SlideInBottomAnimationAdapter(adapter);
             setInterpolator(slideAnimationAdapter2, new LinearOutSlowInInterpolator());
             setFirstOnly(slideAnimationAdapter2, false);
-            PlayerHelper.setAdapter(recyclerView2Of(this), slideAnimationAdapter2);
+            PlayerHelper.setRecyclerAdapter(recyclerView2Of(this), slideAnimationAdapter2);
             ViewDispatchHelper.setVisibility(loadingView2Of(this), View.GONE);
         } catch (Exception e) {
-            CallBridgeHelper.printStackTrace(e);
-            logMessage(GuardedAccessors.textOf(e));
+            CallBridgeHelper.reportError(e);
+            logMessage(GuardedAccessors.getErrorMessage(e));
         }
     }
 
@@ -267,7 +267,7 @@ public class HomeFragment extends BaseFragment {
      */
     private List<VideoItmeBean> toList(List<SortListBean.ListData.Results> resultList) {
         List<VideoItmeBean> videoList = new ArrayList<>();
-        Iterator iterator = CallBridge.iterator(resultList);
+        Iterator iterator = CallBridge.iteratorOf(resultList);
         while (ViewBridge.hasNext(iterator)) {
             SortListBean.ListData.Results itme = (SortListBean.ListData.Results) ViewBridge.next(iterator);
             VideoItmeBean videoItem = new VideoItmeBean();
@@ -293,7 +293,7 @@ public class HomeFragment extends BaseFragment {
                 }
             } else if (name != null || description == null) {
                 description = ObjectCallBridge.getDesc(itme);
-                if (!AppBridge.equalsString(description, PlayerUtils.getEmptyString())) {
+                if (!AppBridge.equalsString(description, PlayerUtils.emptyValue())) {
                     StringBuilder builder = new StringBuilder();
                     ViewBridge.append(builder, ViewBridge.decodeFifth(getEncodedData(), 24, 2, 0xA4A));
                     ViewBridge.append(builder, description);

@@ -100,15 +100,15 @@ public class LiveFragment extends BaseFragment {
     }
 
     void init() {
-        surfaceView = (SurfaceView) PlayerHelper4.findViewById(getView(this), R.id.surface_view);
-        loading = (ViewGroup) PlayerHelper4.findViewById(getView(this), R.id.loading);
-        btn_play = (Button) PlayerHelper4.findViewById(getView(this), R.id.btn_play);
-        pause_view = (ViewGroup) PlayerHelper4.findViewById(getView(this), R.id.pause_view);
-        btn_start = PlayerHelper4.findViewById(getView(this), R.id.btn_start);
+        surfaceView = (SurfaceView) PlayerViews.findViewById(getView(this), R.id.surface_view);
+        loading = (ViewGroup) PlayerViews.findViewById(getView(this), R.id.loading);
+        btn_play = (Button) PlayerViews.findViewById(getView(this), R.id.btn_play);
+        pause_view = (ViewGroup) PlayerViews.findViewById(getView(this), R.id.pause_view);
+        btn_start = PlayerViews.findViewById(getView(this), R.id.btn_start);
         GuardedAccessors.setOnClickListener(getBtnPlay(this), (View.OnClickListener) (v) -> {
-            // If playState equals CallBridgeHelper.getStartedState() the button calls pause; for every
+            // If playState equals CallBridgeHelper.pausedState() the button calls pause; for every
             // other state it calls start.
-            if (getPlayState(this) == CallBridgeHelper.getStartedState()) {
+            if (getPlayState(this) == CallBridgeHelper.pausedState()) {
                 pauseAliPlayer(getAliPlayer(this));
             } else {
                 startAliPlayerIfReady(getAliPlayer(this));
@@ -143,7 +143,7 @@ public class LiveFragment extends BaseFragment {
                 JSONObject jsonObject = PlayerUtils.getJsonObject(jsonList, i);
                 ViewDispatchHelper.setChannelName(bean, StringEqualsUtil.getJsonString(jsonObject, GuardedAccessors.decode(getCodeTable(), 0, 4, 718)));
                 CallBridge.setChannelUrl(bean, StringEqualsUtil.getJsonString(jsonObject, ViewBridge.keyFor(getCodeTable(), 4, 3, 1621)));
-                GuardedAccessors.add(list, bean);
+                GuardedAccessors.addItem(list, bean);
             }
             return list;
         } catch (Exception e) {
@@ -170,7 +170,7 @@ public class LiveFragment extends BaseFragment {
             GuardedAccessors.add(list, CallBridge.nameOf((LiveBean) ObjectCallBridge.getListItem(getCctvList(this), i)));
         }
 
-        RecyclerView recyclerView = (RecyclerView) PlayerHelper4.findViewById(getView(this), R.id.recycler_view);
+        RecyclerView recyclerView = (RecyclerView) PlayerViews.findViewById(getView(this), R.id.recycler_view);
         ChannelListAdapter adapter = new ChannelListAdapter(list, -1);
         PlayerHelper4.setOnItemClickListener(adapter, (v, position) -> {
             currentIndex = position;
@@ -244,10 +244,10 @@ public class LiveFragment extends BaseFragment {
             // the overlay hides. In every other state the button shows the play label. The overlay
             // is shown only in state 4; any other state leaves it as it was.
             if (newState == 3) {
-                ObjectCallBridge.setButtonText(getBtnPlay(LiveFragment.this), ViewBridge.getString(this, R.string.pause_ui));
+                ObjectCallBridge.setText(getBtnPlay(LiveFragment.this), ViewBridge.getString(this, R.string.pause_ui));
                 ViewDispatchHelper.setVisibility(getPauseView(LiveFragment.this), 8);
             } else {
-                ObjectCallBridge.setButtonText(getBtnPlay(LiveFragment.this), ViewBridge.getString(this, R.string.play_ui));
+                ObjectCallBridge.setText(getBtnPlay(LiveFragment.this), ViewBridge.getString(this, R.string.play_ui));
             }
             if (newState == 4) {
                 ViewDispatchHelper.setVisibility(getPauseView(LiveFragment.this), 0);

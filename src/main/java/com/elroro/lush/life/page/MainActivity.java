@@ -174,10 +174,10 @@ public class MainActivity extends BaseActivity {
 
     private void initViewPage() {
         ArrayList<Fragment> fragments = new ArrayList<>();
-        GuardedAccessors.add(fragments, new HomeFragment());
-        GuardedAccessors.add(fragments, new SortFragment());
-        GuardedAccessors.add(fragments, new AlbumFragment());
-        GuardedAccessors.add(fragments, new MyFragment());
+        CommonCalls.add(fragments, new HomeFragment());
+        CommonCalls.add(fragments, new SortFragment());
+        CommonCalls.add(fragments, new AlbumFragment());
+        CommonCalls.add(fragments, new MyFragment());
         // The listener is added before the adapter so the first selection event already syncs the
         // tab bar.
         DispatchHelper.addPageChangeListener(getViewPagerOf(this), new ViewPager.OnPageChangeListener() {
@@ -221,13 +221,13 @@ public class MainActivity extends BaseActivity {
         ArrayList<Tab> tabs = new ArrayList<>();
         // Tabs are added in the same order as the fragments (home, sort, album, my); each label is
         // a two-char slice with its own key.
-        GuardedAccessors.add(tabs, setFocusIcon(
+        CommonCalls.add(tabs, setFocusIcon(
                 new Tab(this, DispatchHelper.decode(getEncodedChars(), 0, 2, 409), R.mipmap.home2), this, R.mipmap.home));
-        GuardedAccessors.add(tabs, setFocusIcon(
+        CommonCalls.add(tabs, setFocusIcon(
                 new Tab(this, com.elroro.lush.life.player.PlayerUtils.decodeChars(getEncodedChars(), 2, 2, 2797), R.mipmap.sort2), this, R.mipmap.sort));
-        GuardedAccessors.add(tabs, setFocusIcon(
+        CommonCalls.add(tabs, setFocusIcon(
                 new Tab(this, DispatchHelper.decode(getEncodedChars(), 4, 2, 2029), R.mipmap.album2), this, R.mipmap.album));
-        GuardedAccessors.add(tabs, setFocusIcon(
+        CommonCalls.add(tabs, setFocusIcon(
                 new Tab(this, ViewText.decode(getEncodedChars(), 6, 2, 2675), R.mipmap.my2), this, R.mipmap.my));
 
         setTabs(getBottomTabarOf(this), tabs);
@@ -355,10 +355,10 @@ public class MainActivity extends BaseActivity {
         // resets the time.
         long mNowTime = CallBridgeHelper.currentTimeMillis();
         if ((mNowTime - getPressedTime(this)) > 2000L) {
-            runShowToast(DispatchHelper.decode(getEncodedChars(), 8, 8, 1729));
+            runShowToast(CommonCalls.decode(getEncodedChars(), 8, 8, 1729));
             mPressedTime = mNowTime;
         } else {
-            Intent intent = new Intent(DispatchHelper.decode(getEncodedChars(), 16, 26, 1390));
+            Intent intent = new Intent(CommonCalls.decode(getEncodedChars(), 16, 26, 1390));
             ViewCalls.addCategory(intent, DispatchHelper.decode(getEncodedChars(), 42, 28, 2071));
             // NEW_TASK is set because the intent is built from decoded strings and may start an
             // activity outside this task.

@@ -101,19 +101,19 @@ public class MyFragment extends BaseFragment {
     void init(View view) {
         callInitEvent(this);
 
-        rv_favorite = (RecyclerView) PlayerHelper4.findViewById(view, R.id.rv_favorite);
-        rv_history = (RecyclerView) PlayerHelper4.findViewById(view, R.id.rv_history);
+        rv_favorite = (RecyclerView) PlayerHelper4.findView(view, R.id.rv_favorite);
+        rv_history = (RecyclerView) PlayerHelper4.findView(view, R.id.rv_history);
 
 
         //版本
-        TextView tv_version = (TextView) PlayerHelper4.findViewById(view, R.id.tv_version);
+        TextView tv_version = (TextView) PlayerHelper4.findView(view, R.id.tv_version);
         StringBuilder nameSb = new StringBuilder();
         ViewUtils.append(nameSb, StringEqualsUtil.decodeString(getEncodedChars(), 122, 1, 583));
         ViewUtils.append(nameSb, ViewBridge.getVersionName(GuardedAccessors.getContext(view)));
         ViewBridge.setText(tv_version, DispatchHelper.builderToString(nameSb));
 
 
-        TextView statement_tv = (TextView) PlayerHelper4.findViewById(view, R.id.statement_tv);
+        TextView statement_tv = (TextView) PlayerHelper4.findView(view, R.id.statement_tv);
         String statement = PlayerHelper3.statementOf(PlayerHelper2.getVarFlag());
         if (statement != null && !AppBridge.equalsString(statement, PlayerUtils.getEmptyString())) {
             ViewBridge.setText(statement_tv, statement);
@@ -123,13 +123,13 @@ public class MyFragment extends BaseFragment {
     void initEvent() {
         if (ObjectCallBridge.getRootView(this) == null) return;
 
-        notFavorite = (ViewGroup) PlayerHelper4.findViewById(ObjectCallBridge.getRootView(this), R.id.notFavorite);
-        notHistory = (ViewGroup) PlayerHelper4.findViewById(ObjectCallBridge.getRootView(this), R.id.notHistory);
+        notFavorite = (ViewGroup) PlayerHelper4.findView(ObjectCallBridge.getRootView(this), R.id.notFavorite);
+        notHistory = (ViewGroup) PlayerHelper4.findView(ObjectCallBridge.getRootView(this), R.id.notHistory);
 
 
         /*喜欢*/
         { //喜欢
-            ViewUtils.setClickListener(PlayerHelper4.findViewById(ObjectCallBridge.getRootView(this), R.id.btn_myHeart), v -> {
+            ViewUtils.setClickListener(PlayerHelper4.findView(ObjectCallBridge.getRootView(this), R.id.btn_myHeart), v -> {
                 GuardedAccessors.startActivity(this, new Intent(GuardedAccessors.getContext(v), FavoriteActivity.class));
             });
         }
@@ -137,26 +137,26 @@ public class MyFragment extends BaseFragment {
 
         /*播放历史*/
         {
-            ViewUtils.setClickListener(PlayerHelper4.findViewById(ObjectCallBridge.getRootView(this), R.id.btn_historyMusic), v -> {
+            ViewUtils.setClickListener(PlayerHelper4.findView(ObjectCallBridge.getRootView(this), R.id.btn_historyMusic), v -> {
                 GuardedAccessors.startActivity(this, new Intent(GuardedAccessors.getContext(v), PlayHistoryActivity.class));
             });
         }
 
 
         /*反馈中心*/
-        ViewUtils.setClickListener(PlayerHelper4.findViewById(ObjectCallBridge.getRootView(this), R.id.btn_feed), v -> {
+        ViewUtils.setClickListener(PlayerHelper4.findView(ObjectCallBridge.getRootView(this), R.id.btn_feed), v -> {
             GuardedAccessors.startActivity(this, new Intent(StringEqualsUtil.contextOf(this), FeedbackActivity.class));
         });
 
 
         /*版本更新*/
-        ViewUtils.setClickListener(PlayerHelper4.findViewById(ObjectCallBridge.getRootView(this), R.id.btn_updateVersion), v -> {
+        ViewUtils.setClickListener(PlayerHelper4.findView(ObjectCallBridge.getRootView(this), R.id.btn_updateVersion), v -> {
             callUpdate(GuardedAccessors.getContext(v), new VersionUpdateChecker(this));
         });
-        ViewUtils.setClickListener(PlayerHelper4.findViewById(ObjectCallBridge.getRootView(this), R.id.btn_sponsor), v -> {//赞助作者
+        ViewUtils.setClickListener(PlayerHelper4.findView(ObjectCallBridge.getRootView(this), R.id.btn_sponsor), v -> {//赞助作者
             AppBridge.showSponsor(StringEqualsUtil.contextOf(this), ObjectCallBridge.getFragmentManager(this));
         });
-        ViewUtils.setClickListener(PlayerHelper4.findViewById(ObjectCallBridge.getRootView(this), R.id.btn_www), v -> {//开发者网站
+        ViewUtils.setClickListener(PlayerHelper4.findView(ObjectCallBridge.getRootView(this), R.id.btn_www), v -> {//开发者网站
             Uri uri = CallBridge.parseUri(ViewDispatchHelper.getStringRes(this, R.string.www));
             GuardedAccessors.startActivity(this, new Intent(PlayerHelper3.getViewAction(), uri));
         });
@@ -171,13 +171,13 @@ public class MyFragment extends BaseFragment {
         });
 
 
-        ViewUtils.setClickListener(PlayerHelper4.findViewById(ObjectCallBridge.getRootView(this), R.id.btn_download), v -> {
+        ViewUtils.setClickListener(PlayerHelper4.findView(ObjectCallBridge.getRootView(this), R.id.btn_download), v -> {
             GuardedAccessors.startActivity(this, new Intent(StringEqualsUtil.contextOf(this), DownloadActivity.class));
         });
 
 
         //分享
-        ViewUtils.setClickListener(PlayerHelper4.findViewById(ObjectCallBridge.getRootView(this), R.id.btn_share), v -> {
+        ViewUtils.setClickListener(PlayerHelper4.findView(ObjectCallBridge.getRootView(this), R.id.btn_share), v -> {
             StringBuilder shareToString = new StringBuilder();
             ViewUtils.append(shareToString, ObjectCallBridge.getShareBaseText());
             ViewUtils.append(
@@ -199,7 +199,7 @@ public class MyFragment extends BaseFragment {
 
 
         /*复制公众号信息*/
-        ViewUtils.setClickListener(PlayerHelper4.findViewById(ObjectCallBridge.getRootView(this), R.id.gzhlayout), v -> {
+        ViewUtils.setClickListener(PlayerHelper4.findView(ObjectCallBridge.getRootView(this), R.id.gzhlayout), v -> {
             ClipboardManager clipboard = (ClipboardManager) PlayerHelper4.getSystemService(StringEqualsUtil.contextOf(this), PlayerUtils.getClipboardServiceName());
             ClipData clipData = ViewDispatchHelper.newClipData(PlayerHelper.getClipLabel(), PlayerHelper3.getClipText());
             ObjectAccessors.setPrimaryClip(clipboard, clipData);
@@ -226,14 +226,14 @@ public class MyFragment extends BaseFragment {
             Intent intent = new Intent(AppBridge.decodeString(getEncodedChars(), 0, 26, 1479));
             ComponentName cmp = new ComponentName(
                     ViewDispatchHelper.decodeString(getEncodedChars(), 26, 14, 694),
-                    CallBridge.decode(getEncodedChars(), 40, 28, 2108)
+                    CallBridge.decodeString(getEncodedChars(), 40, 28, 2108)
             );
             ViewUtils.setPackage(intent, PlayerHelper.decode(getEncodedChars(), 68, 32, 1885));
             ObjectAccessors.addFlags(intent, 0x10000000);
             PlayerHelper2.setComponent(intent, cmp);
             GuardedAccessors.startActivity(this,intent);
         } catch (ActivityNotFoundException ex) {
-            callShowToast(CommonHelper.decode(getEncodedChars(), 100, 22, 2100));
+            callShowToast(CommonHelper.decodeString(getEncodedChars(), 100, 22, 2100));
         }
     }
 
@@ -251,14 +251,14 @@ public class MyFragment extends BaseFragment {
             //数据转换
             ArrayList<VideoItmeBean> rv = new ArrayList<>();
 
-            Iterator iterator = CallBridge.iterator(list);
+            Iterator iterator = CallBridge.iteratorOf(list);
             while (ViewUtils.hasNext(iterator)) {
                 FavoriteFilmBean bean = (FavoriteFilmBean) ViewUtils.next(iterator);
                 VideoItmeBean item = new VideoItmeBean();
                 ViewDispatchHelper.setVideoId(item,CallBridgeHelper.getFilmName(bean));
                 StringEqualsUtil.setVideoName(item, StringEqualsUtil.getFavoriteTitle(bean));
                 PlayerUtils.setImageUrl(item,CommonHelper.getFavoriteImage(bean));
-                GuardedAccessors.add(rv,item);
+                GuardedAccessors.addItem(rv,item);
             }
 
 
@@ -267,15 +267,15 @@ public class MyFragment extends BaseFragment {
 
             PlayerHelper.setLayoutManager(favoriteRecycler(this), ms);
             HorCardAdapter adapter = new HorCardAdapter(rv, false);
-            CallBridge.setOnItemClickListener(adapter, (v, position) -> {
-                FavoriteFilmBean bean = (FavoriteFilmBean) ObjectCallBridge.getListItem(list, position);
+            CallBridge.setOnItemClick(adapter, (v, position) -> {
+                FavoriteFilmBean bean = (FavoriteFilmBean) ObjectCallBridge.getItem(list, position);
 
-                Gson gson = ObjectCallBridge.createGson(PlayerHelper.gsonBuilder(new GsonBuilder()));
+                Gson gson = ObjectCallBridge.createGson(PlayerHelper.configureBuilder(new GsonBuilder()));
 
                 if (AppBridge.equalsString(ViewBridge.getFavoriteType(bean), ViewBridge.getTypeWeb())) {
                     WebXpath webXpath = (WebXpath) AppBridge.fromJson(gson, CommonHelper.getWebUrl(bean), WebXpath.class);
                     ViewDispatchHelper.openWebXpath(ViewUtils.getActivityContext(this), webXpath, DispatchHelper.keyOf(bean));
-                } else if (AppBridge.equalsString(ViewBridge.getFavoriteType(bean), PlayerHelper.getPlayTypeTv())) {
+                } else if (AppBridge.equalsString(ViewBridge.getFavoriteType(bean), PlayerHelper.getCmsType())) {
                     CmsDetailInfoBean info = (CmsDetailInfoBean) AppBridge.fromJson(gson, AppBridge.getFavoriteCmsJson(bean), CmsDetailInfoBean.class);
                     AppBridge.openCms(ViewUtils.getActivityContext(this), info, StringEqualsUtil.getFavoriteTitle(bean));
                 }
@@ -289,7 +289,7 @@ public class MyFragment extends BaseFragment {
             PlayerHelper.setAdapter(favoriteRecycler(this), slideInLeftAdapter);
         } catch (Exception e) {
             CallBridgeHelper.logError(e);
-            logMessage(GuardedAccessors.textOf(e));
+            logMessage(GuardedAccessors.getMessage(e));
         }
     }
 
@@ -310,29 +310,29 @@ public class MyFragment extends BaseFragment {
             //数据转换
             ArrayList<VideoItmeBean> rv = new ArrayList<>();
 
-            Iterator iterator = CallBridge.iterator(list);
+            Iterator iterator = CallBridge.iteratorOf(list);
             while (ViewUtils.hasNext(iterator)) {
                 PlayHistoryBean bean = (PlayHistoryBean) ViewUtils.next(iterator);
                 VideoItmeBean item = new VideoItmeBean();
                 ViewDispatchHelper.setVideoId(item,AppBridge.getHistoryId(bean));
                 StringEqualsUtil.setVideoName(item, ViewBridge.getHistoryTitle(bean));
                 PlayerUtils.setImageUrl(item,ViewUtils.getHistoryImage(bean));
-                GuardedAccessors.add(rv,item);
+                GuardedAccessors.addItem(rv,item);
             }
 
             LinearLayoutManager ms = new LinearLayoutManager(StringEqualsUtil.contextOf(this));
             ObjectAccessors.setOrientation(ms, LinearLayoutManager.HORIZONTAL);
             PlayerHelper.setLayoutManager(historyRecycler(this), ms);
             HorCardAdapter adapter = new HorCardAdapter(rv, false);
-            CallBridge.setOnItemClickListener(adapter, (v, position) -> {
-                PlayHistoryBean bean = (PlayHistoryBean) ObjectCallBridge.getListItem(list, position);
+            CallBridge.setOnItemClick(adapter, (v, position) -> {
+                PlayHistoryBean bean = (PlayHistoryBean) ObjectCallBridge.getItem(list, position);
 
-                Gson gson = ObjectCallBridge.createGson(PlayerHelper.gsonBuilder(new GsonBuilder()));
+                Gson gson = ObjectCallBridge.createGson(PlayerHelper.configureBuilder(new GsonBuilder()));
 
                 if (AppBridge.equalsString(ViewBridge.getHistoryType(bean), ViewBridge.getTypeWeb())) {
                     WebXpath webXpath = (WebXpath) AppBridge.fromJson(gson, GuardedAccessors.getJsonOf(bean), WebXpath.class);
                     ViewDispatchHelper.openWebXpath(ViewUtils.getActivityContext(this), webXpath, CallBridgeHelper.keyOf(bean));
-                } else if (AppBridge.equalsString(ViewBridge.getHistoryType(bean), PlayerHelper.getPlayTypeTv())) {
+                } else if (AppBridge.equalsString(ViewBridge.getHistoryType(bean), PlayerHelper.getCmsType())) {
                     CmsDetailInfoBean info = (CmsDetailInfoBean) AppBridge.fromJson(gson, PlayerHelper2.getCmsJson(bean), CmsDetailInfoBean.class);
                     AppBridge.openCms(ViewUtils.getActivityContext(this), info, ViewBridge.getHistoryTitle(bean));
                 }
@@ -346,7 +346,7 @@ public class MyFragment extends BaseFragment {
             PlayerHelper.setAdapter(historyRecycler(this), slideInLeftAdapter);
         } catch (Exception e) {
             CallBridgeHelper.logError(e);
-            logMessage(GuardedAccessors.textOf(e));
+            logMessage(GuardedAccessors.getMessage(e));
         }
     }
 

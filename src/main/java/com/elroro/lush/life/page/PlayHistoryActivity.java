@@ -101,15 +101,15 @@ public class PlayHistoryActivity extends BaseActivity {
         recyclerView = (RecyclerView) PlayerHelper3.findView(this, R.id.rv_sortlist);
 
         // 返回
-        GuardedAccessors.setOnClickListener((Button) PlayerHelper3.findView(this, R.id.bt_back),
+        GuardedAccessors.setClickListener((Button) PlayerHelper3.findView(this, R.id.bt_back),
                 v -> CastUtils.finish(this));
 
         // 清空
-        GuardedAccessors.setOnClickListener((Button) PlayerHelper3.findView(this, R.id.btn_clear), v -> {
+        GuardedAccessors.setClickListener((Button) PlayerHelper3.findView(this, R.id.btn_clear), v -> {
             // With nothing recorded, the clear dialog is never shown.
             if (CallBridgeHelper.sizeOf(getPlayHistoryList(this)) == 0) return;
             FragmentManager fm = ObjectCallBridge.fragmentManagerOf(this);
-            CommonHelper.showDialog(this, fm, AppBridge.getClearMessage(), new ClickCallback() {
+            CommonHelper.showConfirmDialog(this, fm, AppBridge.getClearMessage(), new ClickCallback() {
                 private final short[] messageData = {27486, 32545, 24279, 26443};
 
                 private PlayHistoryActivity activity() {
@@ -152,7 +152,7 @@ public class PlayHistoryActivity extends BaseActivity {
             CallBridge.setOnItemClickListener(horCardAdapter = new HorCardAdapter(getVideoList(this), true), (view, position) -> {
                 // The position comes from the adapter built over videoList and is used to index
                 // playHistoryList, which relies on the two lists staying aligned.
-                PlayHistoryBean history = (PlayHistoryBean) ObjectCallBridge.getListItem(getPlayHistoryList(this), position);
+                PlayHistoryBean history = (PlayHistoryBean) ObjectCallBridge.getItem(getPlayHistoryList(this), position);
                 Gson gson = ObjectCallBridge.createGson(PlayerHelper.gsonBuilder(new GsonBuilder()));
                 // Opens by entry type; an entry that is neither a WebXpath nor a CMS type does
                 // nothing on click.
@@ -168,7 +168,7 @@ public class PlayHistoryActivity extends BaseActivity {
             });
             StringEqualsUtil.setOnLongClickListener(getHorCardAdapter(this), (view, position) -> {
                 // 长按
-                PlayHistoryBean history = (PlayHistoryBean) ObjectCallBridge.getListItem(getPlayHistoryList(this), position);
+                PlayHistoryBean history = (PlayHistoryBean) ObjectCallBridge.getItem(getPlayHistoryList(this), position);
                 StringBuilder builder = new StringBuilder();
                 ViewCallHelper.append(builder, CastUtils.getTitlePrefix());
                 ViewCallHelper.append(builder, AppBridge.getBeanTitle(history));
@@ -179,7 +179,7 @@ public class PlayHistoryActivity extends BaseActivity {
                 ViewCallHelper.append(messageBuilder, GuardedAccessors.getMessagePrefix());
                 ViewCallHelper.append(messageBuilder, title);
                 ViewCallHelper.append(messageBuilder, CallBridge.getTitleSuffix());
-                CommonHelper.showDialog(this, fm, DispatchHelper.asString(messageBuilder), new ClickCallback() {
+                CommonHelper.showConfirmDialog(this, fm, DispatchHelper.asString(messageBuilder), new ClickCallback() {
                     // Decoded as a four-value slice for the toast after a single entry is removed.
                     private final short[] messageData = {32340, -28213, 23587, 26047};
 
@@ -225,8 +225,8 @@ public class PlayHistoryActivity extends BaseActivity {
                         // 确认
                         PlayerHelper2.deletePlayHistory(new SaveFilmData(), CallBridgeHelper.keyOf(filmBean()));
                         // Both lists drop the same index to keep them aligned.
-                        PlayerHelper3.removeAt(historyList(activity()), position());
-                        PlayerHelper3.removeAt(videoList(activity()), position());
+                        PlayerHelper3.removeFromList(historyList(activity()), position());
+                        PlayerHelper3.removeFromList(videoList(activity()), position());
                         ViewDispatchHelper.notifyItemRemoved(adapter(activity()), position());
                         setCountText(getCountTv(activity()), ObjectCallBridge.valueOf(CallBridgeHelper.sizeOf(historyList(activity()))));
                         // The empty view only replaces the list once the last entry is gone.
@@ -254,7 +254,7 @@ public class PlayHistoryActivity extends BaseActivity {
             // Any failure while wiring the list is logged and swallowed, so the activity keeps
             // running without a working list.
             CallBridgeHelper.logError(e);
-            logMessage(GuardedAccessors.textOf(e));
+            logMessage(GuardedAccessors.toMessage(e));
         }
 
     }
@@ -269,7 +269,7 @@ public class PlayHistoryActivity extends BaseActivity {
 
         // Replaces playHistoryList with a freshly loaded list, then appends one card per entry in
         // the same order.
-        Iterator iterator = CallBridge.iterator(playHistoryList = DispatchHelper.loadHistory(new SaveFilmData()));
+        Iterator iterator = CallBridge.iteratorOf(playHistoryList = DispatchHelper.loadHistory(new SaveFilmData()));
         while (ViewCallHelper.hasNext(iterator)) {
             PlayHistoryBean bean = (PlayHistoryBean) ViewCallHelper.next(iterator);
             VideoItmeBean v = new VideoItmeBean();

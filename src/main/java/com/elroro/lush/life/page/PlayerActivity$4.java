@@ -53,6 +53,6 @@ class PlayerActivity$4 implements ResultCallback {
     @Override
     public void fail() {
         // Decodes all 4 entries of encodedChars for the failure message.
-        ViewBridge.showMessage(ObjectCallBridge.decode(getEncodedChars(), 0, 4, 3225));
+        ViewBridge.showMessage(ObjectCallBridge.decodeString(getEncodedChars(), 0, 4, 3225));
     }
 }

@@ -38,14 +38,14 @@ class PlayerActivity$9 implements ICastInterface.CastEventListener {
 
     @Override // com.android.cast.dlna.dmc.control.ICastInterface.CastEventListener
     public void onFailed(String str) {
-        ObjectAccessors.showToast(CallBridge.decode(getLookupTable(), 0, 4, 2016));
+        ObjectAccessors.showToast(CallBridge.decodeString(getLookupTable(), 0, 4, 2016));
     }
 
     @Override // com.android.cast.dlna.dmc.control.ICastInterface.CastEventListener
     public void onSuccess(Object obj) { notifySuccess(this, (String) obj); }
 
     public void onSuccess(String str) {
-        ObjectAccessors.showToast(ObjectCallBridge.decode(getLookupTable(), 4, 4, 1465));
+        ObjectAccessors.showToast(ObjectCallBridge.decodeString(getLookupTable(), 4, 4, 1465));
         pausePlayer(PlayerUtils.getPlayer(playerFragmentOf(activityOf(this))));
         dismissDialog(CastBridge.getDlnaDialog(activityOf(this)));
         seekTo(dlnaManagerOf(activityOf(this)), DispatchHelper.durationOf(playerFragmentOf(activityOf(this))));

@@ -155,7 +155,7 @@ public class PlayerActivity extends BaseActivity {
             AppBridge.setFilmCover(filmBean, PlayerHelper2.getSerialsIndex(PlayerHelper4.getBundle(PlayerActivity.this)));
             CastUtils.setFilmYear(filmBean, (long) GuardedAccessors.getPlayerDetail(playerFragment).getLeftSeekBar().getProgress());
             ObjectAccessors.setFilmType(filmBean, StringEqualsUtil.getChannelName(playTypeBean));
-            ObjectCallBridge.setFilmActor(filmBean, CastUtils.nameOf(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(PlayerActivity.this))));
+            ObjectCallBridge.setFilmActor(filmBean, CastUtils.getFilmName(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(PlayerActivity.this))));
             String pln = AppBridge.getCoverUrl(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(PlayerActivity.this)));
             ViewUtils.setFilmPic(filmBean, pln);
             // Only movie and tv types get a play type and payload. Any other type is saved with
@@ -175,7 +175,7 @@ public class PlayerActivity extends BaseActivity {
                 Gson gson = ObjectCallBridge.createGson(PlayerHelper.gsonBuilder(new GsonBuilder()));
                 // The xpath's temporary list is cleared before serialising, so it is not written
                 // into the stored JSON.
-                PlayerHelper.clearList(PlayerHelper4.getSearchPages(xpathBean));
+                PlayerHelper.clearList(PlayerHelper4.getXpathTemp(xpathBean));
                 CastHelper.setFilmXpath(filmBean, CommonHelper.toJsonXpath(gson, xpathBean));
             } else if (AppBridge.equalsText(CastHelper.getChannelType(playTypeBean), PlayerHelper.getPlayTypeTv())) {
                 ViewBridge.setFilmPlayType(filmBean, PlayerHelper.getPlayTypeTv());
@@ -285,7 +285,7 @@ public class PlayerActivity extends BaseActivity {
      * Chained assignment: channelType and currentDetailUrlOrId both start at the same default
      * value. init() later overwrites both from the fresh playTypeBean.
      */
-    public String channelType = currentDetailUrlOrId = PlayerUtils.getEmptyString();
+    public String channelType = currentDetailUrlOrId = PlayerUtils.lookupDefault();
 
     /**
      * Directory: prefix + name + slice 69, stored through saveDownloadUrl. File: directory + name
@@ -296,7 +296,7 @@ public class PlayerActivity extends BaseActivity {
         StringBuilder savePath = new StringBuilder();
         ViewUtils.appendText(savePath, CommonHelper.getDownloadPath());
         PlayerHelper4.appendDownloadName(savePath, AppBridge.getDownloadName(name_tv));
-        ViewUtils.appendText(savePath, PlayerHelper4.decode(encodedChars, 69, 1, 2380));
+        ViewUtils.appendText(savePath, PlayerHelper4.decodeText(encodedChars, 69, 1, 2380));
         String diskFilePath = DispatchHelper.buildString(savePath);
         CallBridge.createDir(diskFilePath);
         StringBuilder fileName = new StringBuilder();
@@ -304,7 +304,7 @@ public class PlayerActivity extends BaseActivity {
         PlayerHelper4.appendDownloadName(fileName, AppBridge.getDownloadName(name_tv));
         ViewUtils.appendText(fileName, CastHelper.decodeText(encodedChars, 70, 1, 2239));
         ViewUtils.appendText(fileName, videoName);
-        ViewUtils.appendText(fileName, PlayerUtils.decodeChars(encodedChars, 71, 4, 1055));
+        ViewUtils.appendText(fileName, PlayerUtils.decodeText(encodedChars, 71, 4, 1055));
         String fileNameNoEx = DispatchHelper.buildString(fileName);
         Aria.download(this)
                 .load(url)
@@ -325,7 +325,7 @@ public class PlayerActivity extends BaseActivity {
      * returns true.
      */
     private boolean unableDownload() {
-        String[] strArray = {CommonHelper.decode(encodedChars, 83, 2, 1285), ViewBridge.decodeText(encodedChars, 85, 2, 2465)};
+        String[] strArray = {CommonHelper.decodeText(encodedChars, 83, 2, 1285), ViewBridge.decodeText(encodedChars, 85, 2, 2465)};
         String currentPageText = StringEqualsUtil.getChannelName(playTypeBean);
 
         for (String elem : strArray) {
@@ -421,8 +421,8 @@ public class PlayerActivity extends BaseActivity {
         // Views must be injected before anything touches the @ViewInject fields; isFavorited()
         // below recolours tv_like and would otherwise see null.
         x.view().inject(this);
-        ObjectCallBridge.setStatusBarColorFlags(ViewUtils.getWindow(this), 256);
-        ObjectCallBridge.setStatusBarColorFlags(ViewUtils.getWindow(this), 512);
+        ObjectCallBridge.setFlag(ViewUtils.getWindow(this), 256);
+        ObjectCallBridge.setFlag(ViewUtils.getWindow(this), 512);
         ViewDispatchHelper.setVisibility(CallBridgeHelper.getDetailLayout(PlayerActivity.this), View.GONE);
         // playTypeBean is replaced here, so channelType and currentDetailUrlOrId must be read
         // after this line. isFavorited() and isPlayHistory() query by currentDetailUrlOrId, so
@@ -491,7 +491,7 @@ public class PlayerActivity extends BaseActivity {
      * Linear scan that returns on the first exact match; an empty list gives false.
      */
     private boolean isExistDevice(List<String> names, String deviceName) {
-        Iterator iterator = CallBridge.iterator(names);
+        Iterator iterator = CallBridge.iterateChannels(names);
 
         String name;
         do {
@@ -518,7 +518,7 @@ public class PlayerActivity extends BaseActivity {
         }
 
         List<String> nameList = new ArrayList<>();
-        Iterator iterator = CallBridge.iterator(deviceList);
+        Iterator iterator = CallBridge.iterateChannels(deviceList);
 
         while (ViewUtils.hasNextItem(iterator)) {
             Device device = (Device) ViewUtils.nextItem(iterator);
@@ -652,7 +652,7 @@ public class PlayerActivity extends BaseActivity {
 
             @Override
             public void onFailed(String error) {
-                ViewUtils.showToast(CommonHelper.decode(seekToChars, 0, 4, 805));
+                ViewUtils.showToast(CommonHelper.decodeText(seekToChars, 0, 4, 805));
             }
         }, new ICastInterface.StopEventListener() {
             @Override
@@ -685,12 +685,12 @@ public class PlayerActivity extends BaseActivity {
             return;
         }
 
-        ViewBridge.setText(name_tv, CastUtils.nameOf(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(this))));
+        ViewBridge.setText(name_tv, CastUtils.getFilmName(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(this))));
         TextView typeTv = type_tv;
         String typeText = ViewUtils.getTypeText(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(this)));
         // One separator/replacement pair is applied to type, actor and director text alike.
-        String separator = PlayerHelper4.decode(encodedChars, 55, 1, 2214);
-        String replacement = CommonHelper.decode(encodedChars, 56, 1, 1373);
+        String separator = PlayerHelper4.decodeText(encodedChars, 55, 1, 2214);
+        String replacement = CommonHelper.decodeText(encodedChars, 56, 1, 1373);
         ViewBridge.setText(typeTv, PlayerHelper.replaceText(typeText, separator, replacement));
         TextView actorTv = actor_tv;
         Object[] actorArgs = {PlayerHelper.replaceText(CallBridgeHelper.getActor(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(this))), separator, replacement)};
@@ -700,10 +700,10 @@ public class PlayerActivity extends BaseActivity {
         ViewBridge.setText(directorTv, PlayerUtils.formatArray(GuardedAccessors.decode(encodedChars, 62, 5, 1162), directorArgs));
         String year = PlayerHelper.getYear(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(this)));
         String yearSeparator = CastHelper.decodeText(encodedChars, 67, 1, 2439);
-        String empty = PlayerUtils.getEmptyString();
+        String empty = PlayerUtils.lookupDefault();
         // Despite its name, type holds the year with two slices removed. year_tv is hidden when
         // nothing remains.
-        String type = PlayerHelper.replaceText(PlayerHelper.replaceText(year, yearSeparator, empty), ObjectCallBridge.decode(encodedChars, 68, 1, 765), empty);
+        String type = PlayerHelper.replaceText(PlayerHelper.replaceText(year, yearSeparator, empty), ObjectCallBridge.decodeText(encodedChars, 68, 1, 765), empty);
         if (AppBridge.equalsText(type, empty)) {
             year_tv.setVisibility(View.GONE);
         } else {
@@ -744,8 +744,8 @@ public class PlayerActivity extends BaseActivity {
      */
     private void getFilmDetail(WebXpath xpathBean, String detailUrl) {
         ViewDispatchHelper.setVisibility(loadingView, View.VISIBLE);
-        if (detailUrl != null && !AppBridge.equalsText(detailUrl, PlayerUtils.getEmptyString()) && xpathBean != null) {
-            ObjectAccessors.showLoading(playerFragment, PlayerUtils.decodeChars(encodedChars, 21, 7, 1227));
+        if (detailUrl != null && !AppBridge.equalsText(detailUrl, PlayerUtils.lookupDefault()) && xpathBean != null) {
+            ObjectAccessors.showLoading(playerFragment, PlayerUtils.decodeText(encodedChars, 21, 7, 1227));
             final WebXpath.DetailPage detailXpath = CastUtils.getDetailPage(xpathBean);
             new NetRequest().getUrlHtml(detailUrl, (new ResultCallback() {
                 @Override
@@ -800,12 +800,12 @@ public class PlayerActivity extends BaseActivity {
      * none matches.
      */
     private String getHostByName(String playType) {
-        Iterator iterator = CallBridge.iterator(ViewBridge.getChannelListRaw());
+        Iterator iterator = CallBridge.iterateChannels(ViewBridge.getChannelListRaw());
 
         CmsChannelBean cmsRenewBean;
         do {
             if (!ViewUtils.hasNextItem(iterator)) {
-                return PlayerUtils.getEmptyString();
+                return PlayerUtils.lookupDefault();
             }
 
             cmsRenewBean = (CmsChannelBean) ViewUtils.nextItem(iterator);
@@ -825,7 +825,7 @@ public class PlayerActivity extends BaseActivity {
             String videoId = ViewBridge.getFilmTimeText(PlayerHelper.getFilmTimeRaw(StringEqualsUtil.getDetailBean(playTypeBean)));
             String host = getHostByName(StringEqualsUtil.getChannelName(playTypeBean));
             // No matching host: nothing is requested and the details stay as loaded elsewhere.
-            if (AppBridge.equalsText(host, PlayerUtils.getEmptyString())) {
+            if (AppBridge.equalsText(host, PlayerUtils.lookupDefault())) {
                 return;
             }
 
@@ -871,8 +871,8 @@ public class PlayerActivity extends BaseActivity {
             ViewDispatchHelper.setVisibility(CallBridgeHelper.getDetailLayout(PlayerActivity.this), View.GONE);
             ViewDispatchHelper.setVisibility(CommonHelper.getLocalLayout(PlayerActivity.this), View.VISIBLE);
             // 8 is the value of View.GONE.
-            ObjectCallBridge.setVisibility(ViewUtils.getDetailView(playerFragment), 8);
-            ObjectCallBridge.setVisibility(PlayerHelper3.getLocalDetail(playerFragment), 8);
+            ObjectCallBridge.setGone(ViewUtils.getDetailView(playerFragment), 8);
+            ObjectCallBridge.setGone(PlayerHelper3.getLocalDetail(playerFragment), 8);
         } else {
             ViewDispatchHelper.setVisibility(CallBridgeHelper.getDetailLayout(PlayerActivity.this), View.VISIBLE);
             ViewDispatchHelper.setVisibility(CommonHelper.getLocalLayout(PlayerActivity.this), View.GONE);
@@ -914,7 +914,7 @@ public class PlayerActivity extends BaseActivity {
         }
 
         ArrayList<String> channel = new ArrayList<>();
-        Iterator channelIterator = CallBridge.iterator(PlayerHelper2.getChannelList(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(PlayerActivity.this))));
+        Iterator channelIterator = CallBridge.iterateChannels(PlayerHelper2.getChannelList(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(PlayerActivity.this))));
 
         while (ViewUtils.hasNextItem(channelIterator)) {
             GuardedAccessors.add(channel, ObjectAccessors.channelNameOf((ChannelListBean) ViewUtils.nextItem(channelIterator)));
@@ -1116,11 +1116,11 @@ public class PlayerActivity extends BaseActivity {
      * placed between two fixed slices.
      */
     void fail(DownloadTask task) {
-        String notifyText = PlayerUtils.getEmptyString();
+        String notifyText = PlayerUtils.lookupDefault();
         if (task != null) {
             StringBuilder builder = new StringBuilder();
-            ViewUtils.appendText(builder, ObjectCallBridge.decode(encodedChars, 110, 1, 919));
-            ViewUtils.appendText(builder, PlayerHelper.replaceText(task.getTaskName(), ObjectCallBridge.decode(encodedChars, 111, 4, 652), notifyText));
+            ViewUtils.appendText(builder, ObjectCallBridge.decodeText(encodedChars, 110, 1, 919));
+            ViewUtils.appendText(builder, PlayerHelper.replaceText(task.getTaskName(), ObjectCallBridge.decodeText(encodedChars, 111, 4, 652), notifyText));
             ViewUtils.appendText(builder, GuardedAccessors.decode(encodedChars, 115, 6, 1516));
             notifyText = DispatchHelper.buildString(builder);
         }
@@ -1144,7 +1144,7 @@ public class PlayerActivity extends BaseActivity {
         CastHelper.setHistoryChannelIndex(historyBean, ObjectAccessors.getChannelIndex(PlayerHelper4.getBundle(PlayerActivity.this)));
         CastHelper.setHistorySerialsIndex(historyBean, PlayerHelper2.getSerialsIndex(PlayerHelper4.getBundle(PlayerActivity.this)));
         ObjectCallBridge.setHistoryProgress(historyBean, (long) GuardedAccessors.getPlayerDetail(playerFragment).getLeftSeekBar().getProgress());
-        ObjectCallBridge.setHistoryName(historyBean, CastUtils.nameOf(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(PlayerActivity.this))));
+        ObjectCallBridge.setHistoryName(historyBean, CastUtils.getFilmName(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(PlayerActivity.this))));
         PlayerHelper3.setHistoryChannelName(historyBean, StringEqualsUtil.getChannelName(playTypeBean));
         String pln = AppBridge.getCoverUrl(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(PlayerActivity.this)));
         ViewBridge.setHistoryPic(historyBean, pln);
@@ -1163,7 +1163,7 @@ public class PlayerActivity extends BaseActivity {
             Gson gson = ObjectCallBridge.createGson(PlayerHelper.gsonBuilder(new GsonBuilder()));
             // Same as for favourites: the temporary list is emptied before the xpath is serialised
             // into the history record.
-            PlayerHelper.clearList(PlayerHelper4.getSearchPages(xpathBean));
+            PlayerHelper.clearList(PlayerHelper4.getXpathTemp(xpathBean));
             CallBridgeHelper.setHistoryXpath(historyBean, CommonHelper.toJsonXpath(gson, xpathBean));
         } else if (AppBridge.equalsText(CastHelper.getChannelType(playTypeBean), PlayerHelper.getPlayTypeTv())) {
             ObjectAccessors.setHistoryPlayType(historyBean, PlayerHelper.getPlayTypeTv());
@@ -1191,10 +1191,10 @@ public class PlayerActivity extends BaseActivity {
      * Same shape as fail(), using its own slices.
      */
     void taskComplete(DownloadTask task) {
-        String notifyText = PlayerUtils.getEmptyString();
+        String notifyText = PlayerUtils.lookupDefault();
         if (task != null) {
             StringBuilder builder = new StringBuilder();
-            ViewUtils.appendText(builder, PlayerUtils.decodeChars(encodedChars, 146, 1, 1473));
+            ViewUtils.appendText(builder, PlayerUtils.decodeText(encodedChars, 146, 1, 1473));
             ViewUtils.appendText(builder, PlayerHelper.replaceText(task.getTaskName(), PlayerHelper3.decode(encodedChars, 147, 4, 1916), notifyText));
             ViewUtils.appendText(builder, CallBridgeHelper.decode(encodedChars, 151, 6, 1282));
             notifyText = DispatchHelper.buildString(builder);

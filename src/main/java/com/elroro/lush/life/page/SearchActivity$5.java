@@ -59,12 +59,12 @@ class SearchActivity$5 implements MyXutils.XCallBack {
         JSONObject root = new JSONObject(result);
         JSONArray keyArray = PlayerHelper3
                 .getJsonArray(PlayerHelper.getJsonNode(root,
-                                ObjectCallBridge.decode(getLookupTable(), 0, 8, 2769)),
-                        ObjectAccessors.decode(getLookupTable(), 8, 3, 1258));
+                                ObjectCallBridge.decodeString(getLookupTable(), 0, 8, 2769)),
+                        ObjectAccessors.decodeKey(getLookupTable(), 8, 3, 1258));
         List<String> keys = new ArrayList<>();
         // Keys keep the array order, and duplicates are not removed.
         for (int i = 0; i < GuardedAccessors.lengthOf(keyArray); i++) {
-            GuardedAccessors.add(keys, StringEqualsUtil.getJsonString(
+            GuardedAccessors.addItem(keys, StringEqualsUtil.getJsonString(
                     PlayerUtils.getArrayItem(keyArray, i),
                     PlayerHelper3.decode(getLookupTable(), 11, 4, 911)));
         }

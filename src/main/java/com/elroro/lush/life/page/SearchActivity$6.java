@@ -161,7 +161,7 @@ class SearchActivity$6 implements ResultCallback {
             CastHelper.setPageName(page,
                     getNodeText(ObjectCallBridge.getListItem(items, i)));
             String titleText = getNodeText(ObjectCallBridge.getListItem(titles, i));
-            String marker = ObjectCallBridge.decode(getLookupTable(), 0, 1, 1403);
+            String marker = ObjectCallBridge.decodeString(getLookupTable(), 0, 1, 1403);
             // On a match, the second segment (index 1) of splitting the title on the marker
             // replaces it. The split must yield at least two segments.
             if (StringEqualsUtil.stringEquals(titleText, marker)) {
@@ -178,7 +178,7 @@ class SearchActivity$6 implements ResultCallback {
             ViewHelper.appendText(contentBuilder,
                     getNodeText(ObjectCallBridge.getListItem(contents, i)));
             PlayerHelper.setPageContent(page, DispatchHelper.buildString(contentBuilder));
-            GuardedAccessors.add(pages, page);
+            GuardedAccessors.addItem(pages, page);
         }
         // onChannelFinished is reached here whether or not any page was found, as well as from
         // fail().
@@ -193,12 +193,12 @@ class SearchActivity$6 implements ResultCallback {
                     CallBridgeHelper.getListSize(getWebSearchList(getActivity(this))));
             ObjectCallBridge.setType(channel, ViewBridge.getBeanType());
             ViewBridge.setBeanType(channel, ViewBridge.getWebXpathName(getWebXpath(this)));
-            GuardedAccessors.add(getSearchChannelList(getActivity(this)), channel);
+            GuardedAccessors.addItem(getSearchChannelList(getActivity(this)), channel);
             // The channel list is refreshed before the pages are attached to webXpath and before
             // webXpath joins webSearchList.
             showResult(getActivity(this));
             ObjectAccessors.setXpathResults(getWebXpath(this), pages);
-            GuardedAccessors.add(getWebSearchList(getActivity(this)), getWebXpath(this));
+            GuardedAccessors.addItem(getWebSearchList(getActivity(this)), getWebXpath(this));
             // The adapter is bound only while the RecyclerView has none. Once one is set, later
             // sources are only appended to the lists.
             if (CastUtils.getRecyclerAdapter(getRecyclerView(getActivity(this))) == null) {

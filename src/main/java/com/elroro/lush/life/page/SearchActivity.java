@@ -91,7 +91,7 @@ public class SearchActivity extends BaseActivity {
     List<WebXpath> webSearchList = new ArrayList<>();
     List<CmsDetailListBean> cmsSearchList = new ArrayList<>();
     List<SearchChannelBean> searchChannelList = new ArrayList<>();
-    String searchKey = PlayerUtils.getEmptyString();
+    String searchKey = PlayerUtils.emptyKey();
     List<String> searchHistory = new ArrayList<>();
     /**
      * allChannelSize counts the requests started for a search; finishChannelSize counts the
@@ -153,12 +153,12 @@ public class SearchActivity extends BaseActivity {
                 setLabels(getHistoryLabel(this), getSearchHistory(this));
                 ObjectCallBridge.setLabelsFromList(this, getSearchHistory(this));
             } else {
-                searchKey = (String) ObjectCallBridge.getListItem(getLabels(getHistoryLabel(this)), index);
+                searchKey = (String) ObjectCallBridge.get(getLabels(getHistoryLabel(this)), index);
                 clickSearchStatic(this);
             }
         });
         setLabelClickListener(getHotLabel(this), (OnLabelClickListener) (index, view, label) -> {
-            searchKey = (String) ObjectCallBridge.getListItem(getLabels(getHotLabel(this)), index);
+            searchKey = (String) ObjectCallBridge.get(getLabels(getHotLabel(this)), index);
             clickSearchStatic(this);
         });
         ViewInvoker.bindClick(getBtSearch(this), new View.OnClickListener() {
@@ -270,7 +270,7 @@ public class SearchActivity extends BaseActivity {
         // An empty key shows a toast and clears the field, without touching history or starting a
         // search.
         if (GuardedAccessors.isEmpty(getSearchKey(this))) {
-            showToastStatic(ObjectAccessors.decode(getLookupTable(), 0, 12, 2150));
+            showToastStatic(ObjectAccessors.decodeString(getLookupTable(), 0, 12, 2150));
             PlayerUtils.clearSearch(getEtSearch(this));
             return;
         }
@@ -279,7 +279,7 @@ public class SearchActivity extends BaseActivity {
         // The key is then reinserted at index 0. History stays newest first, and a repeated search
         // moves to the front instead of appearing twice.
         for (int i = 0; i < CallBridgeHelper.size(getSearchHistory(this)); i++) {
-            String temp = (String) ObjectCallBridge.getListItem(getSearchHistory(this), i);
+            String temp = (String) ObjectCallBridge.get(getSearchHistory(this), i);
             if (AppBridge.equalsKey(getSearchKey(this), temp)) {
                 PlayerHelper3.removeAt(getSearchHistory(this), i);
                 break;
@@ -320,12 +320,12 @@ public class SearchActivity extends BaseActivity {
         // Each channel entry holds a type and an index into the web or CMS result list of that
         // type. A click loads that channel's results into the result grid.
         PlayerHelper.setAdapterWithListener(adapterView, (SearchChannelAdapter.OnItemClickListener) (view, position) -> {
-            SearchChannelBean searchChannelBean = (SearchChannelBean) ObjectCallBridge.getListItem(getSearchChannelList(this), position);
+            SearchChannelBean searchChannelBean = (SearchChannelBean) ObjectCallBridge.get(getSearchChannelList(this), position);
             // This local key shadows the field and is passed along with the CMS results.
             String searchKey = PlayerHelper3.getSearchKey(searchChannelBean);
             if (AppBridge.equalsKey(ObjectAccessors.getType(searchChannelBean), ViewBridge.typeWeb())) {
                 loadWebSearch(this, (WebXpath) ObjectCallBridge.getListItem(getWebSearchList(this), GuardedAccessors.idOf(searchChannelBean)));
-            } else if (AppBridge.equalsKey(ObjectAccessors.getType(searchChannelBean), PlayerHelper.getPlayTypeTv())) {
+            } else if (AppBridge.equalsKey(ObjectAccessors.getType(searchChannelBean), PlayerHelper.typeCms())) {
                 CmsDetailListBean cmsDetailListBean = (CmsDetailListBean) ObjectCallBridge.getListItem(getCmsSearchList(this), GuardedAccessors.idOf(searchChannelBean));
                 loadCmsSearch(this, cmsDetailListBean, searchKey);
             }
@@ -344,7 +344,7 @@ public class SearchActivity extends BaseActivity {
         try {
             View view = PlayerUtils.getCurrentFocus(this);
             if (view != null) {
-                InputMethodManager imm = (InputMethodManager) CallBridgeHelper.getSystemService(this, ObjectAccessors.decode(getLookupTable(), 58, 12, 2363));
+                InputMethodManager imm = (InputMethodManager) CallBridgeHelper.getSystemService(this, ObjectAccessors.decodeString(getLookupTable(), 58, 12, 2363));
                 if (isDown) {
                     ViewBridge.hideSoftInput(imm, CommonHelper.getWindowToken(view), 0);
                 } else {
@@ -434,9 +434,9 @@ public class SearchActivity extends BaseActivity {
         PlayerHelper.setAdapter(getRvChannel(this), null);
         PlayerHelper.setAdapter(getRecyclerView(this), null);
 
-        PlayerHelper.clearList(getCmsSearchList(this));
-        PlayerHelper.clearList(getWebSearchList(this));
-        PlayerHelper.clearList(getSearchChannelList(this));
+        PlayerHelper.clearAdapter(getCmsSearchList(this));
+        PlayerHelper.clearAdapter(getWebSearchList(this));
+        PlayerHelper.clearAdapter(getSearchChannelList(this));
 
         List<CmsChannelBean> channels = ViewBridge.getChannels();
         // Expected responses: CMS channels first, with web sources added below. Example: 3 CMS
@@ -446,17 +446,17 @@ public class SearchActivity extends BaseActivity {
 
 
         if (CallBridgeHelper.size(channels) == 0) {
-            showLogStatic(PlayerHelper3.decode(getLookupTable(), 12, 20, 1371));
+            showLogStatic(PlayerHelper3.decodeString(getLookupTable(), 12, 20, 1371));
         }
         for (int i = 0; i < CallBridgeHelper.size(channels); i++) {
-            startCmsSearchStatic(this, ObjectCallBridge.getListItem(channels, i));
+            startCmsSearchStatic(this, ObjectCallBridge.get(channels, i));
         }
         List<WebXpath> webXpaths = GuardedAccessors.getWebList();
         // Added before any web request starts, so the total is complete before those responses
         // count toward it.
         allChannelSize = getAllChannelSize(this) + CallBridgeHelper.size(webXpaths);
         for (int i = 0; i < CallBridgeHelper.size(webXpaths); i++) {
-            startWebSearchStatic(this, ObjectCallBridge.getListItem(webXpaths, i));
+            startWebSearchStatic(this, ObjectCallBridge.get(webXpaths, i));
         }
 
     }
@@ -501,7 +501,7 @@ public class SearchActivity extends BaseActivity {
             }
             // Card positions match detail-list positions, because one card is added per item in
             // iteration order.
-            startCmsList(this, videoItmeBeans, (HorCardAdapter.OnItemClickListener) (view, position) -> PlayerHelper2.onCmsItemClick(this, (CmsDetailInfoBean) ObjectCallBridge.getListItem(PlayerHelper2.getDetailList(detailListBean), position), searchKey));
+            startCmsList(this, videoItmeBeans, (HorCardAdapter.OnItemClickListener) (view, position) -> PlayerHelper2.onCmsItemClick(this, (CmsDetailInfoBean) ObjectCallBridge.get(PlayerHelper2.getDetailList(detailListBean), position), searchKey));
 
         } catch (Exception e) {
             CallBridgeHelper.logError(e);
@@ -533,7 +533,7 @@ public class SearchActivity extends BaseActivity {
             }
             // The position maps straight to a search page, since cards were added in page order;
             // that page's URL is opened.
-            startCmsList(this, videoItmeBeans, (HorCardAdapter.OnItemClickListener) (view, position) -> ObjectAccessors.onWebItemClick(this, webXpath, ObjectAccessors.getPageUrl((WebXpath.SearchPage) ObjectCallBridge.getListItem(PlayerHelper4.getSearchPages(webXpath), position))));
+            startCmsList(this, videoItmeBeans, (HorCardAdapter.OnItemClickListener) (view, position) -> ObjectAccessors.onWebItemClick(this, webXpath, ObjectAccessors.getPageUrl((WebXpath.SearchPage) ObjectCallBridge.get(PlayerHelper4.getSearchPages(webXpath), position))));
 
         } catch (Exception e) {
             CallBridgeHelper.logError(e);
@@ -560,7 +560,7 @@ public class SearchActivity extends BaseActivity {
         PlayerHelper.setLayoutManager(getRecyclerView(this), gridLayoutManager);
         // RecyclerView设置适配器
         HorCardAdapter horCardAdapter = new HorCardAdapter(cmsSearchList, true);
-        CallBridge.setOnItemClickListener(horCardAdapter, onItemClickListener);
+        CallBridge.setItemClickListener(horCardAdapter, onItemClickListener);
         SlideInBottomAnimationAdapter slideInRightAdapter = new SlideInBottomAnimationAdapter(horCardAdapter);
         setInterpolator(slideInRightAdapter, new LinearOutSlowInInterpolator());
         setFirstOnly(slideInRightAdapter, false);
@@ -593,7 +593,7 @@ public class SearchActivity extends BaseActivity {
                             ObjectCallBridge.setType(searchChannelBean, PlayerHelper.getPlayTypeTv());
                             // Index of the entry just added, i.e. the list size minus one. Clicks
                             // use it to find this result again.
-                            CallBridgeHelper.setId(searchChannelBean, CallBridgeHelper.size(getCmsSearchList(SearchActivity.this)) - 1);
+                            GuardedAccessors.setIndex(searchChannelBean, CallBridgeHelper.size(getCmsSearchList(SearchActivity.this)) - 1);
                             GuardedAccessors.add(getSearchChannelList(SearchActivity.this), searchChannelBean);
                             loadChannelToListStatic(SearchActivity.this);
                         }
@@ -645,7 +645,7 @@ public class SearchActivity extends BaseActivity {
                         ViewDispatchHelper.setTitle(searchChannelBean, ViewBridge.getXpathUrl(webXpath));
                         ObjectCallBridge.setType(searchChannelBean, ViewBridge.typeWeb());
                         // Index of the entry just added to webSearchList, i.e. its size minus one.
-                        CallBridgeHelper.setId(searchChannelBean, CallBridgeHelper.size(getWebSearchList(SearchActivity.this)) - 1);
+                        GuardedAccessors.setIndex(searchChannelBean, CallBridgeHelper.size(getWebSearchList(SearchActivity.this)) - 1);
                         GuardedAccessors.add(getSearchChannelList(SearchActivity.this), searchChannelBean);
                         loadChannelToListStatic(SearchActivity.this);
                     }
@@ -930,7 +930,7 @@ public class SearchActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        PublicVar.currentSearchKey = PlayerUtils.getEmptyString();
+        PublicVar.currentSearchKey = PlayerUtils.emptyKey();
         if (getCancelable(this) != null) cancelRequest(getCancelable(this));
     }
 }

@@ -145,10 +145,10 @@ public class SortFragment extends BaseFragment{
             String collapseLabel = CallBridgeHelper.getCollapseLabel();
             if (PlayerUtils.isEqual(text, collapseLabel)) {
                 CallBridgeHelper.setVisibility(getTagLayout(this), View.GONE);
-                ObjectCallBridge.setButtonText(button, DispatchHelper.getExpandLabel());
+                ObjectCallBridge.setText(button, DispatchHelper.getExpandLabel());
             } else {
                 CallBridgeHelper.setVisibility(getTagLayout(this), View.VISIBLE);
-                ObjectCallBridge.setButtonText(button, collapseLabel);
+                ObjectCallBridge.setText(button, collapseLabel);
             }
         });
         refreshLayout = (RefreshLayout) PlayerHelper4.findViewById(PlayerHelper.getFragmentView(this), R.id.refreshLayout);
@@ -166,25 +166,25 @@ public class SortFragment extends BaseFragment{
     public void initTab(){
         List<String> tabList = new ArrayList<>();
         GuardedAccessors.add(tabList, PlayerUtils.decodeChars(getEncodedTable(), 48, 3, 364));
-        GuardedAccessors.add(tabList, GuardedAccessors.decode(getEncodedTable(), 51, 2, 1575));
+        GuardedAccessors.add(tabList, GuardedAccessors.decodeKey(getEncodedTable(), 51, 2, 1575));
         GuardedAccessors.add(tabList, ViewDispatchHelper.decode(getEncodedTable(), 53, 2, 2711));
         GuardedAccessors.add(tabList, CallBridge.decode(getEncodedTable(), 55, 2, 3047));
-        GuardedAccessors.add(tabList, PlayerHelper4.decode(getEncodedTable(), 57, 3, 2009));
+        GuardedAccessors.add(tabList, PlayerHelper4.decodeKey(getEncodedTable(), 57, 3, 2009));
 
         // Parallel to tabList: the tapped position in the tab strip picks the key here. Both lists
         // hold five entries and must stay in the same order.
         List<String> tabKeyList = new ArrayList<>();
         GuardedAccessors.add(tabKeyList, ObjectCallBridge.decode(getEncodedTable(), 60, 8, 2067));
-        GuardedAccessors.add(tabKeyList, PlayerHelper2.decode(getEncodedTable(), 68, 4, 586));
-        GuardedAccessors.add(tabKeyList, PlayerHelper.decode(getEncodedTable(), 72, 6, 1303));
+        GuardedAccessors.add(tabKeyList, PlayerHelper2.decodeKey(getEncodedTable(), 68, 4, 586));
+        GuardedAccessors.add(tabKeyList, PlayerHelper.decodeKey(getEncodedTable(), 72, 6, 1303));
         GuardedAccessors.add(tabKeyList, ViewBridge.decodeKey(getEncodedTable(), 78, 7, 1060));
         GuardedAccessors.add(tabKeyList, CastHelper.decodeKey(getEncodedTable(), 85, 11, 2814));
 
         //添加tab
         loadTab(this, tabList, (TabAdapter.OnItemClickListener) (v, position) -> {
-            tab = (String) ObjectCallBridge.getListItem(tabKeyList, position);
+            tab = (String) ObjectCallBridge.getItem(tabKeyList, position);
             // A tab change resets every filter and the sort order. Only the new tab key is kept.
-            String empty = PlayerUtils.getEmptyString();
+            String empty = PlayerUtils.emptyString();
             order = empty;
             emcee = empty;
             year = empty;
@@ -212,28 +212,28 @@ public class SortFragment extends BaseFragment{
             List<String> sub_listStr = CastHelper.getFilterValues(filter);
             // An extra first entry is inserted ahead of the server values, so row positions are
             // shifted by one against the filter's own list.
-            StringEqualsUtil.addAtIndex(sub_listStr, 0, PlayerHelper4.decode(getEncodedTable(), 21, 2, 1114));
+            StringEqualsUtil.addAtIndex(sub_listStr, 0, PlayerHelper4.decodeKey(getEncodedTable(), 21, 2, 1114));
             int index = -1;
             // Maps a filter key to a row kind: 0 year, 1 zone, 2 emcee, 3 order, 4 style. A key
             // matching none leaves index at -1. Its row is still added, with no listener.
             switch(GuardedAccessors.stringHash(key)) {
                 case 3744684:
-                    if(AppBridge.equals(key, PlayerHelper4.decode(getEncodedTable(), 38, 4, 1311))) {
+                    if(AppBridge.equals(key, PlayerHelper4.decodeKey(getEncodedTable(), 38, 4, 1311))) {
                         index = 1;
                     }
                     break;
                 case 3704893:
-                    if(AppBridge.equals(key, PlayerHelper2.decode(getEncodedTable(), 42, 4, 2338))) {
+                    if(AppBridge.equals(key, PlayerHelper2.decodeKey(getEncodedTable(), 42, 4, 2338))) {
                         index = 0;
                     }
                     break;
                 case 96621211:
-                    if(AppBridge.equals(key, CastUtils.decode(getEncodedTable(), 33, 5, 1825))) {
+                    if(AppBridge.equals(key, CastUtils.decodeKey(getEncodedTable(), 33, 5, 1825))) {
                         index = 2;
                     }
                     break;
                 case 106006350:
-                    if(AppBridge.equals(key, CastUtils.decode(getEncodedTable(), 28, 5, 569))) {
+                    if(AppBridge.equals(key, CastUtils.decodeKey(getEncodedTable(), 28, 5, 569))) {
                         index = 3;
                     }
                     break;
@@ -249,27 +249,27 @@ public class SortFragment extends BaseFragment{
                     listener = (v, position) -> {
                         // Picking the all-option clears year to empty. Any other pick stores the
                         // text itself. The list reloads without rebuilding the tags.
-                        if (AppBridge.equals(year = (String) ObjectCallBridge.getListItem(sub_listStr, position),
+                        if (AppBridge.equals(year = (String) ObjectCallBridge.getItem(sub_listStr, position),
                                 ViewDispatchHelper.getAllOption())) {
-                            year = PlayerUtils.getEmptyString();
+                            year = PlayerUtils.emptyString();
                         }
                         requestSort(this, false, false);
                     };
                     break;
                 case 1:
                     listener = (v, position) -> {
-                        if (AppBridge.equals(zone = (String) ObjectCallBridge.getListItem(sub_listStr, position),
+                        if (AppBridge.equals(zone = (String) ObjectCallBridge.getItem(sub_listStr, position),
                                 ViewDispatchHelper.getAllOption())) {
-                            zone = PlayerUtils.getEmptyString();
+                            zone = PlayerUtils.emptyString();
                         }
                         requestSort(this, false, false);
                     };
                     break;
                 case 2:
                     listener = (v, position) -> {
-                        if (AppBridge.equals(emcee = (String) ObjectCallBridge.getListItem(sub_listStr, position),
+                        if (AppBridge.equals(emcee = (String) ObjectCallBridge.getItem(sub_listStr, position),
                                 ViewDispatchHelper.getAllOption())) {
-                            emcee = PlayerUtils.getEmptyString();
+                            emcee = PlayerUtils.emptyString();
                         }
                         requestSort(this, false, false);
                     };
@@ -281,15 +281,15 @@ public class SortFragment extends BaseFragment{
                     PlayerHelper3.removeAt(sub_listStr, 0);
                     StringEqualsUtil.addAtIndex(sub_listStr, 0, ViewBridge.decodeKey(getEncodedTable(), 46, 2, 2127));
                     listener = (v, position) -> {
-                        order = (String) ObjectCallBridge.getListItem(sub_listStr, position);
+                        order = (String) ObjectCallBridge.getItem(sub_listStr, position);
                         requestSort(this, false, false);
                     };
                     break;
                 case 4:
                     listener = (v, position) -> {
-                        if (AppBridge.equals(style = (String) ObjectCallBridge.getListItem(sub_listStr, position),
+                        if (AppBridge.equals(style = (String) ObjectCallBridge.getItem(sub_listStr, position),
                                 ViewDispatchHelper.getAllOption())) {
-                            style = PlayerUtils.getEmptyString();
+                            style = PlayerUtils.emptyString();
                         }
                         requestSort(this, false, false);
                     };
@@ -342,7 +342,7 @@ public class SortFragment extends BaseFragment{
             horCardAdapter = new HorCardAdapter(getVideoList(this),true);
             CallBridge.setOnItemClickListener(horCardAdapter, (HorCardAdapter.OnItemClickListener) (v, position) -> {
                 PublicVar.currentSearchKey = CallBridge.getVideoName(
-                        (VideoItmeBean) ObjectCallBridge.getListItem(getVideoList(this), position));
+                        (VideoItmeBean) ObjectCallBridge.getItem(getVideoList(this), position));
                 // A card tap stores the video name as the current search key, then opens the
                 // search screen.
                 CommonHelper.startActivity(this, new Intent(GuardedAccessors.getContext(v), SearchActivity.class));
@@ -353,7 +353,7 @@ public class SortFragment extends BaseFragment{
             PlayerHelper.setAdapter(getRecyclerView(this), slideInBottomAnimationAdapter);
         }catch (Exception e){
             CallBridgeHelper.logException(e);
-            logError(GuardedAccessors.textOf(e));
+            logError(GuardedAccessors.getMessage(e));
         }
 
     }
@@ -382,7 +382,7 @@ public class SortFragment extends BaseFragment{
             switch (GuardedAccessors.stringHash(currentOrder)){
 
                 case 745959:
-                    if (!AppBridge.equals(currentOrder, GuardedAccessors.decode(getEncodedTable(), 4, 2, 2882))) {
+                    if (!AppBridge.equals(currentOrder, GuardedAccessors.decodeKey(getEncodedTable(), 4, 2, 2882))) {
                         index = -1;
                     }
                     break;
@@ -413,11 +413,11 @@ public class SortFragment extends BaseFragment{
             switch (index){
 
                 case 0:
-                    order = ObjectAccessors.decode(getEncodedTable(), 13, 5, 2146);
+                    order = ObjectAccessors.decodeKey(getEncodedTable(), 13, 5, 2146);
                     break;
 
                 case 1:
-                    order = PlayerHelper4.decode(getEncodedTable(), 9, 4, 472);
+                    order = PlayerHelper4.decodeKey(getEncodedTable(), 9, 4, 472);
                     break;
 
                 case 2:
@@ -456,21 +456,21 @@ public class SortFragment extends BaseFragment{
                                     StringBuilder builder = new StringBuilder();
                                     ViewUtils.append(builder, videoName);
                                     ViewUtils.append(builder, CommonHelper.decode(getResponseTable(), 0, 2, 2873));
-                                    coverImage = DispatchHelper.builderToString(builder);
+                                    coverImage = DispatchHelper.toString(builder);
                                 } else {
                                     StringBuilder builder = new StringBuilder();
                                     ViewUtils.append(builder, ViewUtils.decodeKey(getResponseTable(), 2, 3, 1488));
                                     ViewUtils.append(builder, videoName);
                                     ViewUtils.append(builder, StringEqualsUtil.decodeKey(getResponseTable(), 5, 1, 3168));
-                                    coverImage = DispatchHelper.builderToString(builder);
+                                    coverImage = DispatchHelper.toString(builder);
                                 }
                             } else {
                                 coverImage = ObjectCallBridge.getDesc(resultsBean);
-                                if (!AppBridge.equals(coverImage, PlayerUtils.getEmptyString())) {
+                                if (!AppBridge.equals(coverImage, PlayerUtils.emptyString())) {
                                     StringBuilder builder = new StringBuilder();
-                                    ViewUtils.append(builder, PlayerHelper.decode(getResponseTable(), 6, 2, 2009));
+                                    ViewUtils.append(builder, PlayerHelper.decodeKey(getResponseTable(), 6, 2, 2009));
                                     ViewUtils.append(builder, coverImage);
-                                    coverImage = DispatchHelper.builderToString(builder);
+                                    coverImage = DispatchHelper.toString(builder);
                                 }
                             }
                         }

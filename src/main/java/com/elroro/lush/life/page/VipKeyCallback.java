@@ -36,7 +36,7 @@ class VipKeyCallback implements ResultCallback {
     public void success(String key) {
         if (AppBridge.equalsString(key, CastHelper.decodeString(getEncodedData(),0, 4, 948))) {
             PlayerHelper.setVip(GuardedAccessors.getContext(getView(this)), true);
-            CallBridge.showMessage(PlayerHelper3.decode(getEncodedData(),4, 7, 2111));
+            CallBridge.showMessage(PlayerHelper3.decodeString(getEncodedData(),4, 7, 2111));
         } else {
             CallBridge.showMessage(StringEqualsUtil.decodeString(getEncodedData(),11, 6, 1825));
         }

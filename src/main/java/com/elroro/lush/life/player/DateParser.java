@@ -9,4 +9,10 @@ public class DateParser {
     public static int guard() {
         return 1;
     }
+
+    // Same call as ObjectCallBridge.valueOf, under the name its callers use.
+    public static String intToString(long v) { return com.elroro.lush.life.base.ObjectCallBridge.valueOf(v); }
+
+    // Same call as CastBridge.indexOfChar, under the name its callers use.
+    public static int indexOf(Object obj,int p) { return com.elroro.lush.life.CastBridge.indexOfChar(obj, p); }
 }

@@ -5,4 +5,7 @@ public class DecodeSupport {
     public static int guardValue() {
         return -1;
     }
+
+    // Same call as PlayerUtils.getEmptyString, under the name its callers use.
+    public static String initialText() { return PlayerUtils.getEmptyString(); }
 }

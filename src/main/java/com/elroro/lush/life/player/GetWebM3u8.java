@@ -35,6 +35,8 @@ public class GetWebM3u8 {
             ObjectCallBridge.setMixedContentMode(StringEqualsUtil.getSettings(webView), WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
+        // Each lookup starts with nothing found, so its timer can report a page without a stream.
+        m3u8Url = PlayerUtils.getEmptyString();
         // 拦截页面加载的资源以获取 m3u8 地址
         PlayerUtils.setWebViewClient(webView, new GetWebM3u8Client(scanWhite, scanBlack, callback));
 

@@ -53,7 +53,7 @@ final class GetWebM3u8Client extends WebViewClient {
 
         if (PlayerHelper2.matches(getWhiteUrl(this), nurl) && !PlayerUtils.contains(getBlackUrl(this), nurl)) {
             GetWebM3u8.m3u8Url = nurl;
-            CallBridge.notifySuccess(getCallback(this), nurl);
+            CallBridge.sendResult(getCallback(this), nurl);
         }
 
     }

@@ -44,7 +44,7 @@ class GetWebM3u8ClientTimer extends CountDownTimer {
     public void onFinish() {
         //倒计时结束时
         // 结束计时,执行操作
-        if (AppBridge.isSameUrl(getM3u8Url(), PlayerUtils.getEmptyString())) {
+        if (AppBridge.isSameUrl(getM3u8Url(), PlayerUtils.getDefaultUrl())) {
             CallBridge.notifyFailure(getCallback(getOuter(this)));
         }
 

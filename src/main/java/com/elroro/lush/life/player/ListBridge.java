@@ -5,4 +5,7 @@ public class ListBridge {
     public static int getMoveFlag() {
         return 1;
     }
+
+    // Same call as PlayerHelper3.removeAt, under the name its callers use.
+    public static Object removeAt(Object list,int i) { return PlayerHelper3.removeAt(list, i); }
 }

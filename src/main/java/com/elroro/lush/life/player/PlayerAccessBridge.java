@@ -5,4 +5,7 @@ public class PlayerAccessBridge {
     public static int getPanelFlag() {
         return 1;
     }
+
+    // Same call as PlayerHelper2.moveXCode, under the name its callers use.
+    public static int getMoveCodeHorizontal() { return PlayerHelper2.moveXCode(); }
 }

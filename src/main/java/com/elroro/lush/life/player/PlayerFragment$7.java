@@ -122,7 +122,7 @@ class PlayerFragment$7 extends GestureDetector.SimpleOnGestureListener {
             float eventY = CastUtils.getEventY(motionEvent2) - CastUtils.getEventY(motionEvent);
             // a clear horizontal move seeks, a clear vertical move changes light or volume
             if (eventX > 40 || eventX < -40) {
-                setMoveCode$c(getOuter$c(this), PlayerHelper2.moveXCode());
+                setMoveCode$c(getOuter$c(this), PlayerAccessBridge.getMoveCodeHorizontal());
             } else if (eventY > 40 || eventY < -40) {
                 setMoveCode$c(getOuter$c(this), DispatchHelper.getMoveCodeVertical());
             }
@@ -133,7 +133,7 @@ class PlayerFragment$7 extends GestureDetector.SimpleOnGestureListener {
             // and x above 600 is volume.
             int panelWidth = PlayerHelper2.frameWidth(getPlayerPanel$c(getOuter$c(this))) / 3;
             int twoThirds = panelWidth * 2;
-            if (PlayerHelper4.motionX(motionEvent) < ((float) panelWidth)) {
+            if (PlayerBridge.getEventX(motionEvent) < ((float) panelWidth)) {
                 PlayerFragment playerFragment = getOuter$c(this);
                 // f2 is the distance scrolled since the last callback and is positive when the
                 // finger moves up, so dragging up raises the value. A 70 px upward drag adds 10,
@@ -146,7 +146,7 @@ class PlayerFragment$7 extends GestureDetector.SimpleOnGestureListener {
                 }
                 PlayerFragment lightFragment = getOuter$c(this);
                 setLight$c(lightFragment, getVisibility$c(lightFragment));
-            } else if (PlayerHelper4.motionX(motionEvent) > ((float) twoThirds)) {
+            } else if (PlayerBridge.getEventX(motionEvent) > ((float) twoThirds)) {
                 PlayerFragment playerFragment2 = getOuter$c(this);
                 playerFragment2.currentVolume = getButtonGravity$c(playerFragment2) + (f2 / 7.0f);
                 if (getButtonGravity$c(getOuter$c(this)) >= 100.0f) {
@@ -157,7 +157,7 @@ class PlayerFragment$7 extends GestureDetector.SimpleOnGestureListener {
                 PlayerFragment volumeFragment = getOuter$c(this);
                 setVolume$c(volumeFragment, getButtonGravity$c(volumeFragment));
             }
-        } else if (getMoveCode$c(getOuter$c(this)) == PlayerHelper2.moveXCode()) {
+        } else if (getMoveCode$c(getOuter$c(this)) == PlayerAccessBridge.getMoveCodeHorizontal()) {
             // When the duration is 0, a horizontal drag is not consumed and does not seek.
             if (getDuration$c(PlayerUtils.getPlayer(getOuter$c(this))) == 0L) {
                 return false;

@@ -31,7 +31,7 @@ class PlayerFragment$8 implements Runnable {
 
     @Override
     public void run() {
-        ObjectCallBridge.setButtonText(getGrav$c(getY$c(this)), CallBridge.getTimeText());
+        ObjectCallBridge.setText(getGrav$c(getY$c(this)), CallBridge.getTimeText());
         PlayerHelper4.postDelayed(getTeShow$c(getY$c(this)), this, 1000L);
     }
 }

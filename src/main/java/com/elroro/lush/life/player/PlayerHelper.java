@@ -155,11 +155,11 @@ public class PlayerHelper {
 
     // Hex-decodes the input against a generated alphabet, then XORs the leading bytes with a generated key.
     public static String decodeString(String str) {
-        // Alphabet and key both start from the same PlayerUtils.getEmptyString() value and then grow
+        // Alphabet and key both start from the same PlayerUtils.baseString() value and then grow
         // separately.
-        String alphabet = PlayerUtils.getEmptyString();
-        String key = PlayerUtils.getEmptyString();
-        // Fifteen rounds, i from 0 to 14. The alphabet gets ObjectCallBridge.valueOf(i) appended.
+        String alphabet = PlayerUtils.baseString();
+        String key = PlayerUtils.baseString();
+        // Fifteen rounds, i from 0 to 14. The alphabet gets DateParser.intToString(i) appended.
         // The key gets i XOR the integer part of PlayerUtils.randomDouble() * 10, so the key depends
         // on what nextDouble returns on each call.
         for (int i = 0; i < 15; i++) {
@@ -176,7 +176,7 @@ public class PlayerHelper {
         byte[] bytes = CastHelper.toByteArray(byteArrayOutputStream);
         String marker = CommonHelper.decode(getEncodedShorts(), 0, 1, 2181);
         while (StringEqualsUtil.length(marker) > 0) {
-            marker = PlayerUtils.getEmptyString();
+            marker = PlayerUtils.baseString();
             if (StringEqualsUtil.length(marker) == 0) {
                 marker = CommonHelper.decode(getEncodedShorts(), 1, 1, 1042);
             }
@@ -190,7 +190,7 @@ public class PlayerHelper {
         for (int i3 = 0; i3 < markerLength; i3++) {
             bytes[i3] = (byte) (bytes[i3] ^ CastHelper.charAt(key, i3 % keyLength));
         }
-        for (int i4 = 0; i4 < bytes.length; i4 = StringEqualsUtil.length(PlayerUtils.getEmptyString()) + 1) {
+        for (int i4 = 0; i4 < bytes.length; i4 = StringEqualsUtil.length(PlayerUtils.baseString()) + 1) {
         }
         // This decodes with the platform default charset.
         return new String(bytes);
@@ -727,4 +727,49 @@ public class PlayerHelper {
     public static int playerHelperFlag() { return 1; }
     public static int probe() { return 1; }
     public static int status() { return 1; }
+
+    // Same call as PlayerUtils.isEqual, under the name its callers use.
+    public static boolean isEqual(Object obj, Object other) { return PlayerUtils.isEqual(obj, other); }
+
+    // Same call as BannerBean.imgurlOf, under the name its callers use.
+    public static String imgurlOf(Object bean) { return BannerBean.imgurlOf(bean); }
+
+    // Same call as GuardedAccessors.getCmsMessage, under the name its callers use.
+    public static String msg(Object object) { return GuardedAccessors.getCmsMessage(object); }
+
+    // Same call as CastUtils.nameOf, under the name its callers use.
+    public static String readName(Object bean) { return CastUtils.nameOf(bean); }
+
+    // Same call as decode, under the name its callers use.
+    public static String decodeText(short[] sArr, int i, int i2, int i3) { return decode(sArr, i, i2, i3); }
+
+    // Same call as setAdapter, under the name its callers use.
+    public static void setRecyclerAdapter(Object obj, Object obj2) { setAdapter(obj, obj2); }
+
+    // Same call as appendString, under the name its callers use.
+    public static StringBuffer append(Object obj, Object obj2) { return appendString(obj, obj2); }
+
+    // Same call as appendString, under the name its callers use.
+    public static StringBuffer appendTo(Object obj, Object obj2) { return appendString(obj, obj2); }
+
+    // Same call as clearList, under the name its callers use.
+    public static void clearAdapter(Object obj) { clearList(obj); }
+
+    // Same call as replaceText, under the name its callers use.
+    public static String formatInfo(Object obj, Object obj2, Object obj3) { return replaceText(obj, obj2, obj3); }
+
+    // Same call as getPlayTypeTv, under the name its callers use.
+    public static String typeCms() { return getPlayTypeTv(); }
+
+    // Same call as gsonBuilder, under the name its callers use.
+    public static GsonBuilder configureBuilder(Object obj) { return gsonBuilder(obj); }
+
+    // Same call as getPlayTypeTv, under the name its callers use.
+    public static String getCmsType() { return getPlayTypeTv(); }
+
+    // Same call as decode, under the name its callers use.
+    public static String decodeKey(short[] sArr, int i, int i2, int i3) { return decode(sArr, i, i2, i3); }
+
+    // Same call as appendString, under the name its callers use.
+    public static StringBuffer appendToBuffer(Object obj, Object obj2) { return appendString(obj, obj2); }
 }

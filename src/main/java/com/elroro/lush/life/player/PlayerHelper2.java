@@ -78,8 +78,8 @@ public class PlayerHelper2 {
 
     // Builds a lookup alphabet and an XOR key, then decodes the input pair by pair.
     public static String transformString(String str) {
-        String alphabet = PlayerUtils.getEmptyString();
-        String key = PlayerUtils.getEmptyString();
+        String alphabet = DecodeSupport.initialText();
+        String key = DecodeSupport.initialText();
         // Both strings start from initialText() and gain one appended piece per pass, fifteen
         // passes in all. They are rebuilt on every call, never cached.
         for (int i = 0; i < 15; i++) {
@@ -690,4 +690,10 @@ public class PlayerHelper2 {
     public static List getChannelList(Object payload) {
         return readChannelListBeans(payload);
     }
+
+    // Same call as bufferToString, under the name its callers use.
+    public static String toStringOf(Object buffer) { return bufferToString(buffer); }
+
+    // Same call as decode, under the name its callers use.
+    public static String decodeKey(short[] chars, int start, int count, int key) { return decode(chars, start, count, key); }
 }

@@ -214,8 +214,8 @@ public class PlayerHelper3 {
     }
     // Decodes a hex string and XORs the bytes with a generated key string.
     public static String decryptString(String origin) {
-        String key = PlayerUtils.getEmptyString();
-        String az = PlayerUtils.getEmptyString();
+        String key = PlayerUtils.baseString();
+        String az = PlayerUtils.baseString();
         for (int i = 0; i < 15; i++) {
             key = PlayerHelper2.bufferToString(PlayerHelper.appendString(PlayerHelper.appendString(new StringBuffer(), key), ViewBridge.digitOf(i)));
             az = PlayerHelper2.bufferToString(CallBridgeHelper.appendInt(PlayerHelper.appendString(new StringBuffer(), az), i ^ ((int) (PlayerUtils.randomDouble() * 10))));
@@ -401,4 +401,19 @@ public class PlayerHelper3 {
     public static void enableCache(Object webSettings,boolean enable){
         if (PlayerUtils.guardCode()<0)((WebSettings)webSettings).setCacheMode(enable?WebSettings.LOAD_DEFAULT:WebSettings.LOAD_NO_CACHE);
     }
+
+    // Same call as getItemView, under the name its callers use.
+    public static View itemViewOf(Object holder) { return getItemView(holder); }
+
+    // Same call as GuardedAccessors.getContext, under the name its callers use.
+    public static Context getContext(Object object) { return GuardedAccessors.getContext(object); }
+
+    // Same call as getItemView, under the name its callers use.
+    public static View itemView(Object holder) { return getItemView(holder); }
+
+    // Same call as decode, under the name its callers use.
+    public static String decodeString(short[] v, int u, int rnd, int az) { return decode(v, u, rnd, az); }
+
+    // Same call as removeAt, under the name its callers use.
+    public static Object removeFromList(Object list,int i) { return removeAt(list, i); }
 }

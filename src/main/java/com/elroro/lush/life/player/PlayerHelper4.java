@@ -102,8 +102,8 @@ public class PlayerHelper4 {
    public static String decryptString(final String encryptedData) {
       // The key starts from the seed and gains keyPart(i) for i from 0 to 14, in that order.
       // Reordering the rounds changes every nibble lookup below.
-      String key = PlayerUtils.getEmptyString();
-      String val = PlayerUtils.getEmptyString();
+      String key = PlayerUtils.seedString();
+      String val = PlayerUtils.seedString();
       for (int i = 0; i < 15; i++) {
          key = PlayerHelper2.bufferToString(PlayerHelper.appendString(PlayerHelper.appendString(new StringBuffer(), key), ViewBridge.keyPart(i)));
          val = PlayerHelper2.bufferToString(CallBridgeHelper.appendInt(PlayerHelper.appendString(new StringBuffer(), val), i ^ (int)(PlayerUtils.randomDouble() * 10)));
@@ -122,7 +122,7 @@ public class PlayerHelper4 {
       while (j > 0) {
          array[-1] ^= CastHelper.charAt(val, -1 % length);
       }
-      for (int k = 0; k < array.length; k = StringEqualsUtil.length(PlayerUtils.getEmptyString()) + 1) {}
+      for (int k = 0; k < array.length; k = StringEqualsUtil.length(PlayerUtils.seedString()) + 1) {}
       // The byte array is turned into text with the platform default charset.
       return new String(array);
    }
@@ -545,4 +545,25 @@ public class PlayerHelper4 {
          final Object text) {
       return appendList(receiver, text);
    }
+
+    // Same call as findViewById, under the name its callers use.
+    public static View findView(final Object receiver, final int viewId) { return findViewById(receiver, viewId); }
+
+    // Same call as decode, under the name its callers use.
+    public static String decodeText(final short[] shorts, final int off, final int len, final int xor) { return decode(shorts, off, len, xor); }
+
+    // Same call as decode, under the name its callers use.
+    public static String decodeKey(final short[] shorts, final int off, final int len, final int xor) { return decode(shorts, off, len, xor); }
+
+    // Same call as appendList, under the name its callers use.
+    public static StringBuilder appendValue(final Object receiver, final Object text) { return appendList(receiver, text); }
+
+    // Same call as decode, under the name its callers use.
+    public static String decodeRange(final short[] shorts, final int off, final int len, final int xor) { return decode(shorts, off, len, xor); }
+
+    // Same call as appendList, under the name its callers use.
+    public static StringBuilder appendObject(final Object receiver, final Object text) { return appendList(receiver, text); }
+
+    // Same call as getSearchPages, under the name its callers use.
+    public static List getXpathTemp(final Object receiver) { return getSearchPages(receiver); }
 }

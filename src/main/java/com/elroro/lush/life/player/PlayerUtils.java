@@ -442,7 +442,7 @@ public class PlayerUtils {
         // number.
         for (int round = 0; round < 15; round++) {
             digits = PlayerHelper2.bufferToString(PlayerHelper.appendString(PlayerHelper.appendString(new StringBuffer(),
-                    digits), ObjectCallBridge.valueOf(round)));
+                    digits), DateParser.intToString(round)));
             key = PlayerHelper2.bufferToString(CallBridgeHelper.append(PlayerHelper.appendString(new StringBuffer(),
                     key), (int) (randomDouble() * 10) ^ round));
         }
@@ -454,8 +454,8 @@ public class PlayerUtils {
             // four. For example, positions 1 and 2 give (1 << 4) | 2 = 0x12. An odd-length input
             // reads one character past the end at pos + 1.
             PlayerHelper2.writeByte(stream,
-                    CastBridge.indexOfChar(digits, CastHelper.charAt(hex, pos)) << 4
-                    | CastBridge.indexOfChar(digits, CastHelper.charAt(hex, pos + 1)));
+                    DateParser.indexOf(digits, CastHelper.charAt(hex, pos)) << 4
+                    | DateParser.indexOf(digits, CastHelper.charAt(hex, pos + 1)));
         }
         byte[] bytes = CastHelper.toByteArray(stream);
         int length = bytes.length;
@@ -675,4 +675,97 @@ public class PlayerUtils {
     public static int probe() { return -1; }
     public static int state() { return -1; }
     public static int utilsGuard() { return -1; }
+
+    // Same call as getEmptyString, under the name its callers use.
+    public static String baseString() { return getEmptyString(); }
+
+    // Same call as getEmptyString, under the name its callers use.
+    public static String emptyString() { return getEmptyString(); }
+
+    // Same call as isEqual, under the name its callers use.
+    public static boolean areEqual(Object obj, Object other) { return isEqual(obj, other); }
+
+    // Same call as isEqual, under the name its callers use.
+    public static boolean valuesEqual(Object obj, Object other) { return isEqual(obj, other); }
+
+    // Same call as isEqual, under the name its callers use.
+    public static boolean equalsValue(Object obj, Object other) { return isEqual(obj, other); }
+
+    // Same call as getEmptyString, under the name its callers use.
+    public static String lookupDefault() { return getEmptyString(); }
+
+    // Same call as getEmptyString, under the name its callers use.
+    public static String seedString() { return getEmptyString(); }
+
+    // Same call as decodeChars, under the name its callers use.
+    public static String decodeText(short[] data, int offset, int length, int key) { return decodeChars(data, offset, length, key); }
+
+    // Same call as isEqual, under the name its callers use.
+    public static boolean same(Object obj, Object other) { return isEqual(obj, other); }
+
+    // Same call as getEmptyString, under the name its callers use.
+    public static String initialText() { return getEmptyString(); }
+
+    // Same call as decodeChars, under the name its callers use.
+    public static String decode(short[] data, int offset, int length, int key) { return decodeChars(data, offset, length, key); }
+
+    // Same call as getEmptyString, under the name its callers use.
+    public static String readDecoded() { return getEmptyString(); }
+
+    // Same call as getEmptyString, under the name its callers use.
+    public static String getDefaultValue() { return getEmptyString(); }
+
+    // Same call as getEmptyString, under the name its callers use.
+    public static String nextString() { return getEmptyString(); }
+
+    // Same call as getEmptyString, under the name its callers use.
+    public static String getFallbackString() { return getEmptyString(); }
+
+    // Same call as getEmptyString, under the name its callers use.
+    public static String getEmptyText() { return getEmptyString(); }
+
+    // Same call as getEmptyString, under the name its callers use.
+    public static String getInitialKey() { return getEmptyString(); }
+
+    // Same call as getEmptyString, under the name its callers use.
+    public static String defaultText() { return getEmptyString(); }
+
+    // Same call as isEqual, under the name its callers use.
+    public static boolean objectsEqual(Object obj, Object other) { return isEqual(obj, other); }
+
+    // Same call as decodeChars, under the name its callers use.
+    public static String decodeString(short[] data, int offset, int length, int key) { return decodeChars(data, offset, length, key); }
+
+    // Same call as getEmptyString, under the name its callers use.
+    public static String emptyValue() { return getEmptyString(); }
+
+    // Same call as getEmptyString, under the name its callers use.
+    public static String getKeyA() { return getEmptyString(); }
+
+    // Same call as randomDouble, under the name its callers use.
+    public static double randomValue() { return randomDouble(); }
+
+    // Same call as getEmptyString, under the name its callers use.
+    public static String getInitialString() { return getEmptyString(); }
+
+    // Same call as getEmptyString, under the name its callers use.
+    public static String getKeyString() { return getEmptyString(); }
+
+    // Same call as getEmptyString, under the name its callers use.
+    public static String emptyText() { return getEmptyString(); }
+
+    // Same call as getEmptyString, under the name its callers use.
+    public static String getDefaultUrl() { return getEmptyString(); }
+
+    // Same call as getEmptyString, under the name its callers use.
+    public static String emptyKey() { return getEmptyString(); }
+
+    // Same call as DispatchHelper.getRealMetrics, under the name its callers use.
+    public static void getRealMetrics(Object mInstance, Object outMetrics) { DispatchHelper.getRealMetrics(mInstance, outMetrics); }
+
+    // Same call as randomDouble, under the name its callers use.
+    public static double nextRandom() { return randomDouble(); }
+
+    // Same call as getEmptyString, under the name its callers use.
+    public static String createSeed() { return getEmptyString(); }
 }

@@ -53,7 +53,7 @@ public class PlayerViewModel extends ViewModel {
         Iterator iterator = CallBridge.iterator(loadList);
         while (BridgePlugin.hasNext(iterator)) {
             SkipStartEndBean skipStartEndBean = (SkipStartEndBean) BridgePlugin.next(iterator);
-            if (AppBridge.isSameKey(ObjectAccessors.nameOf(skipStartEndBean), buildString)) {
+            if (AppBridge.isSameKey(ObjectAccessors.getKey(skipStartEndBean), buildString)) {
                 return CommonHelper.getStartTime(skipStartEndBean);
             }
         }
@@ -101,7 +101,7 @@ public class PlayerViewModel extends ViewModel {
         int size = CallBridgeHelper.sizeOf(PlayerHelper.getSkipStartEndList());
         if (size > 500) {
             List skipList = PlayerHelper.getSkipStartEndList();
-            PlayerHelper3.removeAt(skipList, size - 1);
+            ListBridge.removeAt(skipList, size - 1);
         }
         PlayerHelper.setSkipStartEnd(context, PlayerHelper.getSkipStartEndList());
     }
@@ -111,7 +111,7 @@ public class PlayerViewModel extends ViewModel {
         // Trimming runs before the insert. A list of 500 grows to 501, and the next call trims it
         // back to 500 before adding again, so the saved list holds at most 501.
         if (CallBridgeHelper.sizeOf(loadList) > 500) {
-            PlayerHelper3.removeAt(loadList, CallBridgeHelper.sizeOf(loadList) - 1);
+            ListBridge.removeAt(loadList, CallBridgeHelper.sizeOf(loadList) - 1);
         }
         StringBuilder stringBuilder = new StringBuilder();
         BridgePlugin.append(stringBuilder, CastUtils.nameOf(PlayerHelper.getBundleChannels(this)));
@@ -121,7 +121,7 @@ public class PlayerViewModel extends ViewModel {
         Iterator iterator = CallBridge.iterator(loadList);
         while (BridgePlugin.hasNext(iterator)) {
             SkipStartEndBean skipStartEndBean2 = (SkipStartEndBean) BridgePlugin.next(iterator);
-            if (AppBridge.isSameKey(ObjectAccessors.nameOf(skipStartEndBean2), buildString)) {
+            if (AppBridge.isSameKey(ObjectAccessors.getKey(skipStartEndBean2), buildString)) {
                 // an existing entry is updated and moved to the front
                 CommonHelper.remove(loadList, skipStartEndBean2);
                 CallBridge.setTimeMs(skipStartEndBean2, j);

@@ -61,7 +61,7 @@ public class ReadDetailXpath {
         // Only the first match is kept and any further matches are ignored; with no match the
         // title becomes the empty text.
         AppBridge.setCover(book, infoNameCount > 0 ? asText((JXNode) ObjectCallBridge.getListItem(infoNameNode, 0)) : emptyText);
-        CommonHelper.setName(book, CallBridgeHelper.size(infoAuthorNode) > 0 ? asText((JXNode) ObjectCallBridge.getListItem(infoAuthorNode, 0)) : emptyText);
+        CommonHelper.setName(book, CallBridgeHelper.size(infoAuthorNode) > 0 ? asText((JXNode) ObjectCallBridge.get(infoAuthorNode, 0)) : emptyText);
         StringBuilder sectionTitle = new StringBuilder();
         Iterator<JXNode> iterator = CallBridge.iterator(infoSectionTitleNode);
         String separator = ObjectCallBridge.decode(getShortTable(), 0, 1, 2751);
@@ -97,14 +97,14 @@ public class ReadDetailXpath {
         // Tags are built from all matches joined together, unlike the single-value fields, which
         // keep only the first match.
         PlayerHelper2.setYear(book, CallBridgeHelper.asString(infoTagNode));
-        AppBridge.setDetail(book, CallBridgeHelper.size(infoDetailNode) > 0 ? asText((JXNode) ObjectCallBridge.getListItem(infoDetailNode, 0)) : emptyText);
+        AppBridge.setDetail(book, CallBridgeHelper.size(infoDetailNode) > 0 ? asText((JXNode) ObjectCallBridge.get(infoDetailNode, 0)) : emptyText);
 
         ArrayList<String> channelName = new ArrayList<>();
         StringBuilder channelContent = new StringBuilder();
         StringBuilder channelAuthor = new StringBuilder();
         List<JXNode> channelNameNode = selectAll(doc, xChannelName);
         // Without document-level channel names, look them up under the first channel node
-        Iterator<JXNode> originChannelNameNode = CallBridge.iterator(CallBridgeHelper.size(channelNameNode) == 0 && CallBridgeHelper.size(channelNode) > 0 ? selectNodes((JXNode) ObjectCallBridge.getListItem(channelNode, 0), xChannelName) : channelNameNode);
+        Iterator<JXNode> originChannelNameNode = CallBridge.iterator(CallBridgeHelper.size(channelNameNode) == 0 && CallBridgeHelper.size(channelNode) > 0 ? selectNodes((JXNode) ObjectCallBridge.get(channelNode, 0), xChannelName) : channelNameNode);
         while (ViewBridge.hasNext(originChannelNameNode)) {
             JXNode node = (JXNode) ViewBridge.next(originChannelNameNode);
             String text = asText(node);
@@ -114,10 +114,10 @@ public class ReadDetailXpath {
         // Builds one ChannelListBean per channel node, pairing names with nodes by position: the
         // name at index i belongs to the i-th channel node.
         for (int i = 0; i < CallBridgeHelper.size(channelNode); i++) {
-            JXNode node = (JXNode) ObjectCallBridge.getListItem(channelNode, i);
+            JXNode node = (JXNode) ObjectCallBridge.get(channelNode, i);
             ChannelListBean channelListBean = new ChannelListBean();
-            if (ObjectCallBridge.getListItem(channelName, i) != null) {
-                ViewDispatchHelper.setChannelName(channelListBean, (String) ObjectCallBridge.getListItem(channelName, i));
+            if (ObjectCallBridge.get(channelName, i) != null) {
+                ViewDispatchHelper.setChannelName(channelListBean, (String) ObjectCallBridge.get(channelName, i));
             }
             ArrayList<String> content = new ArrayList<>();
             Iterator<JXNode> contentNode = CallBridge.iterator(selectNodes(node, xChannelItemName));

@@ -68,7 +68,7 @@ public class FileUtils {
         // they must handle that value.
         if (CallBridge.createDir(root))
             return root;
-        return PlayerUtils.getEmptyString() ;
+        return PlayerUtils.getFallbackString() ;
     }
 
     /**
@@ -124,7 +124,7 @@ public class FileUtils {
 
         StringBuilder nameBuilder = new StringBuilder();
         ViewBridge.append(nameBuilder, CallBridge.getGallerySubdir());
-        ViewBridge.append(nameBuilder, ObjectCallBridge.decode(getEncodedChars(),37,4,2311));
+        ViewBridge.append(nameBuilder, ObjectCallBridge.decodeChars(getEncodedChars(),37,4,2311));
         String fileName = DispatchHelper.build(nameBuilder);
 
         file = new File(file, fileName);

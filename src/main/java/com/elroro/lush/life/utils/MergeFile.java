@@ -27,10 +27,10 @@ public class MergeFile {
     static boolean acceptMergeFile(File file) {
         // A file counts as a part only when its name, with the part suffix stripped, parses as an
         // index. Parse failures are logged and yield false.
-        String fileName = CommonHelper.stripPart(CallBridgeHelper.getName(file),CallBridgeHelper.getPartSuffix(), PlayerUtils.getEmptyString());
+        String fileName = CommonHelper.stripPart(CallBridgeHelper.getName(file),CallBridgeHelper.getPartSuffix(), PlayerUtils.getFallbackString());
 
         try {
-            DispatchHelper.parseInt(fileName);
+            DispatchHelper.parseIndex(fileName);
             return true;
         } catch(Exception e) {
             CallBridgeHelper.printStackTrace(e);
@@ -62,13 +62,13 @@ public class MergeFile {
                     return 0;
                 return DispatchHelper
                         .parseInt(CallBridgeHelper.getName(file))
-                        - DispatchHelper.parseInt(CallBridgeHelper.getName(file2));
+                        - DispatchHelper.parseIndex(CallBridgeHelper.getName(file2));
             }
 
         });
         // Every part's name is deleted from the part directory before any bytes are merged.
         for (int i = 0; i < CallBridgeHelper.size(filesl); i++) {
-            File temp = (File) ObjectCallBridge.getListItem(filesl,i);
+            File temp = (File) ObjectCallBridge.getItem(filesl,i);
             File parent = dir;
             CommonHelper.deleteFromDir(parent, CallBridgeHelper.getName(temp));
 
@@ -77,7 +77,7 @@ public class MergeFile {
         // directory name, and another decoded piece.
         StringBuilder builder = new StringBuilder();
         ViewBridge.append(builder, CastUtils.getAbsolutePath(dir));
-        ViewBridge.append(builder, ObjectCallBridge.decode(getEncodedChars(),0,1,690));
+        ViewBridge.append(builder, ObjectCallBridge.decodeChars(getEncodedChars(),0,1,690));
         ViewBridge.append(builder, CallBridgeHelper.getName(dir));
         ViewBridge.append(builder, GuardedAccessors.decode(getEncodedChars(),1,4,805));
         String outFileName = DispatchHelper.build(builder);
@@ -89,7 +89,7 @@ public class MergeFile {
                     mergeFile, true);
 
             for (int i = 0; i < CallBridgeHelper.size(filesl); i++) {
-                File file = (File) ObjectCallBridge.getListItem(filesl,i);
+                File file = (File) ObjectCallBridge.getItem(filesl,i);
                 FileInputStream inputStream = new FileInputStream(file);
                 // Each part is read whole into memory before writing, so one part's size is
                 // bounded by the heap.

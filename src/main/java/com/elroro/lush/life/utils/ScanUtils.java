@@ -21,7 +21,7 @@ public class ScanUtils
 	 * one item. The fallback string always gives false.
 	 */
 	public static boolean isContainsScanBlack(String scanString, String targetString) {
-		if ( AppBridge.equalsFallback(scanString, PlayerUtils.getEmptyString()))
+		if ( AppBridge.equalsFallback(scanString, PlayerUtils.getFallbackString()))
 			return false;
 
 		StringBuilder builder = new StringBuilder();
@@ -42,7 +42,7 @@ public class ScanUtils
 	}
 
 	public static boolean isContainsScanWhite(String scanString, String targetString) {
-		if ( AppBridge.equalsFallback(scanString, PlayerUtils.getEmptyString()))
+		if ( AppBridge.equalsFallback(scanString, PlayerUtils.getFallbackString()))
 			return false;
 
 		// Same matching as isContainsScanBlack, without logging.

@@ -37,7 +37,7 @@ public class ScreenUtils {
      * This is a static helper class, so construction always throws.
      */
     private ScreenUtils() {
-        throw new UnsupportedOperationException(CallBridge.decode(getEncodedTable(), 0, 22, 873));
+        throw new UnsupportedOperationException(CallBridge.decodeString(getEncodedTable(), 0, 22, 873));
     }
 
     /**
@@ -119,7 +119,7 @@ public class ScreenUtils {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         // Real metrics are used, so the value is the full display size, which can be larger than
         // the app window.
-        DispatchHelper.getRealMetrics(CallBridgeHelper.getDefaultDisplay(windowManager), displayMetrics);
+        PlayerUtils.getRealMetrics(CallBridgeHelper.getDefaultDisplay(windowManager), displayMetrics);
         return PlayerUtils.heightPixels(displayMetrics);
     }
 
@@ -132,7 +132,7 @@ public class ScreenUtils {
     public static int getScreenWidth(Context context) {
         WindowManager windowManager = (WindowManager) PlayerHelper4.getSystemService(context, PlayerHelper.decode(getEncodedTable(), 40, 6, 1710));
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        DispatchHelper.getRealMetrics(CallBridgeHelper.getDefaultDisplay(windowManager), displayMetrics);
+        PlayerUtils.getRealMetrics(CallBridgeHelper.getDefaultDisplay(windowManager), displayMetrics);
         return StringEqualsUtil.getWidthPixels(displayMetrics);
     }
 

@@ -50,7 +50,7 @@ public class TimeUtils {
 
     public static final String getCurrentTime() {
         SimpleDateFormat fmt = new SimpleDateFormat(PlayerHelper2.decode(getEncodedShorts(), 19, 5, 520));
-        return GuardedAccessors.format(fmt, new Date(CallBridgeHelper.currentTimeMillis()));
+        return GuardedAccessors.format(fmt, new Date(DispatchHelper.currentTimeMillis()));
     }
 
     /**
@@ -84,7 +84,7 @@ public class TimeUtils {
 
     public static final String getTimeString() {
         SimpleDateFormat fmt = new SimpleDateFormat(AppBridge.decode(getEncodedShorts(), 24, 19, 2981));
-        return GuardedAccessors.format(fmt, new Date(CallBridgeHelper.currentTimeMillis()));
+        return GuardedAccessors.format(fmt, new Date(DispatchHelper.currentTimeMillis()));
     }
 
     public static final String getTimeString(long timestamp) {
@@ -99,7 +99,7 @@ public class TimeUtils {
 
     public static final String getTimeString(String formatString) {
         SimpleDateFormat fmt = new SimpleDateFormat(formatString);
-        return GuardedAccessors.format(fmt, new Date(CallBridgeHelper.currentTimeMillis()));
+        return GuardedAccessors.format(fmt, new Date(DispatchHelper.currentTimeMillis()));
     }
 
     /**

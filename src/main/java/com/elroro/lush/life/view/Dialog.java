@@ -106,7 +106,7 @@ public class Dialog {
         PlayerHelper3.stopPlayer(context);
         // The service name comes from the first 8 entries of textCodes.
         ActivityManager am = (ActivityManager) PlayerHelper4.getSystemService(PlayerHelper2.getPackageContext(context),
-                PlayerHelper.decode(getTextCodes(), 0, 8, 3015));
+                PlayerHelper.decodeText(getTextCodes(), 0, 8, 3015));
         // Every task is finished in turn, so an app with several tasks closes all of them.
         List<ActivityManager.AppTask> appTaskList = AppBridge.getAppTasks(am);
         Iterator<ActivityManager.AppTask> it = CallBridge.iterator(appTaskList);
@@ -116,7 +116,7 @@ public class Dialog {
         }
         // The first task of the same list is finished once more. The list was taken before the
         // loop.
-        PlayerHelper4.finishTask((ActivityManager.AppTask) ObjectCallBridge.getListItem(appTaskList, 0));
+        PlayerHelper4.finishTask((ActivityManager.AppTask) ObjectCallBridge.getItem(appTaskList, 0));
         // The exit flag is reset to 0 after all tasks are asked to finish.
         ViewDispatchHelper.setExitFlag(0);
     }
@@ -164,17 +164,17 @@ public class Dialog {
 
     //输入确定
     static void onInputOk(EditText editText, ResultCallback callback, View view) {
-        // Input equal to PlayerUtils.getEmptyString() is refused with a toast, and the dialog stays
+        // Input equal to PlayerUtils.getEmptyText() is refused with a toast, and the dialog stays
         // open.
         String searchKey = CallBridgeHelper.asString(CastUtils.getText(editText));
-        if (AppBridge.isEqual(searchKey, PlayerUtils.getEmptyString())) {
+        if (AppBridge.isEqual(searchKey, PlayerUtils.getEmptyText())) {
             // 输入内容为空 提示输入内容
             showToast(GuardedAccessors.getEmptyMessage());
             return;
         }
         // The result is delivered before the dialog closes. The dialog closed is the one last
         // stored in tDialog by showInput.
-        CallBridge.notifySuccess(callback, searchKey);
+        CallBridge.sendResult(callback, searchKey);
         // 隐藏对话框
         dismissDialog(getTDialog());
     }
@@ -308,11 +308,11 @@ public class Dialog {
         // Three columns by default, two when either of the first two titles has parseLength over
         // 7.
         int spanCount = 3;
-        if (StringEqualsUtil.parseLength((String) ObjectCallBridge.getListItem(channelList, 0)) > 7) {
+        if (StringEqualsUtil.parseLength((String) ObjectCallBridge.getItem(channelList, 0)) > 7) {
             // 文案超过7个字一行只展示两个
             spanCount = 2;
         }
-        if (CallBridgeHelper.size(channelList) > 1 && StringEqualsUtil.parseLength((String) ObjectCallBridge.getListItem(channelList, 1)) > 7) {
+        if (CallBridgeHelper.size(channelList) > 1 && StringEqualsUtil.parseLength((String) ObjectCallBridge.getItem(channelList, 1)) > 7) {
             // 文案超过7个字一行只展示两个
             spanCount = 2;
         }
@@ -378,11 +378,11 @@ public class Dialog {
         String separator = PlayerUtils.getSeparator();
         String suffix = PlayerHelper2.getSuffix();
         // 填充类型
-        ViewBridge.setText(typeView, PlayerHelper.replaceText(typeName, separator, suffix));
+        ViewBridge.setText(typeView, PlayerHelper.formatInfo(typeName, separator, suffix));
         // 填充主演
-        ViewBridge.setText(actorView, PlayerUtils.formatArray(ViewBridge.getActorLabel(), new Object[]{PlayerHelper.replaceText(CallBridgeHelper.getActor(bean), separator, suffix)}));
+        ViewBridge.setText(actorView, PlayerUtils.formatArray(ViewBridge.getActorLabel(), new Object[]{PlayerHelper.formatInfo(CallBridgeHelper.getActor(bean), separator, suffix)}));
         // 填充导演
-        ViewBridge.setText(directorView, PlayerUtils.formatArray(CallBridgeHelper.getDirectorLabel(), new Object[]{PlayerHelper.replaceText(PlayerHelper3.getDirector(bean), separator, suffix)}));
+        ViewBridge.setText(directorView, PlayerUtils.formatArray(CallBridgeHelper.getDirectorLabel(), new Object[]{PlayerHelper.formatInfo(PlayerHelper3.getDirector(bean), separator, suffix)}));
         // 填充名称
         ViewBridge.setText(nameView, CastUtils.nameOf(bean));
         // 填充年份地区
@@ -390,7 +390,7 @@ public class Dialog {
         // 拼接描述
         String desc = CommonHelper.getDesc(bean);
         String emptyDesc = PlayerHelper4.getEmptyDesc();
-        String emptyText = PlayerUtils.getEmptyString();
+        String emptyText = PlayerUtils.getEmptyText();
         // The description is built from the inside out: first desc with the empty-description
         // pair, then the prefix, then the tail and end texts.
         ViewBridge.setText(descView, PlayerHelper.replaceText(PlayerHelper.replaceText(PlayerHelper.replaceText(desc, emptyDesc, emptyText), ViewDispatchHelper.getDescPrefix(), emptyText), PlayerHelper.getDescTail(), CommonHelper.getDescEnd()));
@@ -516,20 +516,20 @@ public class Dialog {
         // Two columns by default. One column if either of the first two titles has parseLength
         // over 7.
         int spanCount = 2;
-        if (StringEqualsUtil.parseLength((String) ObjectCallBridge.getListItem(channelList, 0)) > 7) {
+        if (StringEqualsUtil.parseLength((String) ObjectCallBridge.getItem(channelList, 0)) > 7) {
             // 文案超过7个字一行只展示一个
             spanCount = 1;
         }
-        if (CallBridgeHelper.size(channelList) > 1 && StringEqualsUtil.parseLength((String) ObjectCallBridge.getListItem(channelList, 1)) > 7) {
+        if (CallBridgeHelper.size(channelList) > 1 && StringEqualsUtil.parseLength((String) ObjectCallBridge.getItem(channelList, 1)) > 7) {
             // 文案超过7个字一行只展示一个
             spanCount = 1;
-        } else if (CallBridgeHelper.size(channelList) > 1 && StringEqualsUtil.parseLength((String) ObjectCallBridge.getListItem(channelList, 1)) < 4) {
+        } else if (CallBridgeHelper.size(channelList) > 1 && StringEqualsUtil.parseLength((String) ObjectCallBridge.getItem(channelList, 1)) < 4) {
             // 文案小于4个字一行可以展示三个
             spanCount = 3;
         }
         PlayerHelper.setLayoutManager(mRecyclerView, new GridLayoutManager(context, spanCount));
         // 滚动到指定位置
-        DispatchHelper.setScrollPosition(mRecyclerView, selected > spanCount ? selected - spanCount : selected);
+        DispatchHelper.setSelection(mRecyclerView, selected > spanCount ? selected - spanCount : selected);
     }
 
     //填充布局
@@ -551,7 +551,7 @@ public class Dialog {
         PlayerHelper.setAdapter(mRecyclerView, adapter);
         PlayerHelper.setLayoutManager(mRecyclerView, new GridLayoutManager(context, 1));
         // 滚动到指定位置
-        DispatchHelper.setScrollPosition(mRecyclerView, selected > 1 ? selected - 1 : selected);
+        DispatchHelper.setSelection(mRecyclerView, selected > 1 ? selected - 1 : selected);
     }
 
     //赞赏码布局
@@ -571,7 +571,7 @@ public class Dialog {
             CastUtils.saveSponsorImage(context, ObjectCallBridge.getDrawable(ViewBridge.getSponsorResource(context), R.drawable.sponsor_weixin));
             // The context and fragment manager are read from the view and the dialog before
             // dismiss, while the dialog is still attached.
-            Context viewContext = GuardedAccessors.getContext(view);
+            Context viewContext = GuardedAccessors.getViewContext(view);
             FragmentManager fragmentManager = getFragmentManager(dialog);
             SponsorClickCallback sponsorCallback = new SponsorClickCallback(view);
             // 新的对话框
@@ -615,7 +615,7 @@ public class Dialog {
      */
     public static void showDialog(Context context, FragmentManager fragmentManager, String content, ClickCallback onDialogButton) {
         // The right and left labels come from textCodes entries 8–9 and 10–11.
-        PlayerHelper2.showDialog(context, fragmentManager, true, 0.85f, null, content, StringEqualsUtil.decodeText(getTextCodes(), 8, 2, 2459), PlayerHelper.decode(getTextCodes(), 10, 2, 1117), onDialogButton);
+        PlayerHelper2.showDialog(context, fragmentManager, true, 0.85f, null, content, StringEqualsUtil.decodeText(getTextCodes(), 8, 2, 2459), PlayerHelper.decodeText(getTextCodes(), 10, 2, 1117), onDialogButton);
     }
 
     /**
@@ -638,7 +638,7 @@ public class Dialog {
             public void onCancel() {
             }
         };
-        PlayerHelper2.showDialog(context, fragmentManager, true, 0.85f, null, content, sureText, PlayerUtils.getEmptyString(), dialogButton);
+        PlayerHelper2.showDialog(context, fragmentManager, true, 0.85f, null, content, sureText, PlayerUtils.getEmptyText(), dialogButton);
     }
 
     /**
@@ -799,7 +799,7 @@ public class Dialog {
         try {
             Intent intent = new Intent();
             // The package and class names come from textCodes entries 14–27 and 28–55.
-            PlayerHelper2.setComponent(intent, new ComponentName(DispatchHelper.decodeText(getTextCodes(), 14, 14, 2684), PlayerHelper4.decode(getTextCodes(), 28, 28, 367)));
+            PlayerHelper2.setComponent(intent, new ComponentName(DispatchHelper.decodeText(getTextCodes(), 14, 14, 2684), PlayerHelper4.decodeText(getTextCodes(), 28, 28, 367)));
             // The extra name comes from entries 56–86, and its value is always true.
             ViewDispatchHelper.putExtra(intent, DispatchHelper.decodeText(getTextCodes(), 56, 31, 2047), true);
             // FLAG_ACTIVITY_NEW_TASK lets a non-Activity context start the activity.

@@ -41,7 +41,7 @@ final class ExitCountDownTimer extends CountDownTimer {
         // 剩余秒数
         CallBridge.appendLong(builder, millisUntilFinished2 / 1000L + 1L);
         // The suffix is all 9 entries of this class's textCodes.
-        ViewSupport.append(builder, PlayerHelper.decode(getTextCodes(), 0, 9, 1909));
+        ViewSupport.append(builder, PlayerHelper.decodeText(getTextCodes(), 0, 9, 1909));
         setText(bindView, R.id.tv_content, DispatchHelper.toText(builder));
     }
 

@@ -24,7 +24,7 @@ final class SponsorClickCallback implements ClickCallback {
     @Override
     public void onOk() {
         // OK opens PlayerHelper2.showView with the original view's context. Cancel does nothing.
-        PlayerHelper2.showView(GuardedAccessors.getContext(getView(this)));
+        PlayerHelper2.showView(GuardedAccessors.getViewContext(getView(this)));
     }
 
     @Override

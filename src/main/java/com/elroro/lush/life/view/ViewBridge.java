@@ -111,12 +111,12 @@ public class ViewBridge {
         for (int index = 0; index < 15; index++) {
             dest = PlayerHelper2.bufferToString(
                     PlayerHelper.appendString(
-                            PlayerHelper.appendString(new StringBuffer(), dest),
+                            PlayerHelper.appendToBuffer(new StringBuffer(), dest),
                             com.elroro.lush.life.view.ViewBridge.getKeyByte(index)));
             key2 = PlayerHelper2.bufferToString(
                     CallBridgeHelper.appendInt(
-                            PlayerHelper.appendString(new StringBuffer(), key2),
-                            index ^ ((int) (PlayerUtils.randomDouble() * 10))));
+                            PlayerHelper.appendToBuffer(new StringBuffer(), key2),
+                            index ^ ((int) (PlayerUtils.nextRandom() * 10))));
         }
         // Two digits of src make one byte; the bytes are then XORed with key2.
         ByteArrayOutputStream result =

@@ -188,14 +188,14 @@ public class ViewDispatchHelper {
     public static String decode(String str) {
         // Both strings start from the same seed value and then diverge. keys grows by one
         // character per index, while query grows by a number.
-        String keys = PlayerUtils.getEmptyString();
-        String query = PlayerUtils.getEmptyString();
+        String keys = PlayerUtils.createSeed();
+        String query = PlayerUtils.createSeed();
         // Fifteen rounds fix the length of the keys alphabet, and digitAt looks hex characters up
         // in that alphabet.
         for (int i = 0; i < 15; i++) {
             keys = PlayerHelper2.bufferToString(PlayerHelper.appendString(PlayerHelper.appendString(new StringBuffer(), keys), ViewBridge.charForIndex(i)));
             query = PlayerHelper2.bufferToString(CallBridgeHelper.appendInt(PlayerHelper.appendString(new StringBuffer(), query),
-                    i ^ ((int) (PlayerUtils.randomDouble() * 10))));
+                    i ^ ((int) (PlayerUtils.nextRandom() * 10))));
         }
         // Two input characters make one output byte, so half the input length is the exact
         // capacity.
@@ -231,7 +231,7 @@ public class ViewDispatchHelper {
      * Changing the constant or the hashed string changes whether those methods act.
      */
     public static int getXorKey() {
-        return 0x1ac99b ^ DispatchHelper.hashCodeOf("\u06e8\u06e6\u06e4");
+        return 0x1ac99b ^ DispatchHelper.hash("\u06e8\u06e6\u06e4");
     }
     public static PlayerFragment getPlayerFragmentLambda(Object obj) {
         return StringDecoder.getDecoderState() <= 0 ? ((PlayerFragmentClick9) obj).f$0 : null;

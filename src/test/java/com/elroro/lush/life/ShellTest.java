@@ -1,0 +1,284 @@
+package com.elroro.lush.life;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.elroro.lush.life.bean.AdStatusBean;
+import com.elroro.lush.life.page.MainActivity;
+import com.elroro.lush.life.page.SplashAdActivity;
+import com.elroro.lush.life.var.PublicVar;
+import com.kongzue.tabbar.TabBarView;
+import com.zj.zjsdk.ZjSdk;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.xutils.x;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+import stubs.server.AppServer;
+import stubs.server.AppTables;
+import stubs.server.Catalogue;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Issue 6, the start and the shell: process start, the splash and its ad status, back from the
+ * background, the main tabs, the source lists, the storage permission, the update check and the
+ * double back press.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShellTest {
+
+    /** The ad SDK stand-in's answer; AdInfo$2 shows it after the app's own prefix. */
+    private static final String NO_AD = "no ad available";
+
+    @After
+    public void stopServer() {
+        AppServer.stop();
+    }
+
+    @Test
+    public void processStartRunsEveryLibrarySetup() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppHost.settle(100);
+        assertSame(app, x.app());
+        assertTrue(ZjSdk.initialized.get());
+        // Toaster shows through the app's dialog_toast layout.
+        com.hjq.toast.Toaster.show("x");
+        AppHost.settle(50);
+        assertNotNull(ShadowToast.getLatestToast().getView().findViewById(android.R.id.message));
+    }
+
+    @Test
+    public void startGoesThroughTheSplashAdToTheFilledTabs() throws Exception {
+        Catalogue served = serve(c -> { });
+        Activity splash = AppHost.launch();
+        assertTrue(splash instanceof SplashAdActivity);
+        AppHost.settle(1500);
+        // The server's ad status (splash ad on) is stored; the ad stand-in has none, so the
+        // app's own error path moves on.
+        assertEquals(served.ad.get("statement"), PublicVar.adStatusBean.getStatement());
+        assertTrue(toasts().toString(), toasts().stream().anyMatch(t -> t.contains(NO_AD)));
+        Activity main = AppHost.follow(splash);
+        assertTrue(main instanceof MainActivity);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertSame(main, MainActivity.mainActivity);
+        AppHost.settle(1500);
+        // The source lists come from the server.
+        assertEquals(served.cms.size(), PublicVar.cmsJsonChannelList.size());
+        assertEquals(served.web.size(), PublicVar.webJsonXpathList.size());
+        // Four tabs over four pages, kept in step both ways.
+        TabBarView bar = main.findViewById(R.id.tabbar);
+        ViewPager pager = main.findViewById(R.id.viewPage);
+        assertEquals(4, bar.getChildCount());
+        assertEquals(4, pager.getAdapter().getCount());
+        bar.getChildAt(2).performClick();
+        assertEquals(2, pager.getCurrentItem());
+        int focused = tabColor(bar, 2);
+        assertNotEquals(focused, tabColor(bar, 0));
+        pager.setCurrentItem(3);
+        assertEquals(focused, tabColor(bar, 3));
+        assertNotEquals(focused, tabColor(bar, 2));
+    }
+
+    @Test
+    public void splashAdOffOnTheServerGoesStraightToMain() throws Exception {
+        serve(c -> c.ad.put("splashStatus", 0));
+        Activity splash = AppHost.launch();
+        AppHost.settle(1000);
+        assertEquals(0, PublicVar.adStatusBean.getSplashStatus());
+        assertEquals(1, mainStarts());
+        assertFalse(toasts().stream().anyMatch(t -> t.contains(NO_AD)));
+    }
+
+    @Test
+    public void failedAdStatusLeavesTheSplashOnce() throws Exception {
+        AppServer.stop();
+        // A cold process: the default status shows the splash ad, whose end leaves at once.
+        PublicVar.adStatusBean = new AdStatusBean();
+        AppHost.launch();
+        AppHost.settle(1000);
+        assertEquals(1, mainStarts());
+        // The 5 s countdown set by the failure does not start MainActivity a second time.
+        AppHost.settle(6000);
+        assertEquals(0, mainStarts());
+
+        // A status that turned the splash ad off: only the countdown leaves, after 5 s.
+        PublicVar.adStatusBean.setSplashStatus(0);
+        AppHost.launch();
+        AppHost.settle(1000);
+        assertEquals(0, mainStarts());
+        AppHost.settle(5000);
+        assertEquals(1, mainStarts());
+    }
+
+    @Test
+    public void backFromTheBackgroundShowsTheSplashAgain() throws Exception {
+        serve(c -> { });
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        AppHost.settle(300);
+        PublicVar.homeMaxIndex = 5;
+        PublicVar.homeEndMaxTime = 30;
+        // The fifth return from the background shows the splash.
+        for (int trip = 1; trip <= 5; trip++) {
+            main.pause().stop();
+            main.restart().start().resume();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (trip < 5) {
+                assertNull("trip " + trip, next);
+            } else {
+                assertEquals(SplashAdActivity.class.getName(), next.getComponent().getClassName());
+            }
+        }
+        // Once homeEndMaxTime minutes have passed since the first start, any return shows it.
+        PublicVar.homeEndMaxTime = 0;
+        main.pause().stop();
+        main.restart().start().resume();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SplashAdActivity.class.getName(), next.getComponent().getClassName());
+        PublicVar.homeEndMaxTime = 30;
+    }
+
+    @Test
+    public void secondBackPressWithinTwoSecondsLeaves() throws Exception {
+        serve(c -> { });
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppHost.settle(300);
+        int shown = toasts().size();
+        main.onBackPressed();
+        assertEquals(shown + 1, toasts().size());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        main.onBackPressed();
+        Intent home = shadowOf(main).getNextStartedActivity();
+        assertNotNull(home);
+        assertNull(home.getComponent());
+        assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        // More than 2 s after the last press, a press only warns again.
+        Thread.sleep(2100);
+        main.onBackPressed();
+        assertEquals(shown + 2, toasts().size());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void updateCheckOffersOnlyAHigherVersion() throws Exception {
+        Catalogue served = serve(c -> { });
+        PackageInfo own = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
+        int current = own.versionCode;
+        assertEquals(current, served.releases.get(0).code);
+        // At start, the same version as the server's: nothing is offered.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppHost.settle(1500);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        // From My: a toast before the check and one saying there is no new version.
+        int shown = toasts().size();
+        main.findViewById(R.id.btn_updateVersion).performClick();
+        AppHost.settle(1500);
+        assertEquals(shown + 2, toasts().size());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        // The server's version is higher than this one: My's check offers it.
+        own.versionCode = current - 1;
+        main.findViewById(R.id.btn_updateVersion).performClick();
+        AppHost.settle(1500);
+        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(offer);
+        assertTrue(offer.isShowing());
+        // So does the check at start.
+        offer.dismiss();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AppHost.settle(1500);
+        assertNotSame(offer, ShadowAlertDialog.getLatestAlertDialog());
+        own.versionCode = current;
+    }
+
+    @Test
+    public void storagePermissionAtStartThenTheDatabase() throws Exception {
+        serve(c -> { });
+        File db = RuntimeEnvironment.getApplication().getDatabasePath("litepal.db");
+        ShadowEnvironment.setIsExternalStorageManager(false);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        MainActivity main = controller.get();
+        AppHost.settle(300);
+        assertFalse(db.exists());
+        // The app asks first; its OK opens the all-files access settings for a result.
+        View ok = dialogButton(main, R.id.btn_right);
+        ok.performClick();
+        Intent asked = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertNotNull(asked);
+        ShadowEnvironment.setIsExternalStorageManager(true);
+        shadowOf(main).receiveResult(asked, Activity.RESULT_OK, null);
+        assertTrue(db.exists());
+    }
+
+    /** Restarts the server stand-in with its catalogue changed as given; returns that catalogue. */
+    private static Catalogue serve(Consumer<Catalogue> change) throws Exception {
+        AppServer.stop();
+        Catalogue catalogue = Catalogue.load();
+        change.accept(catalogue);
+        AppServer.start(AppServer.DEFAULT_PORT, catalogue, AppTables.read());
+        return catalogue;
+    }
+
+    /** MainActivity starts recorded since the last call. */
+    private static int mainStarts() {
+        int n = 0;
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (MainActivity.class.getName().equals(next.getComponent().getClassName())) n++;
+        }
+        return n;
+    }
+
+    /** The texts of every toast shown so far (the app's toast layout puts it in android:id/message). */
+    private static List<String> toasts() {
+        List<String> out = new ArrayList<>();
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            TextView message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+            out.add(message != null ? String.valueOf(message.getText()) : String.valueOf(ShadowToast.getTextOfLatestToast()));
+        }
+        return out;
+    }
+
+    private static int tabColor(TabBarView bar, int index) {
+        return ((TextView) ((android.view.ViewGroup) bar.getChildAt(index)).getChildAt(1)).getCurrentTextColor();
+    }
+
+    private static View dialogButton(androidx.fragment.app.FragmentActivity activity, int id) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                View v = ((androidx.fragment.app.DialogFragment) f).getDialog().findViewById(id);
+                if (v != null) return v;
+            }
+        }
+        throw new AssertionError("no dialog with that button");
+    }
+}
