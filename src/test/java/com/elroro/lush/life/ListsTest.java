@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.elroro.lush.life.common.Story_SP;
 import com.elroro.lush.life.page.AlbumDetailActivity;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,6 +57,8 @@ public class ListsTest {
 
     @Before
     public void server() throws Exception {
+        // A phone has shared storage; MainActivity asks whether it may manage it.
+        ShadowEnvironment.addExternalDir("sdcard");
         AppHost.startServer();
     }
 
@@ -217,8 +221,8 @@ public class ListsTest {
         assertEquals(set("雨夜追踪", "山海之间"), new HashSet<>(listed));
         assertEquals("2", text(his, R.id.count_tv));
 
-        shadowOf(his).callOnPause();
-        shadowOf(his).callOnResume();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(his);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(his);
         AppHost.settle(300);
         assertEquals(listed, names(his.findViewById(R.id.rv_sortlist)));
 

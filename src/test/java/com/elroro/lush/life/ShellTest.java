@@ -1,8 +1,8 @@
 package com.elroro.lush.life;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.elroro.lush.life.base.MyApplication;
 import com.elroro.lush.life.bean.AdStatusBean;
 import com.elroro.lush.life.page.MainActivity;
 import com.elroro.lush.life.page.SplashAdActivity;
@@ -19,6 +20,7 @@ import com.kongzue.tabbar.TabBarView;
 import com.zj.zjsdk.ZjSdk;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,6 +62,13 @@ public class ShellTest {
     /** The ad SDK stand-in's answer; AdInfo$2 shows it after the app's own prefix. */
     private static final String NO_AD = "no ad available";
 
+    /** A device with shared storage whose all-files access is not granted yet (MainActivity asks). */
+    @Before
+    public void storage() {
+        ShadowEnvironment.addExternalDir("storage");
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+    }
+
     @After
     public void stopServer() {
         AppServer.stop();
@@ -67,9 +76,9 @@ public class ShellTest {
 
     @Test
     public void processStartRunsEveryLibrarySetup() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         AppHost.settle(100);
-        assertSame(app, x.app());
+        // xUtils and the ad SDK keep the first start's setup for the whole process.
+        assertTrue(x.app() instanceof MyApplication);
         assertTrue(ZjSdk.initialized.get());
         // Toaster shows through the app's dialog_toast layout.
         com.hjq.toast.Toaster.show("x");
@@ -224,7 +233,6 @@ public class ShellTest {
     public void storagePermissionAtStartThenTheDatabase() throws Exception {
         serve(c -> { });
         File db = RuntimeEnvironment.getApplication().getDatabasePath("litepal.db");
-        ShadowEnvironment.setIsExternalStorageManager(false);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
         MainActivity main = controller.get();
         AppHost.settle(300);
@@ -234,7 +242,7 @@ public class ShellTest {
         ok.performClick();
         Intent asked = shadowOf(main).getNextStartedActivityForResult().intent;
         assertNotNull(asked);
-        ShadowEnvironment.setIsExternalStorageManager(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         shadowOf(main).receiveResult(asked, Activity.RESULT_OK, null);
         assertTrue(db.exists());
     }
@@ -244,8 +252,16 @@ public class ShellTest {
         AppServer.stop();
         Catalogue catalogue = Catalogue.load();
         change.accept(catalogue);
-        AppServer.start(AppServer.DEFAULT_PORT, catalogue, AppTables.read());
-        return catalogue;
+        // The app's port is the machine's: wait while another run holds it.
+        for (int tries = 0; ; tries++) {
+            try {
+                AppServer.start(AppServer.DEFAULT_PORT, catalogue, AppTables.read());
+                return catalogue;
+            } catch (java.net.BindException e) {
+                if (tries == 120) throw e;
+                Thread.sleep(500);
+            }
+        }
     }
 
     /** MainActivity starts recorded since the last call. */

@@ -214,7 +214,7 @@ public class MyFragment extends BaseFragment {
         try {
             PackageInfo pi = DispatchHelper.getPackageInfo(pm, AppBridge.getPackageName(context), 0);
             return StringEqualsUtil.extractVersionName(pi);
-        } catch (PackageManager.NameNotFoundException e) {
+        } catch (Exception e) { // NameNotFoundException, rethrown undeclared by DispatchHelper.getPackageInfo
             CommonHelper.logError(e);
 
             return null;

@@ -665,7 +665,8 @@ public class ViewBridge {
  public static String getCmsArg(Object bean) { return CastBridge.getPlayHistoryChannelName(bean); }
  public static void setPlayTitle(Object bean, Object detailUrlOrId) { CastBridge.setDetailUrlOrId(bean, detailUrlOrId); }
  public static String getXpathUrl(Object xpath) { return CastBridge.getWebChannelName(xpath); }
- public static String getWebHost(Object xpath) { return WebXpath.hostOf(xpath); }
+ // PlayerActivity.getWebM3u8 hands it to GetWebM3u8 as the scan white list.
+ public static String getWebHost(Object xpath) { return WebXpath.scanWhiteOf(xpath); }
  public static void ensureSkipList(Object viewModel, Object context) { CastBridge.callGetSkipStartEndList(viewModel, context); }
  public static void invokeClick3(Object fragment, Object view) { CastBridge.callInitEvent2(fragment, view); }
  public static TDialog getDialog(Object activity) { return CastBridge.getDlnaDialog(activity); }

@@ -1,7 +1,7 @@
 package com.elroro.lush.life.view;
 
+import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -61,9 +61,9 @@ public class ViewUtils {
     public static Window getWindow(Object activity) {
         return ViewBridge.getActivityWindow(activity);
     }
-    // The activity's Resources; StringEqualsUtil.getColor and getAppUrl read colours and strings from it.
-    public static Resources getContext(Object activity) {
-        return ViewBridge.getActivityResources(activity);
+    // The player activity itself: StringEqualsUtil.getColor and getAppUrl read colors and strings through a Context.
+    public static Context getContext(Object activity) {
+        return getFlag() > 0 ? (Context) activity : null;
     }
     public static FragmentActivity getActivityContext(Object fragment) {
         return ViewBridge.getFragmentActivity(fragment);

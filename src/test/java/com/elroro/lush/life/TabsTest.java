@@ -1,0 +1,473 @@
+package com.elroro.lush.life;
+
+import android.app.Activity;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elroro.lush.life.bean.FavoriteFilmBean;
+import com.elroro.lush.life.bean.PlayHistoryBean;
+import com.elroro.lush.life.common.GuardedAccessors;
+import com.elroro.lush.life.common.Setup_SP;
+import com.elroro.lush.life.page.AlbumDetailActivity;
+import com.elroro.lush.life.page.AlbumFragment;
+import com.elroro.lush.life.page.DownloadActivity;
+import com.elroro.lush.life.page.FavoriteActivity;
+import com.elroro.lush.life.page.FeedbackActivity;
+import com.elroro.lush.life.page.HomeFragment;
+import com.elroro.lush.life.page.MainActivity;
+import com.elroro.lush.life.page.MyFragment;
+import com.elroro.lush.life.page.PlayHistoryActivity;
+import com.elroro.lush.life.page.PlayerActivity;
+import com.elroro.lush.life.page.SearchActivity;
+import com.elroro.lush.life.page.SortFragment;
+import com.elroro.lush.life.player.PlayerHelper;
+import com.elroro.lush.life.player.PlayerHelper3;
+import com.elroro.lush.life.var.PublicVar;
+import com.elroro.lush.life.view.ViewDispatchHelper;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.server.AppServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The four tabs of the main screen (issue 7): each test starts the app from its launcher, as a
+ * phone would, and works the tab through its own views.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class TabsTest {
+
+    private static final int HOME = 0, SORT = 1, ALBUM = 2, MY = 3;
+
+    // ---- Home ----
+
+    /** Banner and both rows come from the server; a card searches for its film's name, not its badge. */
+    @Test
+    public void homeShowsServerRowsAndACardSearchesItsName() throws Exception {
+        Activity main = mainScreen();
+        View home = fragment(main, HomeFragment.class).getView();
+        RecyclerView films = home.findViewById(R.id.rv_list1);
+        RecyclerView tvs = home.findViewById(R.id.rv_list2);
+        assertTrue(films.getAdapter().getItemCount() > 0);
+        assertTrue(tvs.getAdapter().getItemCount() > 0);
+        assertEquals(View.GONE, home.findViewById(R.id.loadView).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.loadView2).getVisibility());
+        assertFalse(AppHost.texts(home.findViewById(R.id.banner_view)).isEmpty());
+
+        View card = item(tvs, 0);
+        String name = text(card, R.id.tv_name);
+        String badge = text(card, R.id.tv_state);
+        assertFalse(name.isEmpty());
+        assertNotEquals(name, badge);
+        card.performClick();
+        assertEquals(name, PublicVar.currentSearchKey);
+        assertStarted(main, SearchActivity.class);
+    }
+
+    /** A banner whose name is a link opens it; any other name is searched for (isSame is a prefix test). */
+    @Test
+    public void bannerLinkOpensAndKeywordSearches() throws Exception {
+        Activity main = mainScreen();
+        ViewGroup banner = fragment(main, HomeFragment.class).getView().findViewById(R.id.banner_view);
+        androidx.viewpager.widget.ViewPager pages = find(banner, androidx.viewpager.widget.ViewPager.class);
+        String link = null;
+        String keyword = null;
+        for (int i = 0; i < pages.getAdapter().getCount(); i++) {
+            pages.setCurrentItem(i, false);
+            AppHost.settle(100);
+            View page = currentPage(pages);
+            String name = text(page, R.id.tv_name);
+            page.performClick();
+            Intent started = shadowOf(main).getNextStartedActivity();
+            if (name.startsWith("http")) {
+                link = name;
+                assertEquals(Intent.ACTION_VIEW, started.getAction());
+                assertEquals(name, String.valueOf(started.getData()));
+            } else {
+                keyword = name;
+                assertEquals(SearchActivity.class.getName(), started.getComponent().getClassName());
+                assertEquals(name, PublicVar.currentSearchKey);
+            }
+        }
+        assertNotNull(link);
+        assertNotNull(keyword);
+    }
+
+    /** The last played film shows in a bar for 10 s; its play button reopens that film. */
+    @Test
+    public void lastPlayedBarShowsTenSecondsAndReopensTheFilm() throws Exception {
+        PlayHistoryBean last = new PlayHistoryBean();
+        last.setName("山海之间");
+        last.setDetailUrlOrId("1");
+        last.setChannelType(PlayerHelper.getPlayTypeTv());
+        last.setChannelName("a");
+        last.setCmsFilmDetail("{\"vod_id\":1,\"vod_name\":\"山海之间\"}");
+        last.save();
+
+        Activity main = mainScreen();
+        View home = fragment(main, HomeFragment.class).getView();
+        View bar = home.findViewById(R.id.last_play_view);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals("山海之间", ((TextView) home.findViewById(R.id.last_name)).getText().toString());
+
+        home.findViewById(R.id.btn_play).performClick();
+        assertStarted(main, PlayerActivity.class);
+        assertNotNull(PublicVar.playTypeBean);
+
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals(View.GONE, bar.getVisibility());
+    }
+
+    // ---- Sort ----
+
+    /**
+     * Five tabs; filter rows start with the all-option; a filter narrows the 3-column grid and
+     * the all-option widens it again; a card searches for its name.
+     */
+    @Test
+    public void sortFiltersChangeTheGridAndACardSearchesItsName() throws Exception {
+        Activity main = mainScreen();
+        tab(main, SORT);
+        View sort = fragment(main, SortFragment.class).getView();
+        assertEquals(5, ((RecyclerView) sort.findViewById(R.id.rv_tab)).getAdapter().getItemCount());
+        RecyclerView grid = sort.findViewById(R.id.rv_sortlist);
+        assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+        int all = grid.getAdapter().getItemCount();
+        assertTrue(all > 1);
+
+        sort.findViewById(R.id.bt_open).performClick();
+        AppHost.settle(200);
+        ViewGroup tags = sort.findViewById(R.id.tag_layout);
+        assertEquals(View.VISIBLE, tags.getVisibility());
+        RecyclerView narrowest = null;
+        for (int i = 1; i < tags.getChildCount(); i++) {
+            RecyclerView row = (RecyclerView) tags.getChildAt(i);
+            String first = text(item(row, 0), R.id.tv_name);
+            if (first.equals(ViewDispatchHelper.getAllOption())) {
+                if (narrowest == null || row.getAdapter().getItemCount() > narrowest.getAdapter().getItemCount()) narrowest = row;
+            }
+        }
+        assertNotNull("no filter row starts with the all-option", narrowest);
+
+        item(narrowest, 1).findViewById(R.id.tv_name).performClick();
+        AppHost.settle(800);
+        int narrowed = grid.getAdapter().getItemCount();
+        assertTrue(narrowed > 0 && narrowed < all);
+        item(narrowest, 0).findViewById(R.id.tv_name).performClick();
+        AppHost.settle(800);
+        assertEquals(all, grid.getAdapter().getItemCount());
+
+        View card = item(grid, 0);
+        String name = text(card, R.id.tv_name);
+        assertNotEquals(name, text(card, R.id.tv_state));
+        card.performClick();
+        assertEquals(name, PublicVar.currentSearchKey);
+        assertStarted(main, SearchActivity.class);
+    }
+
+    /** Load-more asks for the next page and keeps the rows; pull-to-refresh goes back to page 0. */
+    @Test
+    public void loadMoreAdvancesThePageAndRefreshRestarts() throws Exception {
+        Activity main = mainScreen();
+        tab(main, SORT);
+        Fragment sort = fragment(main, SortFragment.class);
+        RecyclerView grid = sort.getView().findViewById(R.id.rv_sortlist);
+        View refresh = sort.getView().findViewById(R.id.refreshLayout);
+        int first = grid.getAdapter().getItemCount();
+        RecyclerView.Adapter adapter = grid.getAdapter();
+
+        drag(refresh, -600);
+        AppHost.settle(800);
+        assertEquals(1, SortFragment.getPage(sort));
+        assertTrue(grid.getAdapter() == adapter && grid.getAdapter().getItemCount() >= first);
+
+        drag(refresh, 600);
+        AppHost.settle(800);
+        assertEquals(0, SortFragment.getPage(sort));
+        assertEquals(first, grid.getAdapter().getItemCount());
+    }
+
+    // ---- Album ----
+
+    /** The album list is decrypted into cards; a card opens its detail with id, title and image. */
+    @Test
+    public void albumCardOpensItsDetail() throws Exception {
+        Activity main = mainScreen();
+        tab(main, ALBUM);
+        View album = fragment(main, AlbumFragment.class).getView();
+        RecyclerView cards = album.findViewById(R.id.rv_album);
+        int count = cards.getAdapter().getItemCount();
+        assertTrue(count > 1);
+        assertEquals(View.GONE, album.findViewById(R.id.loadView).getVisibility());
+
+        View card = item(cards, 1);
+        String name = text(card, R.id.tv_title);
+        card.performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(AlbumDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(count - 1, detail.getIntExtra(GuardedAccessors.getPositionKey(), -1));
+        assertEquals(name, detail.getStringExtra(PlayerHelper3.getIdKey()));
+        assertTrue(detail.getStringExtra(CallBridge.imageKey()).startsWith("http"));
+
+        Activity page = AppHost.start(detail);
+        AppHost.settle(1000);
+        assertEquals(name, ((TextView) page.findViewById(R.id.title_tv)).getText().toString());
+        assertNotNull(((android.widget.ImageView) page.findViewById(R.id.img_iv)).getDrawable());
+        assertTrue(((RecyclerView) page.findViewById(R.id.recycler)).getAdapter().getItemCount() > 0);
+    }
+
+    /** A reply that does not decrypt leaves the list empty and hides the loading view. */
+    @Test
+    public void albumReplyThatDoesNotDecryptHidesTheLoadingView() throws Exception {
+        AppServer.stop();
+        HttpServer fake = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), AppServer.DEFAULT_PORT), 0);
+        fake.createContext("/", ex -> {
+            byte[] body = ex.getRequestURI().getPath().equals("/api/album")
+                    ? "not an encrypted reply".getBytes(StandardCharsets.UTF_8) : new byte[0];
+            ex.sendResponseHeaders(body.length > 0 ? 200 : 404, body.length > 0 ? body.length : -1);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        fake.start();
+        try {
+            Activity main = mainScreen(false);
+            tab(main, ALBUM);
+            View album = fragment(main, AlbumFragment.class).getView();
+            assertEquals(0, ((RecyclerView) album.findViewById(R.id.rv_album)).getAdapter() == null ? 0
+                    : ((RecyclerView) album.findViewById(R.id.rv_album)).getAdapter().getItemCount());
+            assertEquals(View.GONE, album.findViewById(R.id.loadView).getVisibility());
+        } finally {
+            fake.stop(0);
+            AppHost.startServer();
+        }
+    }
+
+    // ---- My ----
+
+    /** Top favourites and history rows open their film; each button opens its screen. */
+    @Test
+    public void myListsAndButtonsOpenTheirScreens() throws Exception {
+        FavoriteFilmBean liked = new FavoriteFilmBean();
+        liked.setName("星河旅人");
+        liked.setDetailUrlOrId("2");
+        liked.setChannelType(PlayerHelper.getPlayTypeTv());
+        liked.setChannelName("a");
+        liked.setCmsFilmDetail("{\"vod_id\":2,\"vod_name\":\"星河旅人\"}");
+        liked.save();
+        PlayHistoryBean seen = new PlayHistoryBean();
+        seen.setName("雨夜追踪");
+        seen.setDetailUrlOrId("3");
+        seen.setChannelType(PlayerHelper.getPlayTypeTv());
+        seen.setChannelName("a");
+        seen.setCmsFilmDetail("{\"vod_id\":3,\"vod_name\":\"雨夜追踪\"}");
+        seen.save();
+
+        Activity main = mainScreen();
+        tab(main, MY);
+        View my = fragment(main, MyFragment.class).getView();
+        RecyclerView favorites = my.findViewById(R.id.rv_favorite);
+        RecyclerView history = my.findViewById(R.id.rv_history);
+        assertEquals("星河旅人", text(item(favorites, 0), R.id.tv_name));
+        assertEquals("雨夜追踪", text(item(history, 0), R.id.tv_name));
+        item(favorites, 0).performClick();
+        assertStarted(main, PlayerActivity.class);
+        item(history, 0).performClick();
+        assertStarted(main, PlayerActivity.class);
+
+        click(my, R.id.btn_myHeart);
+        assertStarted(main, FavoriteActivity.class);
+        click(my, R.id.btn_historyMusic);
+        assertStarted(main, PlayHistoryActivity.class);
+        click(my, R.id.btn_feed);
+        assertStarted(main, FeedbackActivity.class);
+        click(my, R.id.btn_download);
+        assertStarted(main, DownloadActivity.class);
+        click(my, R.id.btn_www);
+        Intent www = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, www.getAction());
+        assertEquals(main.getString(R.string.www), String.valueOf(www.getData()));
+        click(my, R.id.btn_share);
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(main.getString(R.string.appUrl)));
+        int dialogs = ((FragmentActivity) main).getSupportFragmentManager().getFragments().size();
+        click(my, R.id.btn_sponsor);
+        assertTrue(((FragmentActivity) main).getSupportFragmentManager().getFragments().size() > dialogs);
+    }
+
+    /** The WeChat row copies the account name and, confirmed, opens WeChat or says it is absent. */
+    @Test
+    public void wechatRowCopiesConfirmsAndToastsWhenAbsent() throws Exception {
+        Activity main = mainScreen();
+        tab(main, MY);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        View my = fragment(main, MyFragment.class).getView();
+        click(my, R.id.gzhlayout);
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertFalse(clipboard.getPrimaryClip().getItemAt(0).getText().toString().isEmpty());
+        View dialog = dialogView(main);
+        ShadowToast.reset();
+        dialog.findViewById(R.id.btn_right).performClick();
+        AppHost.settle(300);
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Long-pressing the app info opens the key dialog: a wrong key is refused with its message, cancel fails. */
+    @Test
+    public void wrongVipKeyIsRefused() throws Exception {
+        Activity main = mainScreen();
+        tab(main, MY);
+        View my = fragment(main, MyFragment.class).getView();
+        my.findViewById(R.id.app_info_view).performLongClick();
+        AppHost.settle(300);
+        View dialog = dialogView(main);
+        ((EditText) dialog.findViewById(R.id.et_input)).setText("certainly not the key 0000");
+        ShadowToast.reset();
+        dialog.findViewById(R.id.btn_right).performClick();
+        AppHost.settle(300);
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(Setup_SP.getVip(main));
+
+        my.findViewById(R.id.app_info_view).performLongClick();
+        AppHost.settle(300);
+        ShadowToast.reset();
+        dialogView(main).findViewById(R.id.btn_left).performClick();
+        AppHost.settle(300);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(Setup_SP.getVip(main));
+    }
+
+    // ---- helpers ----
+
+    private static Activity mainScreen() throws Exception {
+        return mainScreen(true);
+    }
+
+    /** Launches the app through its manifest and follows the splash to the main screen. */
+    private static Activity mainScreen(boolean server) throws Exception {
+        if (server) AppHost.startServer();
+        Activity splash = AppHost.launch();
+        for (int i = 0; i < 100 && shadowOf(splash).peekNextStartedActivity() == null; i++) AppHost.settle(100);
+        Activity main = AppHost.follow(splash);
+        assertTrue(main instanceof MainActivity);
+        AppHost.settle(1500);
+        return main;
+    }
+
+    /** Taps the tab bar's entry, as a user switching tabs. */
+    private static void tab(Activity main, int index) throws Exception {
+        ViewGroup bar = main.findViewById(R.id.tabbar);
+        bar.getChildAt(index).performClick();
+        AppHost.settle(1000);
+    }
+
+    private static Fragment fragment(Activity main, Class<? extends Fragment> type) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f;
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The item view at a position, laid out. */
+    private static View item(RecyclerView list, int position) throws Exception {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no item " + position, holder);
+        return holder.itemView;
+    }
+
+    private static String text(View view, int id) {
+        View v = view.findViewById(id);
+        return v == null ? "" : ((TextView) v).getText().toString();
+    }
+
+    private static void click(View root, int id) throws Exception {
+        root.findViewById(id).performClick();
+        AppHost.settle(200);
+    }
+
+    private static void assertStarted(Activity from, Class<? extends Activity> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started, wanted " + type.getSimpleName(), next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+    }
+
+    /** The view of the dialog fragment shown last. */
+    private static View dialogView(Activity main) {
+        List<Fragment> all = new ArrayList<>(((FragmentActivity) main).getSupportFragmentManager().getFragments());
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (all.get(i) instanceof androidx.fragment.app.DialogFragment) {
+                return ((androidx.fragment.app.DialogFragment) all.get(i)).getDialog().getWindow().getDecorView();
+            }
+        }
+        throw new AssertionError("no dialog shown");
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T t = find(((ViewGroup) view).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    private static View currentPage(androidx.viewpager.widget.ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View child = pager.getChildAt(i);
+            if (child.getLeft() == pager.getScrollX()) return child;
+        }
+        throw new AssertionError("no current banner page");
+    }
+
+    /** A finger drag over the view: down, move by dy in steps, up (dy > 0 pulls down). */
+    private static void drag(View view, float dy) throws Exception {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = dy > 0 ? 100 : 1000;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
+        AppHost.settle(300);
+    }
+}
