@@ -278,12 +278,13 @@ public final class Answers {
     public String ad() {
         Map<String, Object> out = new LinkedHashMap<>();
         for (Map.Entry<String, String> k : n.adKeys.entrySet()) {
-            Object value = c.ad.get(k.getKey());
-            if (k.getKey().equals("statement")) {
-                out.put(k.getValue(), value != null ? value.toString() : "");
+            // The value of the AdStatusBean field the app stores this key's value in.
+            Object value = c.ad.get(k.getValue());
+            if (n.adStringKeys.contains(k.getKey())) {
+                out.put(k.getKey(), value != null ? value.toString() : "");
             } else {
-                // AdInfo$1 reads each with getInt: every key is present, as an int.
-                out.put(k.getValue(), value instanceof Number ? ((Number) value).intValue() : 0);
+                // AdInfo$1 reads these with getInt: every key is present, as an int.
+                out.put(k.getKey(), value instanceof Number ? ((Number) value).intValue() : 0);
             }
         }
         return Json.write(out);
@@ -381,9 +382,12 @@ public final class Answers {
         return v.episodes <= 1 ? "正片" : "第" + e + "集";
     }
 
-    /** An episode's playlist; line tells the play sources apart (the stream is the same). */
+    /**
+     * An episode's playlist, named after the play line (the stream is the same). The url ends in the
+     * playlist's name: FunPlayer tests each episode url before it keeps it.
+     */
     String episodeUrl(Catalogue.Video v, int e, String line) {
-        return base + "media/" + v.id + "/" + e + "/index.m3u8?line=" + line;
+        return base + "media/" + v.id + "/" + e + "/" + line + ".m3u8";
     }
 
     /** Short label: HD for a film, the latest issue date for a dated show, else the episode state. */

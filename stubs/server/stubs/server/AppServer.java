@@ -154,7 +154,7 @@ public final class AppServer {
         private static final Pattern WEB_SEARCH = Pattern.compile("/web/([^/]+)/search");
         private static final Pattern WEB_DETAIL = Pattern.compile("/web/([^/]+)/detail/(\\d+)\\.html");
         private static final Pattern WEB_PLAY = Pattern.compile("/web/([^/]+)/play/(\\d+)/(\\d+)/(\\d+)\\.html");
-        private static final Pattern M3U8 = Pattern.compile("/media/(\\d+)/(\\d+)/index\\.m3u8");
+        private static final Pattern M3U8 = Pattern.compile("/media/(\\d+)/(\\d+)/[A-Za-z0-9_-]+\\.m3u8");
         private static final Pattern SEGMENT = Pattern.compile("/media/(\\d+)/(\\d+)/seg(\\d+)\\.ts");
         private static final Pattern IMAGE = Pattern.compile("/img/(poster|banner|album)/(\\d+)\\.png");
 

@@ -10,8 +10,11 @@ import com.elroro.lush.life.adapter.CastHelper;
 import com.elroro.lush.life.base.CastUtils;
 import com.elroro.lush.life.base.ObjectAccessors;
 import com.elroro.lush.life.base.ObjectCallBridge;
+import com.elroro.lush.life.bean.AdStatusBean;
+import com.elroro.lush.life.common.AdBridge;
 import com.elroro.lush.life.common.CommonHelper;
 import com.elroro.lush.life.common.GuardedAccessors;
+import com.elroro.lush.life.common.StringBridge;
 import com.elroro.lush.life.common.StringEqualsUtil;
 import com.elroro.lush.life.network.CallBridgeHelper;
 import com.elroro.lush.life.network.DispatchHelper;
@@ -82,30 +85,48 @@ public final class AppTables {
 
     private static void ad(Names n) {
         short[] t = table("com.elroro.lush.life.common.AdInfo$1", "getEncodedShorts");
-        // Each key is listed with the AdStatusBean field that AdInfo$1's setter call fills.
-        // ObjectCallBridge.setAdSwitch(bean, readJson(obj, CallBridge.decode(t, 0, 9, 2414))) -> setAllStatus
-        n.adKeys.put("allStatus", need(CallBridge.decode(t, 0, 9, 2414), "ad key 0"));
-        // AdBridge.setAdRate(.., ObjectCallBridge.decode(t, 9, 12, 3122)) -> setSplashStatus
-        n.adKeys.put("splashStatus", need(ObjectCallBridge.decode(t, 9, 12, 3122), "ad key 1"));
-        // DispatchHelper.setAdId(.., ViewBridge.decodeString(t, 21, 9, 2609)) -> setCountdown
-        n.adKeys.put("countdown", need(ViewBridge.decodeString(t, 21, 9, 2609), "ad key 2"));
-        // PlayerHelper3.setAdTimeout(.., ObjectCallBridge.decode(t, 30, 16, 1708)): that setter was still
-        // missing when this was written; playDialogStatus is the one AdStatusBean int field no other
-        // call of AdInfo$1 fills.
-        n.adKeys.put("playDialogStatus", need(ObjectCallBridge.decode(t, 30, 16, 1708), "ad key 3"));
-        // AdBridge.setAdPosition(.., DispatchHelper.decode(t, 46, 10, 2823)) -> setFeedStatus
-        n.adKeys.put("feedStatus", need(DispatchHelper.decode(t, 46, 10, 2823), "ad key 4"));
-        // PlayerHelper.setAdInterval(.., ObjectCallBridge.decode(t, 56, 16, 1489)) -> setDownDialogStatus
-        n.adKeys.put("downDialogStatus", need(ObjectCallBridge.decode(t, 56, 16, 1489), "ad key 5"));
-        // AppBridge.setAdLimit(.., CallBridge.decode(t, 72, 16, 1513)) -> setHomeDialogStatus
-        n.adKeys.put("homeDialogStatus", need(CallBridge.decode(t, 72, 16, 1513), "ad key 6"));
-        // PlayerUtils.setAdDelay(.., CommonHelper.decode(t, 88, 12, 367)) -> setHomeMaxIndex
-        n.adKeys.put("HomeMaxIndex", need(CommonHelper.decode(t, 88, 12, 367), "ad key 7"));
-        // ViewBridge.setAdText(.., PlayerHelper4.decode(t, 100, 14, 352)) -> setHomeEndMaxTime
-        n.adKeys.put("HomeEndMaxTime", need(PlayerHelper4.decode(t, 100, 14, 352), "ad key 8"));
-        // CallBridgeHelper.setAdExtra(.., JsonAccess.readJsonString(obj, AppBridge.decodeString(t, 114, 9, 2835))) -> setStatement
-        n.adKeys.put("statement", need(AppBridge.decodeString(t, 114, 9, 2835), "ad key 9"));
+        // The ten keys of AdInfo$1.onSuccess, in its order (keys 0-8 are read with getInt, key 9 as a string).
+        String[] keys = {
+                need(CallBridge.decodeString(t, 0, 9, 2414), "ad key 0"),
+                need(ObjectCallBridge.decodeString(t, 9, 12, 3122), "ad key 1"),
+                need(ViewBridge.decodeString(t, 21, 9, 2609), "ad key 2"),
+                need(ObjectCallBridge.decodeString(t, 30, 16, 1708), "ad key 3"),
+                need(DispatchHelper.decode(t, 46, 10, 2823), "ad key 4"),
+                need(ObjectCallBridge.decodeString(t, 56, 16, 1489), "ad key 5"),
+                need(CallBridge.decodeString(t, 72, 16, 1513), "ad key 6"),
+                need(StringBridge.decodeString(t, 88, 12, 367), "ad key 7"),
+                need(PlayerHelper4.decode(t, 100, 14, 352), "ad key 8"),
+                need(AppBridge.decodeString(t, 114, 9, 2835), "ad key 9")};
+        // Which AdStatusBean field each key's value goes to: the same setter calls as AdInfo$1, on a
+        // fresh bean, with a marker value each; the bean's fields then show where each went.
+        AdStatusBean b = new AdStatusBean();
+        ObjectCallBridge.setAdSwitch(b, AD_MARK);
+        AdBridge.setAdRate(b, AD_MARK + 1);
+        DispatchHelper.setAdId(b, AD_MARK + 2);
+        PlayerHelper3.setAdTimeout(b, AD_MARK + 3);
+        AdBridge.setAdPosition(b, AD_MARK + 4);
+        PlayerHelper.setAdInterval(b, AD_MARK + 5);
+        AppBridge.setAdLimit(b, AD_MARK + 6);
+        PlayerUtils.setAdDelay(b, AD_MARK + 7);
+        ViewBridge.setAdText(b, AD_MARK + 8);
+        CallBridgeHelper.setAdExtra(b, mark('A', 9));
+        Map<Integer, String> fieldOf = new LinkedHashMap<>();
+        for (Field f : AdStatusBean.class.getDeclaredFields()) {
+            if (Modifier.isStatic(f.getModifiers())) continue;
+            Object v = fieldValue(b, f.getName());
+            if (v instanceof Integer && (Integer) v >= AD_MARK && (Integer) v < AD_MARK + 9) {
+                fieldOf.put((Integer) v - AD_MARK, f.getName());
+            } else if (v instanceof String && markIndex((String) v, 'A') == 9) {
+                fieldOf.put(9, f.getName());
+            }
+        }
+        for (int i = 0; i < keys.length; i++) {
+            n.adKeys.put(keys[i], fieldOf.getOrDefault(i, ""));
+            if (i == 9) n.adStringKeys.add(keys[i]);
+        }
     }
+
+    private static final int AD_MARK = 907000;
 
     // ---- page/SortFragment (tabs, filters, orders) and page/HomeFragment (its two lists) ----
 
@@ -114,25 +135,25 @@ public final class AppTables {
         // SortFragment.initTab(): tabKeyList, in tab strip order.
         n.tabKeys = new String[]{
                 need(ObjectCallBridge.decode(t, 60, 8, 2067), "tab key 0"),
-                need(PlayerHelper2.decode(t, 68, 4, 586), "tab key 1"),
-                need(PlayerHelper.decode(t, 72, 6, 1303), "tab key 2"),
+                need(PlayerHelper2.decodeKey(t, 68, 4, 586), "tab key 1"),
+                need(PlayerHelper.decodeKey(t, 72, 6, 1303), "tab key 2"),
                 need(ViewBridge.decodeKey(t, 78, 7, 1060), "tab key 3"),
                 need(CastHelper.decodeKey(t, 85, 11, 2814), "tab key 4")};
         // SortFragment.initTag(): the option_name each filter row is recognised by
         // (its comment: 0 year, 1 zone, 2 emcee, 3 order, 4 style).
-        n.filterNames.put("year", need(PlayerHelper2.decode(t, 42, 4, 2338), "filter year"));
-        n.filterNames.put("zone", need(PlayerHelper4.decode(t, 38, 4, 1311), "filter zone"));
-        n.filterNames.put("emcee", need(CastUtils.decode(t, 33, 5, 1825), "filter emcee"));
-        n.filterNames.put("order", need(CastUtils.decode(t, 28, 5, 569), "filter order"));
+        n.filterNames.put("year", need(PlayerHelper2.decodeKey(t, 42, 4, 2338), "filter year"));
+        n.filterNames.put("zone", need(PlayerHelper4.decodeKey(t, 38, 4, 1311), "filter zone"));
+        n.filterNames.put("emcee", need(CastUtils.decodeKey(t, 33, 5, 1825), "filter emcee"));
+        n.filterNames.put("order", need(CastUtils.decodeKey(t, 28, 5, 569), "filter order"));
         n.filterNames.put("style", need(CallBridgeHelper.decode(t, 23, 5, 2348), "filter style"));
         // SortFragment.getDetailSortRequest(): order label (switch case) -> request value (index 0, 1, 2).
         n.orderLabels = new String[]{
-                need(GuardedAccessors.decode(t, 4, 2, 2882), "order label 0"),
+                need(GuardedAccessors.decodeKey(t, 4, 2, 2882), "order label 0"),
                 need(AppBridge.decodeKey(t, 2, 2, 3020), "order label 1"),
                 need(PlayerHelper3.decode(t, 0, 2, 2487), "order label 2")};
         n.orderValues = new String[]{
-                need(ObjectAccessors.decode(t, 13, 5, 2146), "order value 0"),
-                need(PlayerHelper4.decode(t, 9, 4, 472), "order value 1"),
+                need(ObjectAccessors.decodeKey(t, 13, 5, 2146), "order value 0"),
+                need(PlayerHelper4.decodeKey(t, 9, 4, 472), "order value 1"),
                 need(ViewUtils.decodeKey(t, 6, 3, 1574), "order value 2")};
         // HomeFragment.getDetailSortRequest(sort): the tab value of list 1 and of list 2.
         short[] h = need(HomeFragment.getEncodedData(), "HomeFragment table");
@@ -242,7 +263,7 @@ public final class AppTables {
 
     // ---- helpers ----
 
-    private static final Pattern MARK = Pattern.compile("<<([CTSP])(\\d+)>>");
+    private static final Pattern MARK = Pattern.compile("<<([ACTSP])(\\d+)>>");
 
     private static String mark(char kind, int i) {
         return "<<" + kind + i + ">>";

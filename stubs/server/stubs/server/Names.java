@@ -3,8 +3,10 @@
 // at run time from the app's own code; nothing here holds such a value as text.
 package stubs.server;
 
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Predicate;
 
 /** Values obtained from the app at run time (see AppTables), kept for the request threads. */
@@ -20,10 +22,11 @@ public final class Names {
     public String albumCover;
 
     /**
-     * Ad status keys, by the AdStatusBean field that the app stores each value in (common/AdInfo$1);
-     * "statement" is read as a string, the others as ints.
+     * Ad status keys of common/AdInfo$1, in its order, each with the AdStatusBean field its value is
+     * stored in ("" if none); adStringKeys are read as strings, the others with getInt.
      */
     public final Map<String, String> adKeys = new LinkedHashMap<>();
+    public final Set<String> adStringKeys = new HashSet<>();
 
     /** CMS channel list: CmsChannelBean field (channelName, channelType, host) -> key that fills it. */
     public final Map<String, String> cmsKeys = new LinkedHashMap<>();

@@ -9,9 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -34,8 +33,8 @@ public final class AppHost {
 
     /** Launches the manifest's launcher activity, its Application included. */
     public static Activity launch() throws Exception {
-        String pkg = ApplicationProvider.getApplicationContext().getPackageName();
-        Intent intent = ApplicationProvider.getApplicationContext().getPackageManager().getLaunchIntentForPackage(pkg);
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
         return start(intent);
     }
 

@@ -126,7 +126,8 @@ public class ListsTest {
         search(s, "山海");
         assertEquals(Arrays.asList("山海", "雨夜", "长街"), labels(s, R.id.history_label));
 
-        ((SwitchButton) s.findViewById(R.id.switch_clear)).setChecked(true);
+        ((SwitchButton) s.findViewById(R.id.switch_clear)).toggle();
+        AppHost.settle(500);
         tapLabel(s.findViewById(R.id.history_label), 1);
         assertEquals(Arrays.asList("山海", "长街"), labels(s, R.id.history_label));
         assertEquals(Arrays.asList("山海", "长街"), Story_SP.getSearchHistory(s));
@@ -251,9 +252,14 @@ public class ListsTest {
         WebView web = feed.findViewById(R.id.webview);
         String start = feed.getString(R.string.feed);
         assertEquals(start, web.getUrl());
+        // Robolectric's WebView keeps no history by itself: the start page was loaded, and from
+        // now on every page it loads is entered, as on a device.
+        shadowOf(web).pushEntryToHistory(start);
+        shadowOf(web).performSuccessfulPageLoadClientCallbacks();
 
         String link = start + "?text=hello";
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link));
+        AppHost.settle(300);
         assertEquals(link, web.getUrl());
 
         feed.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

@@ -1,8 +1,9 @@
 package com.elroro.lush.life;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.AppOpsManager;
+import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
@@ -66,7 +67,7 @@ public class ShellTest {
     @Before
     public void storage() {
         ShadowEnvironment.addExternalDir("storage");
-        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        allFilesAccess(AppOpsManager.MODE_IGNORED);
     }
 
     @After
@@ -159,7 +160,7 @@ public class ShellTest {
         // The fifth return from the background shows the splash.
         for (int trip = 1; trip <= 5; trip++) {
             main.pause().stop();
-            main.restart().start().resume();
+            main.restart().resume();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (trip < 5) {
                 assertNull("trip " + trip, next);
@@ -170,7 +171,7 @@ public class ShellTest {
         // Once homeEndMaxTime minutes have passed since the first start, any return shows it.
         PublicVar.homeEndMaxTime = 0;
         main.pause().stop();
-        main.restart().start().resume();
+        main.restart().resume();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SplashAdActivity.class.getName(), next.getComponent().getClassName());
         PublicVar.homeEndMaxTime = 30;
@@ -233,7 +234,7 @@ public class ShellTest {
     public void storagePermissionAtStartThenTheDatabase() throws Exception {
         serve(c -> { });
         File db = RuntimeEnvironment.getApplication().getDatabasePath("litepal.db");
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create().start().resume();
         MainActivity main = controller.get();
         AppHost.settle(300);
         assertFalse(db.exists());
@@ -242,7 +243,7 @@ public class ShellTest {
         ok.performClick();
         Intent asked = shadowOf(main).getNextStartedActivityForResult().intent;
         assertNotNull(asked);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        allFilesAccess(AppOpsManager.MODE_ALLOWED);
         shadowOf(main).receiveResult(asked, Activity.RESULT_OK, null);
         assertTrue(db.exists());
     }
@@ -262,6 +263,12 @@ public class ShellTest {
                 Thread.sleep(500);
             }
         }
+    }
+
+    private static void allFilesAccess(int mode) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), mode);
     }
 
     /** MainActivity starts recorded since the last call. */
