@@ -26,9 +26,17 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** Starts the app's server stand-in on this machine (once per JVM). */
+    /** Starts the app's server stand-in on this machine (once per JVM), waiting while another run holds its port. */
     public static void startServer() throws Exception {
-        AppServer.start(8765);
+        for (int tries = 0; ; tries++) {
+            try {
+                AppServer.start(8765);
+                return;
+            } catch (java.net.BindException e) {
+                if (tries == 240) throw e;
+                Thread.sleep(500);
+            }
+        }
     }
 
     /** Launches the manifest's launcher activity, its Application included. */

@@ -22,6 +22,8 @@ import com.elroro.lush.life.page.MainActivity;
 import com.elroro.lush.life.page.PlayHistoryActivity;
 import com.elroro.lush.life.page.PlayerActivity;
 import com.elroro.lush.life.page.SearchActivity;
+import com.elroro.lush.life.player.PlayerFragment;
+import com.elroro.lush.life.var.PLAY_STATE_CODE;
 import com.elroro.lush.life.var.PublicVar;
 import com.kongzue.stacklabelview.StackLabel;
 import com.suke.widget.SwitchButton;
@@ -79,6 +81,7 @@ public class ListsTest {
         assertEquals(Arrays.asList("山海之间"), cards(s));
         card(s, 0).performClick();
         assertEquals("1", startedPlayer(s));
+        assertEquals("备用资源站", PublicVar.playTypeBean.getChannelName());
     }
 
     /** Rules of the search: a second search starts its count anew; an unknown word shows "not found". */
@@ -187,6 +190,7 @@ public class ListsTest {
 
         cardIn(fav, "雨夜追踪").performClick();
         assertEquals("3", startedPlayer(fav));
+        assertEquals("备用资源站", PublicVar.playTypeBean.getChannelName());
         cardIn(fav, "山海之间").performClick();
         assertTrue(startedPlayer(fav).endsWith("/web/w/detail/1.html"));
 
@@ -210,7 +214,9 @@ public class ListsTest {
     @Test
     public void playHistoryListOpenDeleteClear() throws Exception {
         Activity main = mainScreen();
-        saveFromPlayer(main, "山海", "示例网页源", false);
+        // A film enters the history when its player closes after playing (web sources cannot
+        // play here: Robolectric's WebView loads no page to find the stream in).
+        saveFromPlayer(main, "山海", "示例资源站", false);
         saveFromPlayer(main, "雨夜", "备用资源站", false);
 
         main.findViewById(R.id.btn_historyMusic).performClick();
@@ -252,15 +258,13 @@ public class ListsTest {
         WebView web = feed.findViewById(R.id.webview);
         String start = feed.getString(R.string.feed);
         assertEquals(start, web.getUrl());
-        // Robolectric's WebView keeps no history by itself: the start page was loaded, and from
-        // now on every page it loads is entered, as on a device.
+        // Robolectric's WebView keeps no history by itself: each page loaded is entered by hand.
         shadowOf(web).pushEntryToHistory(start);
-        shadowOf(web).performSuccessfulPageLoadClientCallbacks();
 
         String link = start + "?text=hello";
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link));
-        AppHost.settle(300);
         assertEquals(link, web.getUrl());
+        shadowOf(web).pushEntryToHistory(link);
 
         feed.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertFalse(feed.isFinishing());
@@ -299,7 +303,7 @@ public class ListsTest {
         AppHost.settle(1500);
     }
 
-    /** Search -> the channel's first card -> player; then the favourite button, or none; back. */
+    /** Search -> the channel's first card -> player; the favourite button, or play until it runs; back. */
     private static void saveFromPlayer(Activity main, String word, String channel, boolean favourite) throws Exception {
         Activity s = searchScreen(main);
         search(s, word);
@@ -307,14 +311,25 @@ public class ListsTest {
         card(s, 0).performClick();
         Activity player = AppHost.follow(s);
         assertTrue(player instanceof PlayerActivity);
-        AppHost.settle(2000);
         if (favourite) {
+            AppHost.settle(1000);
             player.findViewById(R.id.favorite).performClick();
             AppHost.settle(1000);
+        } else {
+            PlayerFragment playing = (PlayerFragment) ((FragmentActivity) player).getSupportFragmentManager().findFragmentById(R.id.playerLayout);
+            for (int i = 0; i < 20 && playing.playState != PLAY_STATE_CODE.STARTED; i++) AppHost.settle(500);
         }
-        player.finish();
-        s.finish();
+        close(player);
+        close(s);
         AppHost.settle(500);
+    }
+
+    /** Leaves the screen as the back key does: finish, then the system pauses, stops, destroys it. */
+    private static void close(Activity a) {
+        a.finish();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(a);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a);
     }
 
     private static List<String> channels(Activity s) {

@@ -6,10 +6,16 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elroro.lush.life.base.MyApplication;
@@ -18,6 +24,8 @@ import com.elroro.lush.life.page.MainActivity;
 import com.elroro.lush.life.page.SplashAdActivity;
 import com.elroro.lush.life.var.PublicVar;
 import com.kongzue.tabbar.TabBarView;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.zj.zjsdk.ZjSdk;
 
 import org.junit.After;
@@ -30,10 +38,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
 import org.xutils.x;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -41,6 +49,7 @@ import java.util.function.Consumer;
 import stubs.server.AppServer;
 import stubs.server.AppTables;
 import stubs.server.Catalogue;
+import stubs.server.Names;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -81,10 +90,12 @@ public class ShellTest {
         // xUtils and the ad SDK keep the first start's setup for the whole process.
         assertTrue(x.app() instanceof MyApplication);
         assertTrue(ZjSdk.initialized.get());
-        // Toaster shows through the app's dialog_toast layout.
-        com.hjq.toast.Toaster.show("x");
-        AppHost.settle(50);
-        assertNotNull(ShadowToast.getLatestToast().getView().findViewById(android.R.id.message));
+        // The app's refresh layouts get the classic header and footer set at start.
+        ViewGroup sort = (ViewGroup) LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.fragment_sort, null);
+        ViewGroup refresh = sort.findViewById(R.id.refreshLayout);
+        List<Class<?>> parts = new ArrayList<>();
+        for (int i = 0; i < refresh.getChildCount(); i++) parts.add(refresh.getChildAt(i).getClass());
+        assertTrue(parts.toString(), parts.contains(ClassicsHeader.class) && parts.contains(ClassicsFooter.class));
     }
 
     @Test
@@ -122,7 +133,7 @@ public class ShellTest {
     @Test
     public void splashAdOffOnTheServerGoesStraightToMain() throws Exception {
         serve(c -> c.ad.put("splashStatus", 0));
-        Activity splash = AppHost.launch();
+        AppHost.launch();
         AppHost.settle(1000);
         assertEquals(0, PublicVar.adStatusBean.getSplashStatus());
         assertEquals(1, mainStarts());
@@ -130,23 +141,24 @@ public class ShellTest {
     }
 
     @Test
-    public void failedAdStatusLeavesTheSplashOnce() throws Exception {
-        AppServer.stop();
+    public void unreadableAdStatusLeavesTheSplashOnce() throws Exception {
+        // An answer without the splash status key fails AdInfo$1's parse: the failure path runs.
+        serve(c -> { }, names -> names.adKeys.values().remove("splashStatus"));
         // A cold process: the default status shows the splash ad, whose end leaves at once.
         PublicVar.adStatusBean = new AdStatusBean();
         AppHost.launch();
-        AppHost.settle(1000);
+        AppHost.settle(1500);
         assertEquals(1, mainStarts());
         // The 5 s countdown set by the failure does not start MainActivity a second time.
-        AppHost.settle(6000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(0, mainStarts());
 
         // A status that turned the splash ad off: only the countdown leaves, after 5 s.
         PublicVar.adStatusBean.setSplashStatus(0);
         AppHost.launch();
-        AppHost.settle(1000);
+        AppHost.settle(1500);
         assertEquals(0, mainStarts());
-        AppHost.settle(5000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(1, mainStarts());
     }
 
@@ -226,7 +238,9 @@ public class ShellTest {
         offer.dismiss();
         Robolectric.buildActivity(MainActivity.class).setup();
         AppHost.settle(1500);
-        assertNotSame(offer, ShadowAlertDialog.getLatestAlertDialog());
+        AlertDialog atStart = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotSame(offer, atStart);
+        assertTrue(atStart.isShowing());
         own.versionCode = current;
     }
 
@@ -250,13 +264,20 @@ public class ShellTest {
 
     /** Restarts the server stand-in with its catalogue changed as given; returns that catalogue. */
     private static Catalogue serve(Consumer<Catalogue> change) throws Exception {
+        return serve(change, names -> { });
+    }
+
+    /** The same, with the app's key names (read from its code) changed as given too. */
+    private static Catalogue serve(Consumer<Catalogue> change, Consumer<Names> rename) throws Exception {
         AppServer.stop();
         Catalogue catalogue = Catalogue.load();
         change.accept(catalogue);
+        Names names = AppTables.read();
+        rename.accept(names);
         // The app's port is the machine's: wait while another run holds it.
         for (int tries = 0; ; tries++) {
             try {
-                AppServer.start(AppServer.DEFAULT_PORT, catalogue, AppTables.read());
+                AppServer.start(AppServer.DEFAULT_PORT, catalogue, names);
                 return catalogue;
             } catch (java.net.BindException e) {
                 if (tries == 120) throw e;
@@ -286,19 +307,21 @@ public class ShellTest {
         List<String> out = new ArrayList<>();
         for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
             TextView message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
-            out.add(message != null ? String.valueOf(message.getText()) : String.valueOf(ShadowToast.getTextOfLatestToast()));
+            out.add(message == null ? "" : String.valueOf(message.getText()));
         }
         return out;
     }
 
+    /** The text colour of a tab: TabBarView gives the focused tab the theme's colour. */
     private static int tabColor(TabBarView bar, int index) {
-        return ((TextView) ((android.view.ViewGroup) bar.getChildAt(index)).getChildAt(1)).getCurrentTextColor();
+        return ((TextView) ((ViewGroup) bar.getChildAt(index)).getChildAt(1)).getCurrentTextColor();
     }
 
-    private static View dialogButton(androidx.fragment.app.FragmentActivity activity, int id) {
-        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
-                View v = ((androidx.fragment.app.DialogFragment) f).getDialog().findViewById(id);
+    /** A button of the dialog (a DialogFragment) that the activity shows. */
+    private static View dialogButton(FragmentActivity activity, int id) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+                View v = ((DialogFragment) f).getDialog().findViewById(id);
                 if (v != null) return v;
             }
         }

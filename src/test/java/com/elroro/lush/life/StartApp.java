@@ -7,6 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 
@@ -24,6 +25,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         AppHost.startServer();
+        ShadowEnvironment.addExternalDir("storage");
         Activity screen = AppHost.launch();
         for (int n = 1; screen != null; n++) {
             AppHost.settle(Long.getLong("settle", 3000));

@@ -344,7 +344,7 @@ public class TabsTest {
         ShadowToast.reset();
         dialog.findViewById(R.id.btn_right).performClick();
         AppHost.settle(300);
-        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertNotNull(toastText());
     }
 
     /** Long-pressing the app info opens the key dialog: a wrong key is refused with its message, cancel fails. */
@@ -360,7 +360,7 @@ public class TabsTest {
         ShadowToast.reset();
         dialog.findViewById(R.id.btn_right).performClick();
         AppHost.settle(300);
-        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertNotNull(toastText());
         assertFalse(Setup_SP.getVip(main));
 
         my.findViewById(R.id.app_info_view).performLongClick();
@@ -368,7 +368,7 @@ public class TabsTest {
         ShadowToast.reset();
         dialogView(main).findViewById(R.id.btn_left).performClick();
         AppHost.settle(300);
-        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(toastText());
         assertFalse(Setup_SP.getVip(main));
     }
 
@@ -438,6 +438,14 @@ public class TabsTest {
             }
         }
         throw new AssertionError("no dialog shown");
+    }
+
+    /** The text of the last toast (Toaster shows the app's own toast layout), or null. */
+    private static String toastText() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        TextView message = find(toast.getView(), TextView.class);
+        return message == null ? null : message.getText().toString();
     }
 
     private static <T> T find(View view, Class<T> type) {

@@ -284,8 +284,8 @@ public class DownloadActivity extends BaseActivity {
         }
         showToast(taskName);
 
+        downloadList = Aria.download(this).getAllNotCompleteTask();
         loadDowingToList();
-        PlayerUtils.notifyDataSetChanged(adapter);
     }
 
     /**

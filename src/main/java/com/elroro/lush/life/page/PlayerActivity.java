@@ -376,7 +376,7 @@ public class PlayerActivity extends BaseActivity {
         super.onResume();
         // onResume runs after onCreate, so the first film load happens here. Later resumes refetch
         // only while the bundle still has no channels.
-        if (CallBridgeHelper.sizeOf(PlayerHelper2.getChannelList(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(PlayerActivity.this)))) == 0) {
+        if (CallBridgeHelper.sizeOf(PlayerHelper2.getChannelList(PlayerHelper.getBundleChannels(PlayerHelper4.getBundle(PlayerActivity.this)))) == 0 && CommonHelper.getUri(playerFragment) == null) {
             getFilmType();
         }
         ObjectCallBridge.resumeHook(this);
