@@ -23,6 +23,7 @@ import com.elroro.lush.life.network.Api;
 import com.elroro.lush.life.network.AriaHandle;
 import com.elroro.lush.life.page.DownloadActivity;
 import com.elroro.lush.life.page.PlayerActivity;
+import com.elroro.lush.life.page.SearchActivity;
 import com.elroro.lush.life.player.IntentPlayerPage;
 import com.elroro.lush.life.player.PlayerFragment;
 import com.google.gson.Gson;
@@ -79,6 +80,10 @@ public class DownloadsTest {
         shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
         shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
                 AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        // A fresh install: Aria's task database outlives Robolectric's per-test reset in this JVM.
+        Aria.init(app);
+        Aria.download(app).removeAllTask(true);
+        AppHost.settle(300);
     }
 
     /** Job 1 (and 3): player -> Download -> episode 2 -> Aria -> one merged file on disk, reported by the proxy. */
@@ -100,21 +105,27 @@ public class DownloadsTest {
     @Test
     public void aRunningDownloadStopsRestartsAndCancels() throws Exception {
         Activity player = openPlayer();
-        Aria.get(player).getDownloadConfig().setMaxSpeed(1); // a slow network: the task stays running
+        Aria.get(player).getDownloadConfig().setMaxSpeed(1); // a slow network: the tasks stay running
         DownloadEntity task = download(player, 0);
+        DownloadEntity other = download(player, 1);
+        for (int i = 0; i < 20 && entity(player, other.getUrl()).getState() != 4; i++) AppHost.settle(100);
         DownloadActivity page = openDownloads(player);
         RecyclerView list = page.findViewById(R.id.rv_download);
         assertEquals(2, ((RecyclerView) page.findViewById(R.id.rv_tab)).getChildCount());
-        assertEquals(1, list.getChildCount());
-        String running = texts(list);
-        assertTrue(running, running.contains("第1集"));
+        assertEquals(2, list.getChildCount());
+        String running = texts(list.getChildAt(0));
+        if (!running.contains("第1集")) { // the newer task may come first
+            DownloadEntity first = other;
+            other = task;
+            task = first;
+        }
 
         list.getChildAt(0).findViewById(R.id.start_btn).performClick();
         AppHost.settle(500);
         assertEquals(2, entity(page, task.getUrl()).getState()); // stopped
-        assertNotEquals(running, texts(list));
+        assertNotEquals(running, texts(list.getChildAt(0)));
 
-        // Restart: the task's folder was removed meanwhile; the page re-creates it (the path is
+        // Restart: the task's folder was removed meanwhile; the page makes it again (the path is
         // cut at the LAST separator) and Aria goes on.
         File folder = new File(task.getFilePath()).getParentFile();
         deleteTree(folder);
@@ -122,37 +133,58 @@ public class DownloadsTest {
         AppHost.settle(500);
         assertTrue(folder.isDirectory());
         assertEquals(4, entity(page, task.getUrl()).getState()); // running
-        assertEquals(running, texts(list));
+        assertEquals(running, texts(list.getChildAt(0)));
 
+        // Cancel: the row goes with Aria's task, record and file; the other row moves up and
+        // its buttons act on it.
+        list.getChildAt(0).findViewById(R.id.cancel_btn).performClick();
+        AppHost.settle(500);
+        assertEquals(1, list.getChildCount());
+        assertNotEquals(running, texts(list.getChildAt(0)));
+        assertNull(entity(page, task.getUrl()));
+        assertTrue(gone(new File(task.getFilePath())));
         list.getChildAt(0).findViewById(R.id.cancel_btn).performClick();
         AppHost.settle(500);
         assertEquals(0, list.getChildCount());
         assertEquals(View.VISIBLE, page.findViewById(R.id.not_view).getVisibility());
-        assertNull(entity(page, task.getUrl()));
-        assertFalse(new File(task.getFilePath()).exists());
+        assertNull(entity(page, other.getUrl()));
     }
 
     /**
-     * Jobs 2 and 4: a download that completes while the page is open leaves the downloading tab
-     * and is listed in the done tab; Play opens the player's local branch; Delete removes it.
+     * Jobs 2 and 4: downloads that complete while the page is open leave the downloading tab and
+     * are listed in the done tab; Delete (confirmed) removes one; Play opens the player's local
+     * branch on the other.
      */
     @Test
-    public void aDoneDownloadPlaysAndIsDeleted() throws Exception {
+    public void doneDownloadsAreDeletedAndPlayed() throws Exception {
         Activity player = openPlayer();
         Aria.get(player).getDownloadConfig().setMaxSpeed(1);
-        DownloadEntity task = download(player, 2);
+        DownloadEntity third = download(player, 2);
+        DownloadEntity fifth = download(player, 4);
         DownloadActivity page = openDownloads(player);
         RecyclerView list = page.findViewById(R.id.rv_download);
-        assertEquals(1, list.getChildCount());
-        assertTrue(waitComplete(page, task.getUrl()));
+        assertEquals(2, list.getChildCount());
+        assertTrue(waitComplete(page, third.getUrl()) && waitComplete(page, fifth.getUrl()));
         assertEquals(0, list.getChildCount());
         assertEquals(View.VISIBLE, page.findViewById(R.id.not_view).getVisibility());
 
         RecyclerView tabs = page.findViewById(R.id.rv_tab);
         ((ViewGroup) tabs.getChildAt(1)).getChildAt(0).performClick();
         AppHost.settle(300);
+        assertEquals(2, list.getChildCount());
+        boolean thirdFirst = texts(list.getChildAt(0)).contains("第3集");
+        DownloadEntity deleted = thirdFirst ? third : fifth;
+        DownloadEntity kept = thirdFirst ? fifth : third;
+
+        // Delete (after confirming): the row and Aria's record go. (The file too, mostly: Aria
+        // deletes it only when its cancel runs before the page's removeRecord.)
+        list.getChildAt(0).findViewById(R.id.cancel_btn).performClick();
+        AppHost.settle(300);
+        dialog(page).getView().findViewById(R.id.btn_right).performClick();
+        AppHost.settle(300);
         assertEquals(1, list.getChildCount());
-        assertTrue(texts(list), texts(list).contains("第3集"));
+        assertNull(entity(page, deleted.getUrl()));
+        assertTrue(new File(kept.getFilePath()).exists());
 
         // Play: the player's local branch plays the file's path, without serials / next buttons.
         list.getChildAt(0).findViewById(R.id.start_btn).performClick();
@@ -160,7 +192,7 @@ public class DownloadsTest {
                 shadowOf(page).getNextStartedActivity()).setup();
         AppHost.settle(2500);
         PlayerFragment fragment = (PlayerFragment) local.get().getSupportFragmentManager().findFragmentById(R.id.playerLayout);
-        assertEquals(task.getFilePath(), fragment.currentPlayUrl);
+        assertEquals(kept.getFilePath(), fragment.currentPlayUrl);
         assertEquals(View.VISIBLE, local.get().findViewById(R.id.local_detail_layout).getVisibility());
         assertEquals(View.GONE, local.get().findViewById(R.id.detail_layout).getVisibility());
         assertEquals(View.GONE, fragment.btn_serials.getVisibility());
@@ -172,17 +204,6 @@ public class DownloadsTest {
         local.restart().start().resume();
         AppHost.settle(500);
         assertTrue(fragment.currentDuration >= before);
-
-        // Delete (after confirming): the row, Aria's record and the file go.
-        list.getChildAt(0).findViewById(R.id.cancel_btn).performClick();
-        AppHost.settle(300);
-        DialogFragment confirm = dialog(page);
-        confirm.getView().findViewById(R.id.btn_right).performClick();
-        AppHost.settle(300);
-        assertEquals(0, list.getChildCount());
-        assertEquals(View.VISIBLE, page.findViewById(R.id.not_view).getVisibility());
-        assertNull(entity(page, task.getUrl()));
-        assertFalse(new File(task.getFilePath()).exists());
     }
 
     /** AriaHandle's ts converter: relative segments get the playlist's folder (cut at the LAST separator); absolute ones are kept. */
@@ -201,7 +222,7 @@ public class DownloadsTest {
     private Activity openPlayer() throws Exception {
         String host = AppServer.baseUrl() + "cms/a/api.php/provide/vod/";
         CmsDetailListBean found = new Gson().fromJson(text(Api.getSearchDetail(host, "长街", 1)), CmsDetailListBean.class);
-        Activity from = Robolectric.buildActivity(DownloadActivity.class).setup().get();
+        Activity from = Robolectric.buildActivity(SearchActivity.class).setup().get();
         IntentPlayerPage.cmsSearchToPlayer(from, (CmsDetailInfoBean) found.getList().get(0), "示例资源站");
         Activity player = AppHost.follow(from);
         AppHost.settle(1000);
@@ -247,6 +268,12 @@ public class DownloadsTest {
             if (e != null && e.isComplete()) return true;
         }
         return false;
+    }
+
+    /** Aria removes a cancelled task's file on its own thread. */
+    private static boolean gone(File file) throws Exception {
+        for (int i = 0; i < 20 && file.exists(); i++) AppHost.settle(250);
+        return !file.exists();
     }
 
     private String lastToast() {

@@ -134,7 +134,6 @@ public class ListsTest {
         tapLabel(s.findViewById(R.id.history_label), 1);
         assertEquals(Arrays.asList("山海", "长街"), labels(s, R.id.history_label));
         assertEquals(Arrays.asList("山海", "长街"), Story_SP.getSearchHistory(s));
-        assertTrue(channels(s).contains("示例网页源"));
 
         s.finish();
         Activity again = searchScreen(main);

@@ -1,7 +1,6 @@
 package com.elroro.lush.life;
 
 import android.app.Activity;
-
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -37,6 +36,7 @@ import com.elroro.lush.life.player.PlayerHelper;
 import com.elroro.lush.life.player.PlayerHelper3;
 import com.elroro.lush.life.var.PublicVar;
 import com.elroro.lush.life.view.ViewDispatchHelper;
+
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
@@ -44,10 +44,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -75,9 +75,12 @@ public class TabsTest {
 
     // ---- Home ----
 
-    /** Banner and both rows come from the server; a card searches for its film's name, not its badge. */
+    /**
+     * Banner and both rows come from the server; a card searches for its film's name, not its
+     * badge; a banner opens its link or searches its keyword.
+     */
     @Test
-    public void homeShowsServerRowsAndACardSearchesItsName() throws Exception {
+    public void homeShowsServerRowsCardsSearchAndBannersOpen() throws Exception {
         Activity main = mainScreen();
         View home = fragment(main, HomeFragment.class).getView();
         RecyclerView films = home.findViewById(R.id.rv_list1);
@@ -91,18 +94,14 @@ public class TabsTest {
         View card = item(tvs, 0);
         String name = text(card, R.id.tv_name);
         String badge = text(card, R.id.tv_state);
-        assertFalse(name.isEmpty());
+        assertFalse(name.isEmpty() || badge.isEmpty());
         assertNotEquals(name, badge);
         card.performClick();
         assertEquals(name, PublicVar.currentSearchKey);
         assertStarted(main, SearchActivity.class);
-    }
 
-    /** A banner whose name is a link opens it; any other name is searched for (isSame is a prefix test). */
-    @Test
-    public void bannerLinkOpensAndKeywordSearches() throws Exception {
-        Activity main = mainScreen();
-        ViewGroup banner = fragment(main, HomeFragment.class).getView().findViewById(R.id.banner_view);
+        // A banner whose name is a link opens it; any other name is searched for (a prefix test).
+        ViewGroup banner = home.findViewById(R.id.banner_view);
         androidx.viewpager.widget.ViewPager pages = find(banner, androidx.viewpager.widget.ViewPager.class);
         String link = null;
         String keyword = null;
@@ -110,17 +109,17 @@ public class TabsTest {
             pages.setCurrentItem(i, false);
             AppHost.settle(100);
             View page = currentPage(pages);
-            String name = text(page, R.id.tv_name);
+            String label = text(page, R.id.tv_name);
             page.performClick();
             Intent started = shadowOf(main).getNextStartedActivity();
-            if (name.startsWith("http")) {
-                link = name;
+            if (label.startsWith("http")) {
+                link = label;
                 assertEquals(Intent.ACTION_VIEW, started.getAction());
-                assertEquals(name, String.valueOf(started.getData()));
+                assertEquals(label, String.valueOf(started.getData()));
             } else {
-                keyword = name;
+                keyword = label;
                 assertEquals(SearchActivity.class.getName(), started.getComponent().getClassName());
-                assertEquals(name, PublicVar.currentSearchKey);
+                assertEquals(label, PublicVar.currentSearchKey);
             }
         }
         assertNotNull(link);
@@ -146,7 +145,7 @@ public class TabsTest {
 
         home.findViewById(R.id.btn_play).performClick();
         assertStarted(main, PlayerActivity.class);
-        assertNotNull(PublicVar.playTypeBean);
+        assertEquals("山海之间", PublicVar.playTypeBean.getCmsFilmDetail().getVod_name());
 
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         assertEquals(View.GONE, bar.getVisibility());
@@ -173,33 +172,46 @@ public class TabsTest {
         AppHost.settle(200);
         ViewGroup tags = sort.findViewById(R.id.tag_layout);
         assertEquals(View.VISIBLE, tags.getVisibility());
-        RecyclerView narrowest = null;
+        // The filter row with the most options, among those that start with the all-option.
+        RecyclerView filter = null;
         for (int i = 1; i < tags.getChildCount(); i++) {
             RecyclerView row = (RecyclerView) tags.getChildAt(i);
             String first = text(item(row, 0), R.id.tv_name);
             if (first.equals(ViewDispatchHelper.getAllOption())) {
-                if (narrowest == null || row.getAdapter().getItemCount() > narrowest.getAdapter().getItemCount()) narrowest = row;
+                if (filter == null || row.getAdapter().getItemCount() > filter.getAdapter().getItemCount()) filter = row;
             }
         }
-        assertNotNull("no filter row starts with the all-option", narrowest);
+        assertNotNull("no filter row starts with the all-option", filter);
 
-        item(narrowest, 1).findViewById(R.id.tv_name).performClick();
+        item(filter, 1).findViewById(R.id.tv_name).performClick();
         AppHost.settle(800);
         int narrowed = grid.getAdapter().getItemCount();
         assertTrue(narrowed > 0 && narrowed < all);
-        item(narrowest, 0).findViewById(R.id.tv_name).performClick();
+        item(filter, 0).findViewById(R.id.tv_name).performClick();
         AppHost.settle(800);
         assertEquals(all, grid.getAdapter().getItemCount());
 
         View card = item(grid, 0);
         String name = text(card, R.id.tv_name);
-        assertNotEquals(name, text(card, R.id.tv_state));
+        String badge = text(card, R.id.tv_state);
+        assertFalse(name.isEmpty() || badge.isEmpty());
+        assertNotEquals(name, badge);
         card.performClick();
         assertEquals(name, PublicVar.currentSearchKey);
         assertStarted(main, SearchActivity.class);
+
+        // Another tab loads its own list and replaces the filter rows instead of adding to them.
+        int rows = tags.getChildCount();
+        item(sort.findViewById(R.id.rv_tab), 1).findViewById(R.id.tv_name).performClick();
+        AppHost.settle(800);
+        assertNotEquals(name, text(item(grid, 0), R.id.tv_name));
+        assertTrue(tags.getChildCount() > 1 && tags.getChildCount() <= rows);
     }
 
-    /** Load-more asks for the next page and keeps the rows; pull-to-refresh goes back to page 0. */
+    /**
+     * Load-more asks for the next page and appends to the same adapter; pull-to-refresh goes back
+     * to page 0 with a new one.
+     */
     @Test
     public void loadMoreAdvancesThePageAndRefreshRestarts() throws Exception {
         Activity main = mainScreen();
@@ -218,6 +230,7 @@ public class TabsTest {
         drag(refresh, 600);
         AppHost.settle(800);
         assertEquals(0, SortFragment.getPage(sort));
+        assertTrue(grid.getAdapter() != adapter);
         assertEquals(first, grid.getAdapter().getItemCount());
     }
 
@@ -253,26 +266,27 @@ public class TabsTest {
     /** A reply that does not decrypt leaves the list empty and hides the loading view. */
     @Test
     public void albumReplyThatDoesNotDecryptHidesTheLoadingView() throws Exception {
-        AppServer.stop();
-        HttpServer fake = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), AppServer.DEFAULT_PORT), 0);
-        fake.createContext("/", ex -> {
-            byte[] body = ex.getRequestURI().getPath().equals("/api/album")
-                    ? "not an encrypted reply".getBytes(StandardCharsets.UTF_8) : new byte[0];
-            ex.sendResponseHeaders(body.length > 0 ? 200 : 404, body.length > 0 ? body.length : -1);
+        AppHost.startServer();
+        // The running stand-in answers the album list with text that is no AES reply (a more
+        // specific context wins over its "/" one); the port stays held.
+        Field field = AppServer.class.getDeclaredField("server");
+        field.setAccessible(true);
+        HttpServer server = (HttpServer) field.get(null);
+        server.createContext("/api/album", ex -> {
+            byte[] body = "not an encrypted reply".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, body.length);
             ex.getResponseBody().write(body);
             ex.close();
         });
-        fake.start();
         try {
-            Activity main = mainScreen(false);
+            Activity main = mainScreen();
             tab(main, ALBUM);
             View album = fragment(main, AlbumFragment.class).getView();
-            assertEquals(0, ((RecyclerView) album.findViewById(R.id.rv_album)).getAdapter() == null ? 0
-                    : ((RecyclerView) album.findViewById(R.id.rv_album)).getAdapter().getItemCount());
+            RecyclerView cards = album.findViewById(R.id.rv_album);
+            assertTrue(cards.getAdapter() == null || cards.getAdapter().getItemCount() == 0);
             assertEquals(View.GONE, album.findViewById(R.id.loadView).getVisibility());
         } finally {
-            fake.stop(0);
-            AppHost.startServer();
+            server.removeContext("/api/album");
         }
     }
 
@@ -325,14 +339,22 @@ public class TabsTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(main.getString(R.string.appUrl)));
+        ShadowToast.reset();
+        click(my, R.id.btn_updateVersion);
+        AppHost.settle(1000);
+        assertNotNull(toastText());
         int dialogs = ((FragmentActivity) main).getSupportFragmentManager().getFragments().size();
         click(my, R.id.btn_sponsor);
         assertTrue(((FragmentActivity) main).getSupportFragmentManager().getFragments().size() > dialogs);
     }
 
-    /** The WeChat row copies the account name and, confirmed, opens WeChat or says it is absent. */
+    /**
+     * The WeChat row copies the account name and, confirmed, opens WeChat or says it is absent;
+     * long-pressing the app info asks for the VIP key: a wrong key is refused with its message,
+     * a cancelled dialog fails.
+     */
     @Test
-    public void wechatRowCopiesConfirmsAndToastsWhenAbsent() throws Exception {
+    public void wechatRowAndWrongVipKey() throws Exception {
         Activity main = mainScreen();
         tab(main, MY);
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
@@ -340,19 +362,11 @@ public class TabsTest {
         click(my, R.id.gzhlayout);
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertFalse(clipboard.getPrimaryClip().getItemAt(0).getText().toString().isEmpty());
-        View dialog = dialogView(main);
         ShadowToast.reset();
-        dialog.findViewById(R.id.btn_right).performClick();
+        dialogView(main).findViewById(R.id.btn_right).performClick();
         AppHost.settle(300);
         assertNotNull(toastText());
-    }
 
-    /** Long-pressing the app info opens the key dialog: a wrong key is refused with its message, cancel fails. */
-    @Test
-    public void wrongVipKeyIsRefused() throws Exception {
-        Activity main = mainScreen();
-        tab(main, MY);
-        View my = fragment(main, MyFragment.class).getView();
         my.findViewById(R.id.app_info_view).performLongClick();
         AppHost.settle(300);
         View dialog = dialogView(main);
@@ -374,13 +388,11 @@ public class TabsTest {
 
     // ---- helpers ----
 
-    private static Activity mainScreen() throws Exception {
-        return mainScreen(true);
-    }
-
     /** Launches the app through its manifest and follows the splash to the main screen. */
-    private static Activity mainScreen(boolean server) throws Exception {
-        if (server) AppHost.startServer();
+    private static Activity mainScreen() throws Exception {
+        AppHost.startServer();
+        // A phone has shared storage; MainActivity's permission check asks about it (API 30+).
+        ShadowEnvironment.addExternalDir("sdcard");
         Activity splash = AppHost.launch();
         for (int i = 0; i < 100 && shadowOf(splash).peekNextStartedActivity() == null; i++) AppHost.settle(100);
         Activity main = AppHost.follow(splash);

@@ -115,7 +115,7 @@ public class DownloadActivity extends BaseActivity {
                 // The row is dropped only after the task is cancelled and its record removed.
                 PlayerHelper3.removeAt(downloadList,position);
 
-                PlayerHelper2.notifyItemRemoved(adapter,position);
+                PlayerUtils.notifyDataSetChanged(adapter);
                 if (downloadList ==null || CallBridgeHelper.size(downloadList)==0){
                     ViewDispatchHelper.setVisibility(not_view,View.VISIBLE);
                 }

@@ -52,7 +52,7 @@ public class FeedbackActivity extends BaseActivity {
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Finishes when the back-forward value matches the starting URL. goBack still runs in both
+        // Finishes when the current URL is the starting URL. goBack still runs in both
         // cases, and the key is always consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if(AppBridge.matches(CastHelper.getBackForwardList(getWebView(FeedbackActivity.this)), getUrl(FeedbackActivity.this))) {

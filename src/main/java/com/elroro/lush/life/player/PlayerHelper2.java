@@ -204,12 +204,6 @@ public class PlayerHelper2 {
         }
     }
 
-    public static void notifyItemRemoved(Object obj, int pos) {
-        if (DecodeSupport.guardValue() <= 0) {
-            ((DownloadAdapter) obj).notifyItemRemoved(pos);
-        }
-    }
-
     public static PlayHistoryBean loadLastPlay(Object saveFilmData) {
         if (CallBridgeHelper.guardValue() >= 0) {
             return ((SaveFilmData) saveFilmData).findLastPlayHistory();

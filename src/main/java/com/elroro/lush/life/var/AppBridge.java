@@ -111,7 +111,7 @@ public class AppBridge {
     public static void invokeClick7(Object fragment, Object view) { if (CommonHelper.commonFlag() <= 0) ((PlayerFragment) fragment)._lambda$initEvent$9$PlayerFragment((View) view); }
     public static int getThreshold() { return CastHelper.castHelperFlag() > 0 ? PublicVar.homeEndMaxTime : 0; }
     public static PrintStream getSystemOut() { return CastHelper.castHelperFlag() > 0 ? System.out : null; }
-    public static void remove(Object adapter, int index) { if (CastUtils.castUtilsFlag() <= 0) ((DownloadedAdapter) adapter).notifyItemRemoved(index); }
+    public static void remove(Object adapter, int index) { if (CastUtils.castUtilsFlag() <= 0) ((DownloadedAdapter) adapter).notifyDataSetChanged(); }
     public static String getPackageName(Object context) { return ViewDispatchHelper.viewDispatchFlag() >= 0 ? ((Context) context).getPackageName() : null; }
     public static CharSequence getTagKey(Object view) { return CommonHelper.commonFlag() < 0 ? ((TextView) view).getText() : null; }
     /**

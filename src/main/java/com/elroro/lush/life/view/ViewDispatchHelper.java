@@ -262,7 +262,7 @@ public class ViewDispatchHelper {
     }
     public static void setVisibility(Object obj, int visibility) {
         if (StringDecoder.getDecoderState() < 0) {
-            ((ViewGroup) obj).setVisibility(visibility);
+            ((View) obj).setVisibility(visibility);
         }
     }
     /**
