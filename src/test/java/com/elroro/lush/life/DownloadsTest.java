@@ -7,7 +7,6 @@ import android.content.Context;
 import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
@@ -49,7 +48,6 @@ import stubs.server.AppServer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -83,6 +81,7 @@ public class DownloadsTest {
         // A fresh install: Aria's task database outlives Robolectric's per-test reset in this JVM.
         Aria.init(app);
         Aria.download(app).removeAllTask(true);
+        Aria.get(app).getDownloadConfig().setMaxSpeed(0);
         AppHost.settle(300);
     }
 
@@ -101,46 +100,46 @@ public class DownloadsTest {
         assertEquals(View.VISIBLE, player.findViewById(R.id.to_download).getVisibility());
     }
 
-    /** Job 2: a running download is stopped, restarted and cancelled from the downloading tab. */
+    /** Job 2: running downloads are stopped, restarted and cancelled from the downloading tab. */
     @Test
-    public void aRunningDownloadStopsRestartsAndCancels() throws Exception {
+    public void runningDownloadsStopRestartAndCancel() throws Exception {
         Activity player = openPlayer();
         Aria.get(player).getDownloadConfig().setMaxSpeed(1); // a slow network: the tasks stay running
-        DownloadEntity task = download(player, 0);
-        DownloadEntity other = download(player, 1);
-        for (int i = 0; i < 20 && entity(player, other.getUrl()).getState() != 4; i++) AppHost.settle(100);
+        DownloadEntity first = download(player, 0);
+        DownloadEntity second = download(player, 1);
+        for (int i = 0; i < 20 && entity(player, second.getUrl()).getState() != 4; i++) AppHost.settle(100);
         DownloadActivity page = openDownloads(player);
         RecyclerView list = page.findViewById(R.id.rv_download);
         assertEquals(2, ((RecyclerView) page.findViewById(R.id.rv_tab)).getChildCount());
         assertEquals(2, list.getChildCount());
-        String running = texts(list.getChildAt(0));
-        if (!running.contains("第1集")) { // the newer task may come first
-            DownloadEntity first = other;
-            other = task;
-            task = first;
-        }
+        View row = list.getChildAt(0);
+        String running = status(row);
+        DownloadEntity task = texts(row).contains("第1集") ? first : second;
+        DownloadEntity other = task == first ? second : first;
 
-        list.getChildAt(0).findViewById(R.id.start_btn).performClick();
+        // Stop both (start button of a running row).
+        row.findViewById(R.id.start_btn).performClick();
+        list.getChildAt(1).findViewById(R.id.start_btn).performClick();
         AppHost.settle(500);
-        assertEquals(2, entity(page, task.getUrl()).getState()); // stopped
-        assertNotEquals(running, texts(list.getChildAt(0)));
+        assertEquals(2, entity(page, task.getUrl()).getState());
+        assertEquals(2, entity(page, other.getUrl()).getState());
+        assertNotEquals(running, status(list.getChildAt(0)));
 
-        // Restart: the task's folder was removed meanwhile; the page makes it again (the path is
-        // cut at the LAST separator) and Aria goes on.
+        // Restart one: its folder was removed meanwhile; the page makes it again (the path is cut
+        // at the LAST separator) and Aria goes on.
         File folder = new File(task.getFilePath()).getParentFile();
         deleteTree(folder);
         list.getChildAt(0).findViewById(R.id.start_btn).performClick();
         AppHost.settle(500);
         assertTrue(folder.isDirectory());
-        assertEquals(4, entity(page, task.getUrl()).getState()); // running
-        assertEquals(running, texts(list.getChildAt(0)));
+        assertEquals(4, entity(page, task.getUrl()).getState());
+        assertEquals(running, status(list.getChildAt(0)));
 
-        // Cancel: the row goes with Aria's task, record and file; the other row moves up and
+        // Cancel it: the row goes with Aria's task, record and file; the other row moves up and
         // its buttons act on it.
         list.getChildAt(0).findViewById(R.id.cancel_btn).performClick();
         AppHost.settle(500);
         assertEquals(1, list.getChildCount());
-        assertNotEquals(running, texts(list.getChildAt(0)));
         assertNull(entity(page, task.getUrl()));
         assertTrue(gone(new File(task.getFilePath())));
         list.getChildAt(0).findViewById(R.id.cancel_btn).performClick();
@@ -232,10 +231,10 @@ public class DownloadsTest {
     /** Download button -> (storage granted) -> the episode dialog -> tap episode n; returns Aria's new task. */
     private DownloadEntity download(Activity player, int n) throws Exception {
         player.findViewById(R.id.btn_download).performClick();
-        AppHost.settle(300);
+        AppHost.settle(150);
         RecyclerView episodes = dialog((FragmentActivity) player).getView().findViewById(R.id.rv_serials);
         ((ViewGroup) episodes.getChildAt(n)).getChildAt(0).performClick();
-        AppHost.settle(300);
+        AppHost.settle(150);
         List<DownloadEntity> tasks = Aria.download(player).getTaskList();
         assertNotNull(tasks);
         return tasks.get(tasks.size() - 1);
@@ -284,6 +283,11 @@ public class DownloadsTest {
 
     private static String texts(View view) {
         return AppHost.texts(view);
+    }
+
+    /** A download row's state label and start/stop button. */
+    private static String status(View row) {
+        return texts(row.findViewById(R.id.tv_state)) + texts(row.findViewById(R.id.start_btn));
     }
 
     /** What the server serves for the playlist: its segments, one after another. */

@@ -291,11 +291,10 @@ public class CommonHelper {
     }
 
     /**
-     * mkdir creates only the last path element. It returns false when the parent is missing or the
-     * directory already exists.
+     * mkdirs creates the missing parents too. It returns false when the directory already exists.
      */
     public static boolean createDirs(Object file) {
-        return PlayerHelper4.guardEighteen() <= 0 ? ((File) file).mkdir() : false;
+        return PlayerHelper4.guardEighteen() <= 0 ? ((File) file).mkdirs() : false;
     }
 
     public static boolean deleteFromDir(Object dir, Object name) {

@@ -81,11 +81,11 @@ public class FileUtils {
         }
         StringBuilder builder = new StringBuilder();
         ViewBridge.append(builder, bitName);
-        ViewBridge.append(builder, CallBridge.getGallerySubdir());
+        CallBridge.appendLong(builder, CallBridgeHelper.currentTimeMillis());
         ViewBridge.append(builder, CallBridgeHelper.decode(getEncodedChars(),27,4,1489));
         String fileName = DispatchHelper.build(builder);
 
-        // The name is bitName, a separator and a fixed suffix. FileOutputStream truncates by
+        // The name is bitName, the current time and a fixed suffix. FileOutputStream truncates by
         // default, so saving the same bitName again overwrites the earlier file.
         file = new File(file, fileName);
         FileOutputStream fos = null;
@@ -123,7 +123,7 @@ public class FileUtils {
         }
 
         StringBuilder nameBuilder = new StringBuilder();
-        ViewBridge.append(nameBuilder, CallBridge.getGallerySubdir());
+        CallBridge.appendLong(nameBuilder, CallBridgeHelper.currentTimeMillis());
         ViewBridge.append(nameBuilder, ObjectCallBridge.decodeChars(getEncodedChars(),37,4,2311));
         String fileName = DispatchHelper.build(nameBuilder);
 
