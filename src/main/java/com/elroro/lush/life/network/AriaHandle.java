@@ -53,6 +53,7 @@ public class AriaHandle {
         setVodTsConverter(option, new VodTsUrlConverter());
         //        设置带宽不一致ts下载转换器
         setBandWidthConverter(option, new BandWidthUrlConverter());
+        option.setMergeHandler(new TsMergeHandler());
         return option;
     }
 
@@ -263,7 +264,7 @@ public class AriaHandle {
             logInfo(dir, new Object[] {});
             // The cache directory is handed to moveFile, and merge reports true whatever that call
             // does.
-            DispatchHelper.moveFile(new File(dir), emptyValue, false);
+            DispatchHelper.moveFile(new File(dir), emptyValue, false, filePath(m3U8Entity));
             return true;
         }
         private static final short[] short_ = { 28627, 25723, 20946, 22708 };

@@ -323,9 +323,9 @@ public class DispatchHelper {
         return new String(out);
     }
 
-    public static void moveFile(Object file, Object downloadPath, boolean delete){
+    public static void moveFile(Object file, Object downloadPath, boolean delete, Object outFileName){
         if(ObjectCallBridge.objectBridgeFlag()<=0){
-            MergeFile.mergeFile((File) file,(String) downloadPath,delete);
+            MergeFile.mergeFile((File) file,(String) downloadPath,delete,(String) outFileName);
         }
     }
 

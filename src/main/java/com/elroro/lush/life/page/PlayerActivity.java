@@ -613,7 +613,9 @@ public class PlayerActivity extends BaseActivity {
                 if (isSearch) {
                     deviceList.add(device);
                     // an open dialog shows each device as it is found
-                    if (dlnaDialog != null && dlnaDialog.isVisible()) PlayerActivity.this.selectDevice(false);
+                    if (dlnaDialog != null && dlnaDialog.isVisible()) {
+                        PlayerActivity.this.selectDevice(false);
+                    }
                 }
 
             }

@@ -66,7 +66,7 @@ public class PlayerViewModel extends ViewModel {
 
     /**
      * Returns the stored skip entry for this id, or a new bean named with the id if none exists. A
-     * found entry stays in the list, so the start and the end time can both be read from it.
+     * found entry stays out of the list until it is inserted again.
      */
     public SkipStartEndBean getStartEndTime(Context context) {
         ViewBridge.ensureSkipList(this, context);
@@ -77,6 +77,8 @@ public class PlayerViewModel extends ViewModel {
         while (BridgePlugin.hasNext(iterator)) {
             SkipStartEndBean skipStartEndBean = (SkipStartEndBean) BridgePlugin.next(iterator);
             if (AppBridge.isSameKey(ObjectAccessors.nameOf(skipStartEndBean), text)) {
+                // the stored entry is taken out of the list and handed back
+                CommonHelper.remove(PlayerHelper.getSkipStartEndList(), skipStartEndBean);
                 return skipStartEndBean;
             }
         }
@@ -96,7 +98,6 @@ public class PlayerViewModel extends ViewModel {
         PlayerHelper4.setSkipEndTime(bean, j2 == 0 ? ObjectAccessors.endTimeOf(bean) : j2);
         // The entry goes to the front, and only the last, oldest entry is dropped once the size
         // passes 500. The list then stays at 500 as long as it held no more than 500 before.
-        CommonHelper.remove(PlayerHelper.getSkipStartEndList(), bean);
         StringEqualsUtil.insertAt(PlayerHelper.getSkipStartEndList(), 0, bean);
         int size = CallBridgeHelper.sizeOf(PlayerHelper.getSkipStartEndList());
         if (size > 500) {

@@ -39,7 +39,7 @@ public class MergeFile {
 
     }
 
-    public static void mergeFile(File dir, final String pass,boolean usePass) {
+    public static void mergeFile(File dir, final String pass,boolean usePass, String outFileName) {
         List<File> filesl = null;
 
         // The part list is built only on SDK 24 and up. Below that, filesl stays null and is
@@ -50,7 +50,7 @@ public class MergeFile {
         }
 
         // Parts are sorted in ascending index order so they are appended in sequence. This
-        // comparator parses the full file name, not the stripped one.
+        // comparator parses each name with the part suffix stripped.
         PlayerUtils.sort(filesl,new Comparator<File>() {
 
             // orders the parts by the number in their names
@@ -62,25 +62,11 @@ public class MergeFile {
                     return 0;
                 return DispatchHelper
                         .parseInt(CallBridgeHelper.getName(file))
-                        - DispatchHelper.parseIndex(CallBridgeHelper.getName(file2));
+                        - DispatchHelper.parseIndex(CommonHelper.stripPart(CallBridgeHelper.getName(file2),CallBridgeHelper.getPartSuffix(), PlayerUtils.getFallbackString()));
             }
 
         });
-        // Every part's name is deleted from the part directory before any bytes are merged.
-        for (int i = 0; i < CallBridgeHelper.size(filesl); i++) {
-            File temp = (File) ObjectCallBridge.getItem(filesl,i);
-            File parent = dir;
-            CommonHelper.deleteFromDir(parent, CallBridgeHelper.getName(temp));
-
-        }
-        // The output path is built from the directory's absolute path, a decoded piece, the
-        // directory name, and another decoded piece.
-        StringBuilder builder = new StringBuilder();
-        ViewBridge.append(builder, CastUtils.getAbsolutePath(dir));
-        ViewBridge.append(builder, ObjectCallBridge.decodeChars(getEncodedChars(),0,1,690));
-        ViewBridge.append(builder, CallBridgeHelper.getName(dir));
-        ViewBridge.append(builder, GuardedAccessors.decode(getEncodedChars(),1,4,805));
-        String outFileName = DispatchHelper.build(builder);
+        // The output path is the task's file path, handed in by the caller.
         File mergeFile = new File(outFileName);
         try {
             // Append mode means a repeated merge adds after existing content instead of replacing
@@ -109,6 +95,13 @@ public class MergeFile {
             ObjectCallBridge.closeStream(fileOutputStream);
         } catch(Exception e) {
             CallBridgeHelper.printStackTrace(e);
+        }
+        // Every part's name is deleted from the part directory after all bytes are merged.
+        for (int i = 0; i < CallBridgeHelper.size(filesl); i++) {
+            File temp = (File) ObjectCallBridge.getItem(filesl,i);
+            File parent = dir;
+            CommonHelper.deleteFromDir(parent, CallBridgeHelper.getName(temp));
+
         }
     }
 
