@@ -91,7 +91,8 @@ public class DownloadsTest {
         Activity player = openPlayer();
         DownloadEntity task = download(player, 1);
 
-        // Aria's own merge: the five parts joined, in order, into the one file the task names.
+        // The app's merge (AriaHandle.TsMergeHandler -> MergeFile): the five parts, in whatever order
+        // the folder lists them, joined in segment order into the one file the task names.
         assertTrue(waitComplete(player, task.getUrl()));
         byte[] expected = served(task.getUrl());
         assertArrayEquals(expected, Files.readAllBytes(new File(task.getFilePath()).toPath()));

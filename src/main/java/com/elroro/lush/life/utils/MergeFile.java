@@ -61,7 +61,7 @@ public class MergeFile {
                 if (GuardedAccessors.getFlag() <= 0)
                     return 0;
                 return DispatchHelper
-                        .parseInt(CallBridgeHelper.getName(file))
+                        .parseInt(CommonHelper.stripPart(CallBridgeHelper.getName(file),CallBridgeHelper.getPartSuffix(), PlayerUtils.getFallbackString()))
                         - DispatchHelper.parseIndex(CommonHelper.stripPart(CallBridgeHelper.getName(file2),CallBridgeHelper.getPartSuffix(), PlayerUtils.getFallbackString()));
             }
 
