@@ -141,8 +141,10 @@ public class DownloadsTest {
         list.getChildAt(0).findViewById(R.id.cancel_btn).performClick();
         AppHost.settle(500);
         assertEquals(1, list.getChildCount());
-        assertNull(entity(page, task.getUrl()));
         assertTrue(gone(new File(task.getFilePath())));
+        // Aria cancels on its own thread: its record goes when that cancel has run.
+        for (int i = 0; i < 20 && entity(page, task.getUrl()) != null; i++) AppHost.settle(250);
+        assertNull(entity(page, task.getUrl()));
         list.getChildAt(0).findViewById(R.id.cancel_btn).performClick();
         AppHost.settle(500);
         assertEquals(0, list.getChildCount());
