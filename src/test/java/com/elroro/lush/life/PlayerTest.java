@@ -381,10 +381,14 @@ public class PlayerTest {
         until(() -> f.playState == 3);
         controller.resume();
 
-        f.getView().findViewById(R.id.btn_snapshot).performClick();
-        idleMs(200);
         List<File> shots = new ArrayList<>();
         files(new File(FileUtils.feiyuPath), shots);
+        f.getView().findViewById(R.id.btn_snapshot).performClick();
+        idleMs(200);
+        List<File> before = new ArrayList<>(shots);
+        shots.clear();
+        files(new File(FileUtils.feiyuPath), shots);
+        shots.removeAll(before);
         assertEquals(1, shots.size());
         assertTrue(shots.get(0).length() > 0);
 

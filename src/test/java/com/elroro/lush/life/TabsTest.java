@@ -225,8 +225,10 @@ public class TabsTest {
         drag(refresh, -600);
         AppHost.settle(800);
         assertEquals(1, SortFragment.getPage(sort));
-        assertTrue(grid.getAdapter() == adapter && grid.getAdapter().getItemCount() >= first);
+        assertTrue(grid.getAdapter() == adapter && grid.getAdapter().getItemCount() > first);
 
+        grid.scrollToPosition(0);
+        AppHost.settle(300);
         drag(refresh, 600);
         AppHost.settle(800);
         assertEquals(0, SortFragment.getPage(sort));
