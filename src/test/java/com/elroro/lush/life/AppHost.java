@@ -9,6 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.elroro.lush.life.page.MainActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -16,9 +22,13 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.List;
 
 import stubs.server.AppServer;
+import stubs.server.Catalogue;
+import stubs.server.Names;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Runs the app under Robolectric as a phone would: through its manifest, with its server. */
@@ -26,17 +36,51 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** Starts the app's server stand-in on this machine (once per JVM), waiting while another run holds its port. */
+    /** Starts the app's server stand-in on this machine (once per JVM). */
     public static void startServer() throws Exception {
+        startServer(null, null);
+    }
+
+    /**
+     * The same, answering from the given catalogue and key names (null: the stand-in's own); waits
+     * while another run holds the port.
+     */
+    public static void startServer(Catalogue catalogue, Names names) throws Exception {
         for (int tries = 0; ; tries++) {
             try {
-                AppServer.start(8765);
+                if (catalogue == null) AppServer.start(AppServer.DEFAULT_PORT);
+                else AppServer.start(AppServer.DEFAULT_PORT, catalogue, names);
                 return;
             } catch (java.net.BindException e) {
                 if (tries == 240) throw e;
                 Thread.sleep(500);
             }
         }
+    }
+
+    /** The app from its launcher, through the splash, to the main screen. */
+    public static Activity mainScreen() throws Exception {
+        Activity screen = launch();
+        for (int i = 0; i < 10 && !(screen instanceof MainActivity); i++) {
+            settle(500);
+            Activity next = follow(screen);
+            if (next != null) screen = next;
+        }
+        assertTrue(screen instanceof MainActivity);
+        settle(1500);
+        return screen;
+    }
+
+    /** The dialog fragment showing on top of the activity, or null. */
+    public static DialogFragment lastDialog(Activity activity) {
+        List<Fragment> fragments = ((FragmentActivity) activity).getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (fragments.get(i) instanceof DialogFragment && ((DialogFragment) fragments.get(i)).getDialog() != null
+                    && ((DialogFragment) fragments.get(i)).getDialog().isShowing()) {
+                return (DialogFragment) fragments.get(i);
+            }
+        }
+        return null;
     }
 
     /** Launches the manifest's launcher activity, its Application included. */

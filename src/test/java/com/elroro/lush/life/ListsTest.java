@@ -9,7 +9,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -67,7 +66,7 @@ public class ListsTest {
     /** Job 1: a catalogue word lists CMS and web channels; a card of each kind opens the player. */
     @Test
     public void searchListsBothKindsOfSourceAndOpensThePlayer() throws Exception {
-        Activity s = searchScreen(mainScreen());
+        Activity s = searchScreen(AppHost.mainScreen());
         search(s, "山海");
         assertEquals(set("示例资源站", "备用资源站", "示例网页源"), new HashSet<>(channels(s)));
         assertEquals(View.GONE, s.findViewById(R.id.NotView).getVisibility());
@@ -87,7 +86,7 @@ public class ListsTest {
     /** Rules of the search: a second search starts its count anew; an unknown word shows "not found". */
     @Test
     public void secondSearchAndUnknownKeyword() throws Exception {
-        Activity s = searchScreen(mainScreen());
+        Activity s = searchScreen(AppHost.mainScreen());
         search(s, "没有这部片");
         assertTrue(channels(s).isEmpty());
         assertEquals(View.VISIBLE, s.findViewById(R.id.NotView).getVisibility());
@@ -103,7 +102,7 @@ public class ListsTest {
     /** Job 2: the hot words come from the server as labels; a tap searches the word. */
     @Test
     public void hotWordTapSearchesIt() throws Exception {
-        Activity s = searchScreen(mainScreen());
+        Activity s = searchScreen(AppHost.mainScreen());
         StackLabel hot = s.findViewById(R.id.hot_label);
         assertEquals(Arrays.asList("长街夜话", "星河旅人", "小满的夏天", "山海", "深海纪行", "周末去哪儿"), hot.getLabels());
         tapLabel(hot, 0);
@@ -118,7 +117,7 @@ public class ListsTest {
      */
     @Test
     public void historyNewestFirstNoDuplicatesDeleteOneAtATime() throws Exception {
-        Activity main = mainScreen();
+        Activity main = AppHost.mainScreen();
         Activity s = searchScreen(main);
         View historyView = s.findViewById(R.id.search_history_view);
         assertEquals(View.GONE, historyView.getVisibility());
@@ -144,7 +143,7 @@ public class ListsTest {
     /** Job 4: an album from the album tab lists its videos; a video searches its title. */
     @Test
     public void albumDetailListsItsVideos() throws Exception {
-        Activity main = mainScreen();
+        Activity main = AppHost.mainScreen();
         ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.viewPage)).setCurrentItem(2);
         AppHost.settle(1000);
         RecyclerView albums = main.findViewById(R.id.rv_album);
@@ -174,7 +173,7 @@ public class ListsTest {
      */
     @Test
     public void favouritesListOpenDeleteClear() throws Exception {
-        Activity main = mainScreen();
+        Activity main = AppHost.mainScreen();
         saveFromPlayer(main, "山海", "示例网页源", true);
         saveFromPlayer(main, "雨夜", "备用资源站", true);
 
@@ -182,7 +181,7 @@ public class ListsTest {
         Activity fav = AppHost.follow(main);
         assertTrue(fav instanceof FavoriteActivity);
         AppHost.settle(500);
-        assertNotNull(lastDialog(fav));
+        assertNotNull(AppHost.lastDialog(fav));
         clickDialog(fav, R.id.btn_right);
         assertEquals(set("雨夜追踪", "山海之间"), new HashSet<>(names(fav.findViewById(R.id.rv_sortlist))));
         assertEquals("2", text(fav, R.id.count_tv));
@@ -206,13 +205,13 @@ public class ListsTest {
         // Nothing is left in memory either: a second clear asks nothing.
         fav.findViewById(R.id.btn_clear).performClick();
         AppHost.settle(300);
-        assertEquals(null, lastDialog(fav));
+        assertEquals(null, AppHost.lastDialog(fav));
     }
 
     /** Job 6: films played are listed once each (also after a resume), open, delete and clear. */
     @Test
     public void playHistoryListOpenDeleteClear() throws Exception {
-        Activity main = mainScreen();
+        Activity main = AppHost.mainScreen();
         // A film enters the history when its player closes after playing (web sources cannot
         // play here: Robolectric's WebView loads no page to find the stream in).
         saveFromPlayer(main, "山海", "示例资源站", false);
@@ -222,7 +221,7 @@ public class ListsTest {
         Activity his = AppHost.follow(main);
         assertTrue(his instanceof PlayHistoryActivity);
         AppHost.settle(500);
-        if (lastDialog(his) != null) clickDialog(his, R.id.btn_right);
+        if (AppHost.lastDialog(his) != null) clickDialog(his, R.id.btn_right);
         List<String> listed = names(his.findViewById(R.id.rv_sortlist));
         assertEquals(set("雨夜追踪", "山海之间"), new HashSet<>(listed));
         assertEquals("2", text(his, R.id.count_tv));
@@ -250,7 +249,7 @@ public class ListsTest {
     /** Job 7: the feedback page stays in its WebView; back goes back, then closes at the start page. */
     @Test
     public void feedbackBackNavigation() throws Exception {
-        Activity main = mainScreen();
+        Activity main = AppHost.mainScreen();
         main.findViewById(R.id.btn_feed).performClick();
         Activity feed = AppHost.follow(main);
         assertTrue(feed instanceof FeedbackActivity);
@@ -273,20 +272,6 @@ public class ListsTest {
     }
 
     // ---- helpers ----
-
-    /** Splash -> main screen, with the channel lists loaded. */
-    private static Activity mainScreen() throws Exception {
-        Activity a = AppHost.launch();
-        for (int i = 0; i < 5 && !(a instanceof MainActivity); i++) {
-            AppHost.settle(1000);
-            Activity next = AppHost.follow(a);
-            if (next != null) a = next;
-        }
-        assertTrue(a instanceof MainActivity);
-        AppHost.settle(1500);
-        return a;
-    }
-
     /** The Home tab's search box opens the search screen. */
     private static Activity searchScreen(Activity main) throws Exception {
         main.findViewById(R.id.search).performClick();
@@ -395,19 +380,8 @@ public class ListsTest {
         AppHost.settle(300);
     }
 
-    private static DialogFragment lastDialog(Activity a) {
-        List<Fragment> fragments = ((FragmentActivity) a).getSupportFragmentManager().getFragments();
-        for (int i = fragments.size() - 1; i >= 0; i--) {
-            if (fragments.get(i) instanceof DialogFragment && ((DialogFragment) fragments.get(i)).getDialog() != null
-                    && ((DialogFragment) fragments.get(i)).getDialog().isShowing()) {
-                return (DialogFragment) fragments.get(i);
-            }
-        }
-        return null;
-    }
-
     private static void clickDialog(Activity a, int button) throws Exception {
-        DialogFragment d = lastDialog(a);
+        DialogFragment d = AppHost.lastDialog(a);
         assertNotNull(d);
         d.getDialog().findViewById(button).performClick();
         AppHost.settle(500);

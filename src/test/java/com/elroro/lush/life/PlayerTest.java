@@ -16,8 +16,6 @@ import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.cast.dlna.dmc.DLNACastManager;
@@ -248,7 +246,7 @@ public class PlayerTest {
         PlayerFragment f = fragment(p);
         f.getView().findViewById(R.id.btn_speed).performClick();
         idleMs(100);
-        RecyclerView speeds = lastDialog(p).getDialog().findViewById(R.id.rv_speed);
+        RecyclerView speeds = AppHost.lastDialog(p).getDialog().findViewById(R.id.rv_speed);
         assertEquals("2.0", AppHost.texts(speeds.getChildAt(5)).trim());
         speeds.getChildAt(5).findViewById(R.id.tv_name).performClick();
         long before = f.currentDuration;
@@ -268,7 +266,7 @@ public class PlayerTest {
         PlayerFragment f = fragment(p);
         f.getView().findViewById(R.id.btn_more).performClick();
         idleMs(100);
-        android.app.Dialog more = lastDialog(p).getDialog();
+        android.app.Dialog more = AppHost.lastDialog(p).getDialog();
         more.findViewById(R.id.start_time).performClick();
         pickTime(p, 0.03f);
         more.findViewById(R.id.end_time).performClick();
@@ -360,7 +358,7 @@ public class PlayerTest {
         View more = f.getView().findViewById(R.id.btn_more);
         more.performClick();
         idleMs(100);
-        DialogFragment panel = lastDialog(p);
+        DialogFragment panel = AppHost.lastDialog(p);
         tap(panel.getDialog().findViewById(R.id.switch_scale));
         tap(panel.getDialog().findViewById(R.id.switch_next));
         assertTrue(Setup_SP.getSwitchScale(p));
@@ -369,7 +367,7 @@ public class PlayerTest {
         idleMs(100);
         more.performClick();
         idleMs(100);
-        panel = lastDialog(p);
+        panel = AppHost.lastDialog(p);
         assertTrue(((SwitchButton) panel.getDialog().findViewById(R.id.switch_next)).isChecked());
         tap(panel.getDialog().findViewById(R.id.switch_audio));
         panel.dismiss();
@@ -395,14 +393,14 @@ public class PlayerTest {
         // Exit after play: the end of an episode counts 10 s down; Cancel stays.
         more.performClick();
         idleMs(100);
-        tap(lastDialog(p).getDialog().findViewById(R.id.switch_exit));
-        lastDialog(p).dismiss();
-        for (int i = 0; i < 25 && lastDialog(p) == null; i++) idle(1);
-        android.app.Dialog exit = lastDialog(p).getDialog();
+        tap(AppHost.lastDialog(p).getDialog().findViewById(R.id.switch_exit));
+        AppHost.lastDialog(p).dismiss();
+        for (int i = 0; i < 25 && AppHost.lastDialog(p) == null; i++) idle(1);
+        android.app.Dialog exit = AppHost.lastDialog(p).getDialog();
         assertTrue(((TextView) exit.findViewById(R.id.tv_content)).getText().toString().matches("(10|9)\\D.*"));
         exit.findViewById(R.id.btn_right).performClick();
         idle(12);
-        assertEquals(null, lastDialog(p));
+        assertEquals(null, AppHost.lastDialog(p));
         assertTrue(f.currentPlayUrl.endsWith("/media/5/2/a0.m3u8"));
     }
 
@@ -418,7 +416,7 @@ public class PlayerTest {
 
         p.findViewById(R.id.info_view).performClick();
         idleMs(100);
-        android.app.Dialog info = lastDialog(p).getDialog();
+        android.app.Dialog info = AppHost.lastDialog(p).getDialog();
         assertEquals(SERIES, ((TextView) info.findViewById(R.id.name_tv)).getText().toString());
         assertTrue(((TextView) info.findViewById(R.id.type_tv)).getText().toString().contains("剧情"));
         assertTrue(((TextView) info.findViewById(R.id.director_tv)).getText().toString().contains("李安然"));
@@ -440,13 +438,13 @@ public class PlayerTest {
         idle(3);
         p.findViewById(R.id.btn_dlna).performClick();
         idleMs(100);
-        lastDialog(p).dismiss();
+        AppHost.lastDialog(p).dismiss();
         idle(7);
-        assertEquals(null, lastDialog(p));
+        assertEquals(null, AppHost.lastDialog(p));
 
         p.findViewById(R.id.btn_dlna).performClick();
         idleMs(1000);
-        RecyclerView devices = lastDialog(p).getDialog().findViewById(R.id.rv_speed);
+        RecyclerView devices = AppHost.lastDialog(p).getDialog().findViewById(R.id.rv_speed);
         assertEquals(1, devices.getAdapter().getItemCount());
         long position = f.currentDuration;
         devices.getChildAt(0).findViewById(R.id.tv_name).performClick();
@@ -455,23 +453,16 @@ public class PlayerTest {
         assertEquals(streamOf(page), dlna.getCastUri());
         assertEquals(position, dlna.getCastPosition());
         assertEquals(4, f.playState);
-        assertEquals(null, lastDialog(p));
+        assertEquals(null, AppHost.lastDialog(p));
         idle(7);
-        assertEquals(null, lastDialog(p));
+        assertEquals(null, AppHost.lastDialog(p));
     }
 
     // ---- helpers ----
 
     /** The app from its start: splash, then the main screen. */
     private static Activity launchMain() throws Exception {
-        Activity a = AppHost.launch();
-        for (int i = 0; i < 10 && !(a instanceof MainActivity); i++) {
-            AppHost.settle(500);
-            Activity next = AppHost.follow(a);
-            if (next != null) a = next;
-        }
-        assertTrue(a instanceof MainActivity);
-        return loaded(a);
+        return loaded(AppHost.mainScreen());
     }
 
     /** The main screen, as the splash starts it. */
@@ -557,22 +548,11 @@ public class PlayerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    private static DialogFragment lastDialog(Activity a) {
-        List<Fragment> fragments = ((FragmentActivity) a).getSupportFragmentManager().getFragments();
-        for (int i = fragments.size() - 1; i >= 0; i--) {
-            if (fragments.get(i) instanceof DialogFragment && ((DialogFragment) fragments.get(i)).getDialog() != null
-                    && ((DialogFragment) fragments.get(i)).getDialog().isShowing()) {
-                return (DialogFragment) fragments.get(i);
-            }
-        }
-        return null;
-    }
-
 
     /** The seek-bar dialog on top: drags its bar to the given share of 5 minutes and confirms. */
     private static void pickTime(Activity a, float share) throws Exception {
         idleMs(100);
-        android.app.Dialog d = lastDialog(a).getDialog();
+        android.app.Dialog d = AppHost.lastDialog(a).getDialog();
         drag(d.findViewById(R.id.seekbar), share);
         d.findViewById(R.id.btn_right).performClick();
         idleMs(100);

@@ -274,16 +274,8 @@ public class ShellTest {
         change.accept(catalogue);
         Names names = AppTables.read();
         rename.accept(names);
-        // The app's port is the machine's: wait while another run holds it.
-        for (int tries = 0; ; tries++) {
-            try {
-                AppServer.start(AppServer.DEFAULT_PORT, catalogue, names);
-                return catalogue;
-            } catch (java.net.BindException e) {
-                if (tries == 120) throw e;
-                Thread.sleep(500);
-            }
-        }
+        AppHost.startServer(catalogue, names);
+        return catalogue;
     }
 
     private static void allFilesAccess(int mode) {

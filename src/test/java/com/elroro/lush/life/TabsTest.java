@@ -395,12 +395,7 @@ public class TabsTest {
         AppHost.startServer();
         // A phone has shared storage; MainActivity's permission check asks about it (API 30+).
         ShadowEnvironment.addExternalDir("sdcard");
-        Activity splash = AppHost.launch();
-        for (int i = 0; i < 100 && shadowOf(splash).peekNextStartedActivity() == null; i++) AppHost.settle(100);
-        Activity main = AppHost.follow(splash);
-        assertTrue(main instanceof MainActivity);
-        AppHost.settle(1500);
-        return main;
+        return AppHost.mainScreen();
     }
 
     /** Taps the tab bar's entry, as a user switching tabs. */
