@@ -232,7 +232,7 @@ public final class Answers {
             // The app appends this to the host and puts the keyword in place of the placeholder.
             putKey(search, n.webSearchKeys.get("url"), "/web/" + w.id + "/search?wd=" + n.searchPlaceholder);
             for (Map.Entry<String, String> x : WebPages.SEARCH_XPATHS.entrySet()) {
-                if (!x.getKey().equals("url")) putKey(search, n.webSearchKeys.get(x.getKey()), x.getValue());
+                putKey(search, n.webSearchKeys.get(x.getKey()), x.getValue());
             }
             Map<String, Object> detail = new LinkedHashMap<>();
             for (Map.Entry<String, String> x : WebPages.DETAIL_XPATHS.entrySet()) {
@@ -261,16 +261,13 @@ public final class Answers {
     // ---- api/update (XUpdate's default JSON) ----
 
     public String update() {
-        Catalogue.Release newest = null;
-        for (Catalogue.Release r : c.releases) {
-            if (newest == null || r.code > newest.code) newest = r;
-        }
+        Catalogue.Release newest = c.newestRelease();
         if (newest == null) {
             return Json.write(obj("Code", 0, "Msg", "", "UpdateStatus", 0));
         }
-        return Json.write(obj("Code", 0, "Msg", "", "UpdateStatus", newest.forced ? 2 : newest.status,
+        return Json.write(obj("Code", 0, "Msg", "", "UpdateStatus", newest.status,
                 "VersionCode", newest.code, "VersionName", newest.name, "ModifyContent", newest.content,
-                "DownloadUrl", base + "app", "ApkSize", 0, "ApkMd5", ""));
+                "DownloadUrl", base + "app"));
     }
 
     // ---- api/ad (common/AdInfo$1) ----
@@ -306,12 +303,10 @@ public final class Answers {
                     if (String.valueOf(v.id).equals(id.trim()) && !hits.contains(v)) hits.add(v);
                 }
             }
-        } else if (wd != null) {
+        } else {
             for (Catalogue.Video v : carried) {
                 if (matches(v, wd)) hits.add(v);
             }
-        } else {
-            hits.addAll(carried);
         }
         int limit = c.pageSize;
         int pages = Math.max(1, (hits.size() + limit - 1) / limit);
@@ -324,9 +319,9 @@ public final class Answers {
                 "limit", String.valueOf(limit), "total", hits.size(), "list", list));
     }
 
-    /** A keyword matches a title that contains it (case ignored); a blank keyword matches nothing. */
+    /** A keyword matches a title that contains it (case ignored); a blank or missing keyword matches nothing. */
     static boolean matches(Catalogue.Video v, String keyword) {
-        String k = keyword.trim().toLowerCase(Locale.ROOT);
+        String k = keyword == null ? "" : keyword.trim().toLowerCase(Locale.ROOT);
         return !k.isEmpty() && v.name.toLowerCase(Locale.ROOT).contains(k);
     }
 

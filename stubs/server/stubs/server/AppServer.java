@@ -40,11 +40,6 @@ public final class AppServer {
     private AppServer() {
     }
 
-    /** Starts the server on 127.0.0.1:8765. */
-    public static String start() throws IOException {
-        return start(DEFAULT_PORT);
-    }
-
     /**
      * Starts the server on 127.0.0.1:port (once; a second call returns the running one's address) and
      * returns its base address, ending in "/".
@@ -101,13 +96,6 @@ public final class AppServer {
     /** Base address of the running server ("http://127.0.0.1:PORT/"), or null. */
     public static synchronized String baseUrl() {
         return baseUrl;
-    }
-
-    /** Standalone: java ... stubs.server.AppServer [port]; the app's classes must be on the class path. */
-    public static void main(String[] args) throws Exception {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
-        System.out.println("app server at " + start(port));
-        Thread.currentThread().join();
     }
 
     /** FunPlayer drops episodes whose url fails its test: the server's episode urls must pass it. */

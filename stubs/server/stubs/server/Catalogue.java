@@ -4,13 +4,11 @@ package stubs.server;
 
 import com.google.gson.Gson;
 
-import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -19,12 +17,8 @@ import java.util.Map;
 /** The catalogue file as objects (Gson fills the fields by their names). */
 public final class Catalogue {
 
-    /** Where the catalogue is looked for, in this order: this system property (a file path), ... */
-    public static final String PROPERTY = "appserver.catalogue";
-    /** ... this file, relative to the working directory (the project's base directory under Maven), ... */
-    public static final String DEFAULT_FILE = "stubs/server/catalogue.json";
-    /** ... and this class path resource. */
-    public static final String RESOURCE = "/catalogue.json";
+    /** The catalogue file, relative to the working directory (the project's base directory). */
+    public static final String FILE = "stubs/server/catalogue.json";
 
     /** Display name of each kind (CMS type_name). */
     public Map<String, String> kinds = new LinkedHashMap<>();
@@ -115,10 +109,9 @@ public final class Catalogue {
     public static final class Release {
         public int code;
         public String name;
-        /** 0 none, 1 offered, 2 forced (XUpdate's UpdateStatus); forced = true also gives 2. */
+        /** 0 none, 1 offered, 2 forced (XUpdate's UpdateStatus). */
         public int status = 1;
         public String content;
-        public boolean forced;
     }
 
     public Video video(int id) {
@@ -156,6 +149,15 @@ public final class Catalogue {
         return list;
     }
 
+    /** The release with the highest version code, or null. */
+    public Release newestRelease() {
+        Release newest = null;
+        for (Release r : releases) {
+            if (newest == null || r.code > newest.code) newest = r;
+        }
+        return newest;
+    }
+
     public String kindName(String kind) {
         String name = kinds.get(kind);
         return name != null ? name : kind;
@@ -165,28 +167,12 @@ public final class Catalogue {
         return new ArrayList<>(kinds.keySet()).indexOf(kind);
     }
 
-    public static Catalogue parse(Reader reader) {
-        Catalogue c = new Gson().fromJson(reader, Catalogue.class);
-        if (c == null) throw new IllegalStateException("empty catalogue");
-        return c;
-    }
-
-    /** Reads the catalogue from the first place that has it (see PROPERTY, DEFAULT_FILE, RESOURCE). */
+    /** Reads the catalogue FILE. */
     public static Catalogue load() throws IOException {
-        String path = System.getProperty(PROPERTY);
-        File file = new File(path != null ? path : DEFAULT_FILE);
-        if (file.isFile()) {
-            try (Reader r = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
-                return parse(r);
-            }
-        }
-        if (path != null) throw new IOException("catalogue not found: " + file.getAbsolutePath());
-        InputStream in = Catalogue.class.getResourceAsStream(RESOURCE);
-        if (in == null) {
-            throw new IOException("catalogue not found: " + file.getAbsolutePath() + " nor class path " + RESOURCE);
-        }
-        try (Reader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return parse(r);
+        try (Reader r = Files.newBufferedReader(Paths.get(FILE), StandardCharsets.UTF_8)) {
+            Catalogue c = new Gson().fromJson(r, Catalogue.class);
+            if (c == null) throw new IOException("empty catalogue: " + FILE);
+            return c;
         }
     }
 }

@@ -7,6 +7,7 @@
 // lines on the way. Everything else passes through unchanged.
 package stubs.server;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -84,61 +85,32 @@ final class Front {
         }
     }
 
-    /** Client to backend: request lines escaped, headers and any Content-Length body as they are. */
+    /**
+     * Client to backend: bytes >= 0x80 in request lines escaped, headers as they are. The app sends
+     * only GET requests (no bodies): a blank line ends a request's headers.
+     */
     private static void pumpRequests(Socket from, Socket to) {
-        final int line = 0;
-        final int headers = 1;
-        final int body = 2;
-        int state = line;
-        long bodyLeft = 0;
-        StringBuilder header = new StringBuilder();
-        long contentLength = 0;
+        boolean inRequestLine = true;
+        boolean lineEmpty = true;
         try (InputStream in = from.getInputStream()) {
             OutputStream out = to.getOutputStream();
             byte[] buf = new byte[16384];
             int n;
             while ((n = in.read(buf)) >= 0) {
-                java.io.ByteArrayOutputStream o = new java.io.ByteArrayOutputStream(n + 64);
+                ByteArrayOutputStream o = new ByteArrayOutputStream(n + 64);
                 for (int i = 0; i < n; i++) {
                     int b = buf[i] & 0xFF;
-                    if (state == body) {
+                    if (inRequestLine && b >= 0x80) {
+                        o.write(String.format(Locale.ROOT, "%%%02X", b).getBytes(StandardCharsets.US_ASCII));
+                    } else {
                         o.write(b);
-                        if (--bodyLeft == 0) state = line;
-                        continue;
                     }
-                    if (state == line) {
-                        if (b >= 0x80) {
-                            o.write(String.format(Locale.ROOT, "%%%02X", b).getBytes(StandardCharsets.US_ASCII));
-                        } else {
-                            o.write(b);
-                        }
-                        if (b == '\n') {
-                            state = headers;
-                            header.setLength(0);
-                            contentLength = 0;
-                        }
-                        continue;
-                    }
-                    o.write(b);
-                    if (b != '\n') {
-                        if (b != '\r') header.append((char) b);
-                        continue;
-                    }
-                    String h = header.toString();
-                    header.setLength(0);
-                    if (h.isEmpty()) {
-                        if (contentLength > 0) {
-                            state = body;
-                            bodyLeft = contentLength;
-                        } else {
-                            state = line;
-                        }
-                    } else if (h.toLowerCase(Locale.ROOT).startsWith("content-length:")) {
-                        try {
-                            contentLength = Long.parseLong(h.substring(15).trim());
-                        } catch (NumberFormatException ignored) {
-                            contentLength = 0;
-                        }
+                    if (b == '\n') {
+                        // the request line ends; an empty header line ends the request
+                        inRequestLine = !inRequestLine && lineEmpty;
+                        lineEmpty = true;
+                    } else if (b != '\r') {
+                        lineEmpty = false;
                     }
                 }
                 o.writeTo(out);

@@ -4,10 +4,7 @@ package stubs.server;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /** Answers are built as maps and lists (insertion order kept) and written with Gson. */
@@ -29,9 +26,5 @@ public final class Json {
             map.put((String) keysAndValues[i], keysAndValues[i + 1]);
         }
         return map;
-    }
-
-    public static List<Object> list(Object... values) {
-        return new ArrayList<>(Arrays.asList(values));
     }
 }

@@ -11,14 +11,13 @@ import java.util.Map;
 
 public final class WebPages {
 
-    /** WebXpath.SearchPage field -> xpath on the search page (url is the search address itself). */
+    /** WebXpath.SearchPage field -> xpath on the search page (its url field is the search address, see Answers). */
     public static final Map<String, String> SEARCH_XPATHS;
     /** WebXpath.DetailPage field -> xpath on the detail page; serials and playUrl are relative to a playlist node. */
     public static final Map<String, String> DETAIL_XPATHS;
 
     static {
         Map<String, String> s = new LinkedHashMap<>();
-        s.put("url", null);
         s.put("name", "//ul[@class='results']/li/a[@class='title']/text()");
         s.put("img", "//ul[@class='results']/li/img/@src");
         s.put("state", "//ul[@class='results']/li/span[@class='state']/text()");
@@ -50,9 +49,9 @@ public final class WebPages {
     public String search(Catalogue.WebSource w, String keyword) {
         List<Catalogue.Video> hits = new ArrayList<>();
         for (Catalogue.Video v : a.c.videos) {
-            if (v.web && keyword != null && Answers.matches(v, keyword)) hits.add(v);
+            if (v.web && Answers.matches(v, keyword)) hits.add(v);
         }
-        StringBuilder b = page(w.name + " - 搜索 " + esc(keyword == null ? "" : keyword));
+        StringBuilder b = page(w.name + " - 搜索 " + (keyword == null ? "" : keyword));
         b.append("<h2>搜索“").append(esc(keyword == null ? "" : keyword)).append("”：").append(hits.size()).append(" 个结果</h2>\n");
         b.append("<ul class=\"results\">\n");
         for (Catalogue.Video v : hits) {
@@ -130,10 +129,7 @@ public final class WebPages {
 
     /** app (R.string.appUrl, the share link; also the update's download page). */
     public String app() {
-        Catalogue.Release newest = null;
-        for (Catalogue.Release r : a.c.releases) {
-            if (newest == null || r.code > newest.code) newest = r;
-        }
+        Catalogue.Release newest = a.c.newestRelease();
         StringBuilder b = page("下载应用");
         b.append("<h1>下载应用</h1>\n");
         if (newest != null) {

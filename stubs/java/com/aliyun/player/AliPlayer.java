@@ -1,5 +1,5 @@
 // Stand-in for the Aliyun player SDK's AliPlayer. It decodes and draws nothing, but it runs:
-// prepare() reads the source on a worker thread (an HLS playlist's #EXTINF entries give the
+// prepare() reads the source on a worker thread (a media playlist's #EXTINF entries give the
 // duration), then reports loading end, the prepared state and onPrepared on the main thread; while
 // started, its own clock (times the speed) moves the position, which is reported every 500 ms
 // through the info listener as InfoCode.CurrentPosition, and at the end it reports completion.
@@ -15,14 +15,12 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Surface;
 
-import com.aliyun.player.bean.ErrorCode;
 import com.aliyun.player.bean.ErrorInfo;
 import com.aliyun.player.bean.InfoBean;
 import com.aliyun.player.bean.InfoCode;
 import com.aliyun.player.source.UrlSource;
 
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -37,7 +35,7 @@ public class AliPlayer implements IPlayer {
      * Duration given to a source that can be read but is not an HLS playlist: its length is not
      * worked out, it plays for ten minutes.
      */
-    public static final long FALLBACK_DURATION_MS = 10 * 60 * 1000L;
+    private static final long FALLBACK_DURATION_MS = 10 * 60 * 1000L;
     private static final long TICK_MS = 500;
     private static final int SNAPSHOT_WIDTH = 640;
     private static final int SNAPSHOT_HEIGHT = 360;
@@ -56,7 +54,7 @@ public class AliPlayer implements IPlayer {
     private boolean autoPlay;
     private boolean startWhenPrepared;
     private int state = idle;
-    /** 0 for a live playlist (no end): the position then runs on without completion. */
+    /** 0 until prepared (and for a playlist without segments): the position then runs on without completion. */
     private long duration;
     private float speed = 1f;
     /** position at baseTime; while started the position moves on from it at the speed */
@@ -158,7 +156,7 @@ public class AliPlayer implements IPlayer {
             long readDuration = 0;
             String failure = null;
             try {
-                readDuration = readDuration(source, 0);
+                readDuration = readDuration(source);
             } catch (Exception e) {
                 failure = source + ": " + e;
             }
@@ -178,7 +176,7 @@ public class AliPlayer implements IPlayer {
         if (error != null) {
             setState(IPlayer.error);
             if (errorListener != null) {
-                errorListener.onError(new ErrorInfo(ErrorCode.ERROR_SOURCE_UNREADABLE, error));
+                errorListener.onError(new ErrorInfo(error));
             }
             return;
         }
@@ -256,7 +254,7 @@ public class AliPlayer implements IPlayer {
         this.speed = speed;
     }
 
-    /** @return milliseconds; 0 before prepared and for a live playlist */
+    /** @return milliseconds; 0 before prepared */
     public long getDuration() {
         return duration;
     }
@@ -291,36 +289,22 @@ public class AliPlayer implements IPlayer {
     }
 
     /**
-     * The sum of an HLS playlist's #EXTINF entries (a master playlist: of its first variant), 0 for
-     * a playlist without #EXT-X-ENDLIST (live), FALLBACK_DURATION_MS for any other readable source.
+     * The sum of an HLS media playlist's #EXTINF entries (the server stand-in serves only such),
+     * FALLBACK_DURATION_MS for any other readable source.
      */
-    private static long readDuration(String source, int depth) throws IOException {
+    private static long readDuration(String source) throws IOException {
         String playlist = readPlaylist(source);
         if (playlist == null) {
             return FALLBACK_DURATION_MS;
         }
         double seconds = 0;
-        boolean ended = false;
-        boolean variantNext = false;
-        String variant = null;
         for (String line : playlist.split("\n")) {
             line = line.trim();
             if (line.startsWith("#EXTINF:")) {
                 seconds += Double.parseDouble(line.substring(8).split(",")[0].trim());
-            } else if (line.startsWith("#EXT-X-ENDLIST")) {
-                ended = true;
-            } else if (line.startsWith("#EXT-X-STREAM-INF")) {
-                variantNext = true;
-            } else if (variantNext && !line.isEmpty() && !line.startsWith("#")) {
-                variant = line;
-                break;
             }
         }
-        if (variant != null && depth < 3) {
-            String base = source.startsWith("/") ? new File(source).toURI().toString() : source;
-            return readDuration(new URL(new URL(base), variant).toString(), depth + 1);
-        }
-        return ended ? Math.round(seconds * 1000) : 0;
+        return Math.round(seconds * 1000);
     }
 
     /** @return the whole text of an HLS playlist, or null when the readable source is not one */

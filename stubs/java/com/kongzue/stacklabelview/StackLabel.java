@@ -23,10 +23,6 @@ public class StackLabel extends ViewGroup {
     private boolean deleteButton;
     private final int gap;
 
-    public StackLabel(Context context) {
-        this(context, null);
-    }
-
     public StackLabel(Context context, AttributeSet attrs) {
         super(context, attrs);
         gap = dp(8);

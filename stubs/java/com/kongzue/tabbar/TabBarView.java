@@ -25,10 +25,6 @@ public class TabBarView extends LinearLayout {
     private final int focusColor;
     private final int normalColor = Color.GRAY;
 
-    public TabBarView(Context context) {
-        this(context, null);
-    }
-
     public TabBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

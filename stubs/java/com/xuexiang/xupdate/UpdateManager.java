@@ -5,7 +5,6 @@ package com.xuexiang.xupdate;
 import android.content.Context;
 
 import com.xuexiang.xupdate.proxy.IUpdateChecker;
-import com.xuexiang.xupdate.proxy.impl.DefaultUpdateChecker;
 
 public class UpdateManager {
     public static class Builder {
@@ -24,7 +23,7 @@ public class UpdateManager {
         }
 
         public void update() {
-            (checker != null ? checker : new DefaultUpdateChecker()).checkVersion(context, updateUrl);
+            checker.checkVersion(context, updateUrl);
         }
     }
 }

@@ -5,7 +5,7 @@ package com.zhpan.bannerview;
 import android.view.View;
 
 public class BaseViewHolder<T> {
-    public final View itemView;
+    private final View itemView;
 
     public BaseViewHolder(View itemView) {
         this.itemView = itemView;

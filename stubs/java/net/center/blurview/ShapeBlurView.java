@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class ShapeBlurView extends FrameLayout {
-    public ShapeBlurView(Context context) {
-        super(context);
-    }
-
     public ShapeBlurView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,18 +1,13 @@
-// Stand-in for the Aliyun player SDK's ErrorInfo: a playback error (a code and a message).
+// Stand-in for the Aliyun player SDK's ErrorInfo: a playback error, known by its message (the only
+// part the app reads).
 package com.aliyun.player.bean;
 
 public class ErrorInfo {
 
-    private final ErrorCode code;
     private final String msg;
 
-    public ErrorInfo(ErrorCode code, String msg) {
-        this.code = code;
+    public ErrorInfo(String msg) {
         this.msg = msg;
-    }
-
-    public ErrorCode getCode() {
-        return code;
     }
 
     public String getMsg() {

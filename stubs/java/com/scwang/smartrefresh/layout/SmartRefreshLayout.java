@@ -1,6 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.SmartRefreshLayout), written
-// for this app's calls. A ViewGroup around one content view with a header above and a footer below
-// it (from the XML children, else from the static default creators). Dragging down while the
+// for this app's calls. A ViewGroup around one content view (its XML child) with a header above and
+// a footer below it (from the static default creators). Dragging down while the
 // content is at its top and releasing past the header height refreshes; dragging up at the end,
 // or scrolling the content to its end, loads more. The layout scrolls itself to show the header
 // or footer until finishRefresh / finishLoadMore.
@@ -66,10 +66,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         refreshInitializer = initializer;
     }
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -83,17 +79,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child instanceof RefreshHeader) header = (RefreshHeader) child;
-            else if (child instanceof RefreshFooter) footer = (RefreshFooter) child;
-            else if (content == null) content = child;
-        }
-        if (header == null && headerCreator != null) {
+        if (getChildCount() > 0) content = getChildAt(0);
+        if (headerCreator != null) {
             header = headerCreator.createRefreshHeader(getContext(), this);
             if (header != null) addView(header.getView());
         }
-        if (footer == null && footerCreator != null) {
+        if (footerCreator != null) {
             footer = footerCreator.createRefreshFooter(getContext(), this);
             if (footer != null) addView(footer.getView());
         }

@@ -4,33 +4,23 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Context;
+import android.os.Looper;
 import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadEntity;
-import com.elroro.lush.life.bean.CmsDetailInfoBean;
-import com.elroro.lush.life.bean.CmsDetailListBean;
-import com.elroro.lush.life.network.Api;
 import com.elroro.lush.life.network.AriaHandle;
 import com.elroro.lush.life.page.DownloadActivity;
 import com.elroro.lush.life.page.PlayerActivity;
-import com.elroro.lush.life.page.SearchActivity;
-import com.elroro.lush.life.player.IntentPlayerPage;
 import com.elroro.lush.life.player.PlayerFragment;
-import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -41,29 +31,24 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import stubs.server.AppServer;
-
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Issue 10: an episode is downloaded from the player through Aria (merged into one file on disk),
  * managed on the Downloads page (downloading / done tabs; stop, restart, cancel; delete), and
- * played from there. The film is a CMS (tv type) search result of the server stand-in, opened the
- * way the search page opens it.
+ * played from there. The film is a CMS (tv type) result of a search from Home, opened as a user
+ * opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {
-
-    private Application app;
 
     /**
      * The phone: an external storage volume; INTERNET (granted at install), storage granted by the
@@ -72,7 +57,7 @@ public class DownloadsTest {
     @Before
     public void phone() throws Exception {
         AppHost.startServer();
-        app = RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.addExternalDir("sdcard");
         shadowOf(app).grantPermissions("android.permission.INTERNET", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
@@ -82,7 +67,7 @@ public class DownloadsTest {
         Aria.init(app);
         Aria.download(app).removeAllTask(true);
         Aria.get(app).getDownloadConfig().setMaxSpeed(0);
-        AppHost.settle(300);
+        AppHost.until(() -> tasks(app).isEmpty());
     }
 
     /** Job 1 (and 3): player -> Download -> episode 2 -> Aria -> one merged file on disk, reported by the proxy. */
@@ -93,11 +78,11 @@ public class DownloadsTest {
 
         // The app's merge (AriaHandle.TsMergeHandler -> MergeFile): the five parts, in whatever order
         // the folder lists them, joined in segment order into the one file the task names.
-        assertTrue(waitComplete(player, task.getUrl()));
+        AppHost.until(() -> complete(player, task));
         byte[] expected = served(task.getUrl());
         assertArrayEquals(expected, Files.readAllBytes(new File(task.getFilePath()).toPath()));
         // PlayerActivity$$DownloadListenerProxy -> taskComplete: the episode's name is toasted.
-        assertTrue(lastToast(), lastToast().contains("第2集"));
+        AppHost.until(() -> lastToast().contains("第2集"));
         assertEquals(View.VISIBLE, player.findViewById(R.id.to_download).getVisibility());
     }
 
@@ -108,48 +93,36 @@ public class DownloadsTest {
         Aria.get(player).getDownloadConfig().setMaxSpeed(1); // a slow network: the tasks stay running
         DownloadEntity first = download(player, 0);
         DownloadEntity second = download(player, 1);
-        for (int i = 0; i < 20 && entity(player, second.getUrl()).getState() != 4; i++) AppHost.settle(100);
+        AppHost.until(() -> state(player, second) == 4);
         DownloadActivity page = openDownloads(player);
         RecyclerView list = page.findViewById(R.id.rv_download);
         assertEquals(2, ((RecyclerView) page.findViewById(R.id.rv_tab)).getChildCount());
         assertEquals(2, list.getChildCount());
         View row = list.getChildAt(0);
         String running = status(row);
-        DownloadEntity task = texts(row).contains("第1集") ? first : second;
+        DownloadEntity task = AppHost.texts(row).contains("第1集") ? first : second;
         DownloadEntity other = task == first ? second : first;
 
         // Stop both (start button of a running row).
         row.findViewById(R.id.start_btn).performClick();
         list.getChildAt(1).findViewById(R.id.start_btn).performClick();
-        AppHost.settle(500);
-        assertEquals(2, entity(page, task.getUrl()).getState());
-        assertEquals(2, entity(page, other.getUrl()).getState());
-        assertNotEquals(running, status(list.getChildAt(0)));
+        AppHost.until(() -> state(page, task) == 2 && state(page, other) == 2 && !running.equals(status(list.getChildAt(0))));
 
         // Restart one: its folder was removed meanwhile; the page makes it again (the path is cut
         // at the LAST separator) and Aria goes on.
         File folder = new File(task.getFilePath()).getParentFile();
         deleteTree(folder);
         list.getChildAt(0).findViewById(R.id.start_btn).performClick();
-        AppHost.settle(500);
-        assertTrue(folder.isDirectory());
-        assertEquals(4, entity(page, task.getUrl()).getState());
-        assertEquals(running, status(list.getChildAt(0)));
+        AppHost.until(() -> folder.isDirectory() && state(page, task) == 4 && running.equals(status(list.getChildAt(0))));
 
         // Cancel it: the row goes with Aria's task, record and file; the other row moves up and
         // its buttons act on it.
         list.getChildAt(0).findViewById(R.id.cancel_btn).performClick();
-        AppHost.settle(500);
-        assertEquals(1, list.getChildCount());
-        assertTrue(gone(new File(task.getFilePath())));
-        // Aria cancels on its own thread: its record goes when that cancel has run.
-        for (int i = 0; i < 20 && entity(page, task.getUrl()) != null; i++) AppHost.settle(250);
-        assertNull(entity(page, task.getUrl()));
+        // Aria cancels on its own thread: its record and file go when that cancel has run.
+        AppHost.until(() -> list.getChildCount() == 1 && !new File(task.getFilePath()).exists() && entity(page, task.getUrl()) == null);
         list.getChildAt(0).findViewById(R.id.cancel_btn).performClick();
-        AppHost.settle(500);
-        assertEquals(0, list.getChildCount());
+        AppHost.until(() -> list.getChildCount() == 0 && entity(page, other.getUrl()) == null);
         assertEquals(View.VISIBLE, page.findViewById(R.id.not_view).getVisibility());
-        assertNull(entity(page, other.getUrl()));
     }
 
     /**
@@ -166,15 +139,14 @@ public class DownloadsTest {
         DownloadActivity page = openDownloads(player);
         RecyclerView list = page.findViewById(R.id.rv_download);
         assertEquals(2, list.getChildCount());
-        assertTrue(waitComplete(page, third.getUrl()) && waitComplete(page, fifth.getUrl()));
-        assertEquals(0, list.getChildCount());
+        AppHost.until(() -> complete(page, third) && complete(page, fifth) && list.getChildCount() == 0);
         assertEquals(View.VISIBLE, page.findViewById(R.id.not_view).getVisibility());
 
         RecyclerView tabs = page.findViewById(R.id.rv_tab);
         ((ViewGroup) tabs.getChildAt(1)).getChildAt(0).performClick();
         AppHost.settle(300);
         assertEquals(2, list.getChildCount());
-        boolean thirdFirst = texts(list.getChildAt(0)).contains("第3集");
+        boolean thirdFirst = AppHost.texts(list.getChildAt(0)).contains("第3集");
         DownloadEntity deleted = thirdFirst ? third : fifth;
         DownloadEntity kept = thirdFirst ? fifth : third;
 
@@ -182,18 +154,15 @@ public class DownloadsTest {
         // deletes it only when its cancel runs before the page's removeRecord.)
         list.getChildAt(0).findViewById(R.id.cancel_btn).performClick();
         AppHost.settle(300);
-        dialog(page).getView().findViewById(R.id.btn_right).performClick();
-        AppHost.settle(300);
-        assertEquals(1, list.getChildCount());
-        assertNull(entity(page, deleted.getUrl()));
+        AppHost.dialogView(page, R.id.btn_right).performClick();
+        AppHost.until(() -> list.getChildCount() == 1 && entity(page, deleted.getUrl()) == null);
         assertTrue(new File(kept.getFilePath()).exists());
 
         // Play: the player's local branch plays the file's path, without serials / next buttons.
         list.getChildAt(0).findViewById(R.id.start_btn).performClick();
-        ActivityController<PlayerActivity> local = Robolectric.buildActivity(PlayerActivity.class,
-                shadowOf(page).getNextStartedActivity()).setup();
-        AppHost.settle(2500);
-        PlayerFragment fragment = (PlayerFragment) local.get().getSupportFragmentManager().findFragmentById(R.id.playerLayout);
+        ActivityController<PlayerActivity> local = AppHost.player(page);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        PlayerFragment fragment = AppHost.playerFragment(local.get());
         assertEquals(kept.getFilePath(), fragment.currentPlayUrl);
         assertEquals(View.VISIBLE, local.get().findViewById(R.id.local_detail_layout).getVisibility());
         assertEquals(View.GONE, local.get().findViewById(R.id.detail_layout).getVisibility());
@@ -219,28 +188,20 @@ public class DownloadsTest {
         assertEquals(absolute, converter.convert(m3u8, absolute));
     }
 
-    // ---- the app's own path to the player: a CMS search result, opened as the search page does ----
-
+    /** Home's search for the series -> its CMS channel -> the first card -> the player. */
     private Activity openPlayer() throws Exception {
-        String host = AppServer.baseUrl() + "cms/a/api.php/provide/vod/";
-        CmsDetailListBean found = new Gson().fromJson(text(Api.getSearchDetail(host, "长街", 1)), CmsDetailListBean.class);
-        Activity from = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        IntentPlayerPage.cmsSearchToPlayer(from, (CmsDetailInfoBean) found.getList().get(0), "示例资源站");
-        Activity player = AppHost.follow(from);
-        AppHost.settle(1000);
-        return player;
+        return AppHost.openPlayer(AppHost.startMain(), "长街", "示例资源站").get();
     }
 
     /** Download button -> (storage granted) -> the episode dialog -> tap episode n; returns Aria's new task. */
     private DownloadEntity download(Activity player, int n) throws Exception {
         player.findViewById(R.id.btn_download).performClick();
         AppHost.settle(150);
-        RecyclerView episodes = dialog((FragmentActivity) player).getView().findViewById(R.id.rv_serials);
+        RecyclerView episodes = (RecyclerView) AppHost.dialogView(player, R.id.rv_serials);
+        int before = tasks(player).size();
         ((ViewGroup) episodes.getChildAt(n)).getChildAt(0).performClick();
-        AppHost.settle(150);
-        List<DownloadEntity> tasks = Aria.download(player).getTaskList();
-        assertNotNull(tasks);
-        return tasks.get(tasks.size() - 1);
+        AppHost.until(() -> tasks(player).size() > before);
+        return tasks(player).get(tasks(player).size() - 1);
     }
 
     private DownloadActivity openDownloads(Activity player) throws Exception {
@@ -248,13 +209,9 @@ public class DownloadsTest {
         return (DownloadActivity) AppHost.follow(player);
     }
 
-    private static DialogFragment dialog(FragmentActivity activity) {
-        DialogFragment last = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment && f.getView() != null) last = (DialogFragment) f;
-        }
-        assertNotNull(last);
-        return last;
+    private static List<DownloadEntity> tasks(Object host) {
+        List<DownloadEntity> tasks = Aria.download(host).getTaskList();
+        return tasks == null ? new ArrayList<>() : tasks;
     }
 
     private static DownloadEntity entity(Object host, String url) {
@@ -263,34 +220,25 @@ public class DownloadsTest {
         return null;
     }
 
-    private static boolean waitComplete(Object host, String url) throws Exception {
-        for (int i = 0; i < 60; i++) {
-            AppHost.settle(500);
-            DownloadEntity e = entity(host, url);
-            if (e != null && e.isComplete()) return true;
-        }
-        return false;
+    /** Aria's state of the task (-1: no record). */
+    private static int state(Object host, DownloadEntity task) {
+        DownloadEntity e = entity(host, task.getUrl());
+        return e == null ? -1 : e.getState();
     }
 
-    /** Aria removes a cancelled task's file on its own thread. */
-    private static boolean gone(File file) throws Exception {
-        for (int i = 0; i < 20 && file.exists(); i++) AppHost.settle(250);
-        return !file.exists();
+    private static boolean complete(Object host, DownloadEntity task) {
+        DownloadEntity e = entity(host, task.getUrl());
+        return e != null && e.isComplete();
     }
 
-    private String lastToast() {
-        List<Toast> shown = shadowOf(app).getShownToasts();
-        Toast last = shown.get(shown.size() - 1);
-        return last.getView() == null ? "" : AppHost.texts(last.getView());
-    }
-
-    private static String texts(View view) {
-        return AppHost.texts(view);
+    private static String lastToast() {
+        List<String> shown = AppHost.toasts();
+        return shown.isEmpty() ? "" : shown.get(shown.size() - 1);
     }
 
     /** A download row's state label and start/stop button. */
     private static String status(View row) {
-        return texts(row.findViewById(R.id.tv_state)) + texts(row.findViewById(R.id.start_btn));
+        return AppHost.texts(row.findViewById(R.id.tv_state)) + AppHost.texts(row.findViewById(R.id.start_btn));
     }
 
     /** What the server serves for the playlist: its segments, one after another. */

@@ -4,23 +4,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.elroro.lush.life.common.SaveFilmData;
 import com.elroro.lush.life.common.Story_SP;
-import com.elroro.lush.life.page.AlbumDetailActivity;
 import com.elroro.lush.life.page.FavoriteActivity;
 import com.elroro.lush.life.page.FeedbackActivity;
-import com.elroro.lush.life.page.MainActivity;
 import com.elroro.lush.life.page.PlayHistoryActivity;
 import com.elroro.lush.life.page.PlayerActivity;
-import com.elroro.lush.life.page.SearchActivity;
 import com.elroro.lush.life.player.PlayerFragment;
 import com.elroro.lush.life.var.PLAY_STATE_CODE;
 import com.elroro.lush.life.var.PublicVar;
@@ -47,8 +42,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 8: search, hot words, search history, album detail, favourites, play history, feedback,
- * each run from the app's start (splash -> main screen) against the server stand-in.
+ * Issue 8: search, hot words, search history, favourites, play history, feedback, each run from
+ * the app's start (splash -> main screen) against the server stand-in. (Album detail: TabsTest's
+ * album test, which opens it from the album tab.)
  * Catalogue words: "山海" (山海之间: both CMS channels and the web source), "雨夜" (雨夜追踪:
  * the second CMS channel only), "长街" (长街夜话: all three).
  */
@@ -66,17 +62,17 @@ public class ListsTest {
     /** Job 1: a catalogue word lists CMS and web channels; a card of each kind opens the player. */
     @Test
     public void searchListsBothKindsOfSourceAndOpensThePlayer() throws Exception {
-        Activity s = searchScreen(AppHost.mainScreen());
-        search(s, "山海");
+        Activity s = AppHost.searchScreen(AppHost.mainScreen());
+        AppHost.search(s, "山海");
         assertEquals(set("示例资源站", "备用资源站", "示例网页源"), new HashSet<>(channels(s)));
         assertEquals(View.GONE, s.findViewById(R.id.NotView).getVisibility());
 
-        openChannel(s, "示例网页源");
+        AppHost.openChannel(s, "示例网页源");
         assertEquals(Arrays.asList("山海之间"), cards(s));
         card(s, 0).performClick();
         assertTrue(startedPlayer(s).endsWith("/web/w/detail/1.html"));
 
-        openChannel(s, "备用资源站");
+        AppHost.openChannel(s, "备用资源站");
         assertEquals(Arrays.asList("山海之间"), cards(s));
         card(s, 0).performClick();
         assertEquals("1", startedPlayer(s));
@@ -86,14 +82,14 @@ public class ListsTest {
     /** Rules of the search: a second search starts its count anew; an unknown word shows "not found". */
     @Test
     public void secondSearchAndUnknownKeyword() throws Exception {
-        Activity s = searchScreen(AppHost.mainScreen());
-        search(s, "没有这部片");
+        Activity s = AppHost.searchScreen(AppHost.mainScreen());
+        AppHost.search(s, "没有这部片");
         assertTrue(channels(s).isEmpty());
         assertEquals(View.VISIBLE, s.findViewById(R.id.NotView).getVisibility());
 
         // Two of the three sources find nothing for this word: a count left over from the search
         // before ends the search on its first empty answer and shows "not found".
-        search(s, "雨夜");
+        AppHost.search(s, "雨夜");
         assertEquals(Arrays.asList("备用资源站"), channels(s));
         assertEquals(View.GONE, s.findViewById(R.id.NotView).getVisibility());
         assertEquals(View.GONE, s.findViewById(R.id.loadView).getVisibility());
@@ -102,11 +98,12 @@ public class ListsTest {
     /** Job 2: the hot words come from the server as labels; a tap searches the word. */
     @Test
     public void hotWordTapSearchesIt() throws Exception {
-        Activity s = searchScreen(AppHost.mainScreen());
+        Activity s = AppHost.searchScreen(AppHost.mainScreen());
         StackLabel hot = s.findViewById(R.id.hot_label);
+        AppHost.until(() -> !hot.getLabels().isEmpty());
         assertEquals(Arrays.asList("长街夜话", "星河旅人", "小满的夏天", "山海", "深海纪行", "周末去哪儿"), hot.getLabels());
         tapLabel(hot, 0);
-        AppHost.settle(1500);
+        AppHost.answered(s);
         assertEquals(set("示例资源站", "备用资源站", "示例网页源"), new HashSet<>(channels(s)));
         assertEquals(Arrays.asList("长街夜话"), labels(s, R.id.history_label));
     }
@@ -118,14 +115,14 @@ public class ListsTest {
     @Test
     public void historyNewestFirstNoDuplicatesDeleteOneAtATime() throws Exception {
         Activity main = AppHost.mainScreen();
-        Activity s = searchScreen(main);
+        Activity s = AppHost.searchScreen(main);
         View historyView = s.findViewById(R.id.search_history_view);
         assertEquals(View.GONE, historyView.getVisibility());
-        search(s, "山海");
+        AppHost.search(s, "山海");
         assertEquals(View.VISIBLE, historyView.getVisibility());
-        search(s, "长街");
-        search(s, "雨夜");
-        search(s, "山海");
+        AppHost.search(s, "长街");
+        AppHost.search(s, "雨夜");
+        AppHost.search(s, "山海");
         assertEquals(Arrays.asList("山海", "雨夜", "长街"), labels(s, R.id.history_label));
 
         ((SwitchButton) s.findViewById(R.id.switch_clear)).toggle();
@@ -135,36 +132,9 @@ public class ListsTest {
         assertEquals(Arrays.asList("山海", "长街"), Story_SP.getSearchHistory(s));
 
         s.finish();
-        Activity again = searchScreen(main);
+        Activity again = AppHost.searchScreen(main);
         assertEquals(Arrays.asList("山海", "长街"), labels(again, R.id.history_label));
         assertEquals(View.VISIBLE, again.findViewById(R.id.search_history_view).getVisibility());
-    }
-
-    /** Job 4: an album from the album tab lists its videos; a video searches its title. */
-    @Test
-    public void albumDetailListsItsVideos() throws Exception {
-        Activity main = AppHost.mainScreen();
-        ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.viewPage)).setCurrentItem(2);
-        AppHost.settle(1000);
-        RecyclerView albums = main.findViewById(R.id.rv_album);
-        assertTrue(albums.getChildCount() > 0);
-        albums.getChildAt(0).performClick();
-        Activity detail = AppHost.follow(main);
-        assertTrue(detail instanceof AlbumDetailActivity);
-        AppHost.settle(1500);
-
-        String title = ((TextView) detail.findViewById(R.id.desc_tv)).getText().toString();
-        assertTrue(Arrays.asList("年度高分片单", "周末追剧", "治愈系合集").contains(title));
-        assertEquals(View.GONE, detail.findViewById(R.id.loadView).getVisibility());
-        List<String> videos = names(detail.findViewById(R.id.recycler));
-        assertFalse(videos.isEmpty());
-
-        ((RecyclerView) detail.findViewById(R.id.recycler)).getChildAt(0).performClick();
-        Activity s = AppHost.follow(detail);
-        assertTrue(s instanceof SearchActivity);
-        AppHost.settle(1500);
-        assertEquals(videos.get(0), PublicVar.currentSearchKey);
-        assertFalse(channels(s).isEmpty());
     }
 
     /**
@@ -181,10 +151,9 @@ public class ListsTest {
         Activity fav = AppHost.follow(main);
         assertTrue(fav instanceof FavoriteActivity);
         AppHost.settle(500);
-        assertNotNull(AppHost.lastDialog(fav));
         clickDialog(fav, R.id.btn_right);
         assertEquals(set("雨夜追踪", "山海之间"), new HashSet<>(names(fav.findViewById(R.id.rv_sortlist))));
-        assertEquals("2", text(fav, R.id.count_tv));
+        assertEquals("2", AppHost.text(fav, R.id.count_tv));
 
         cardIn(fav, "雨夜追踪").performClick();
         assertEquals("3", startedPlayer(fav));
@@ -196,7 +165,7 @@ public class ListsTest {
         AppHost.settle(300);
         clickDialog(fav, R.id.btn_right);
         assertEquals(Arrays.asList("山海之间"), names(fav.findViewById(R.id.rv_sortlist)));
-        assertEquals("1", text(fav, R.id.count_tv));
+        assertEquals("1", AppHost.text(fav, R.id.count_tv));
 
         fav.findViewById(R.id.btn_clear).performClick();
         AppHost.settle(300);
@@ -221,10 +190,10 @@ public class ListsTest {
         Activity his = AppHost.follow(main);
         assertTrue(his instanceof PlayHistoryActivity);
         AppHost.settle(500);
-        if (AppHost.lastDialog(his) != null) clickDialog(his, R.id.btn_right);
+        clickDialog(his, R.id.btn_right);
         List<String> listed = names(his.findViewById(R.id.rv_sortlist));
         assertEquals(set("雨夜追踪", "山海之间"), new HashSet<>(listed));
-        assertEquals("2", text(his, R.id.count_tv));
+        assertEquals("2", AppHost.text(his, R.id.count_tv));
 
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(his);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(his);
@@ -238,7 +207,7 @@ public class ListsTest {
         AppHost.settle(300);
         clickDialog(his, R.id.btn_right);
         assertEquals(Arrays.asList("山海之间"), names(his.findViewById(R.id.rv_sortlist)));
-        assertEquals("1", text(his, R.id.count_tv));
+        assertEquals("1", AppHost.text(his, R.id.count_tv));
 
         his.findViewById(R.id.btn_clear).performClick();
         AppHost.settle(300);
@@ -272,40 +241,23 @@ public class ListsTest {
     }
 
     // ---- helpers ----
-    /** The Home tab's search box opens the search screen. */
-    private static Activity searchScreen(Activity main) throws Exception {
-        main.findViewById(R.id.search).performClick();
-        Activity s = AppHost.follow(main);
-        assertTrue(s instanceof SearchActivity);
-        AppHost.settle(1000);
-        return s;
-    }
-
-    private static void search(Activity s, String word) throws Exception {
-        ((TextView) s.findViewById(R.id.et_search)).setText(word);
-        s.findViewById(R.id.bt_search).performClick();
-        AppHost.settle(1500);
-    }
 
     /** Search -> the channel's first card -> player; the favourite button, or play until it runs; back. */
     private static void saveFromPlayer(Activity main, String word, String channel, boolean favourite) throws Exception {
-        Activity s = searchScreen(main);
-        search(s, word);
-        openChannel(s, channel);
-        card(s, 0).performClick();
-        Activity player = AppHost.follow(s);
-        assertTrue(player instanceof PlayerActivity);
+        PlayerActivity player = AppHost.openPlayer(main, word, channel).get();
+        SaveFilmData saved = new SaveFilmData();
         if (favourite) {
-            AppHost.settle(1000);
+            int before = saved.findAllFavorite().size();
             player.findViewById(R.id.favorite).performClick();
-            AppHost.settle(1000);
+            AppHost.until(() -> saved.findAllFavorite().size() > before);
+            close(player);
         } else {
-            PlayerFragment playing = (PlayerFragment) ((FragmentActivity) player).getSupportFragmentManager().findFragmentById(R.id.playerLayout);
-            for (int i = 0; i < 20 && playing.playState != PLAY_STATE_CODE.STARTED; i++) AppHost.settle(500);
+            PlayerFragment playing = AppHost.playerFragment(player);
+            AppHost.until(() -> playing.playState == PLAY_STATE_CODE.STARTED);
+            int before = saved.findAllPlayHistory().size();
+            close(player);
+            AppHost.until(() -> saved.findAllPlayHistory().size() > before);
         }
-        close(player);
-        close(s);
-        AppHost.settle(500);
     }
 
     /** Leaves the screen as the back key does: finish, then the system pauses, stops, destroys it. */
@@ -322,18 +274,6 @@ public class ListsTest {
         RecyclerView rv = s.findViewById(R.id.rv_channel);
         for (int i = 0; i < rv.getChildCount(); i++) out.add(AppHost.texts(rv.getChildAt(i)).trim());
         return out;
-    }
-
-    private static void openChannel(Activity s, String name) throws Exception {
-        RecyclerView rv = s.findViewById(R.id.rv_channel);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (AppHost.texts(rv.getChildAt(i)).trim().equals(name)) {
-                ((ViewGroup) rv.getChildAt(i)).getChildAt(0).performClick();
-                AppHost.settle(500);
-                return;
-            }
-        }
-        throw new AssertionError("no channel " + name + " in " + channels(s));
     }
 
     private static List<String> cards(Activity s) {
@@ -381,14 +321,8 @@ public class ListsTest {
     }
 
     private static void clickDialog(Activity a, int button) throws Exception {
-        DialogFragment d = AppHost.lastDialog(a);
-        assertNotNull(d);
-        d.getDialog().findViewById(button).performClick();
+        AppHost.dialogView(a, button).performClick();
         AppHost.settle(500);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static Set<String> set(String... items) {

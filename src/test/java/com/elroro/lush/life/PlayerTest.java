@@ -25,18 +25,15 @@ import com.elroro.lush.life.bean.SkipStartEndBean;
 import com.elroro.lush.life.common.SaveFilmData;
 import com.elroro.lush.life.common.Setup_SP;
 import com.elroro.lush.life.common.Story_SP;
-import com.elroro.lush.life.page.MainActivity;
 import com.elroro.lush.life.page.PlayerActivity;
 import com.elroro.lush.life.player.PlayerFragment;
 import com.elroro.lush.life.utils.FileUtils;
-import com.elroro.lush.life.var.PublicVar;
 import com.elroro.lush.life.view.Dialog;
 import com.suke.widget.SwitchButton;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -50,7 +47,6 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -87,9 +83,9 @@ public class PlayerTest {
     /** Jobs 1-2: a CMS search result opens the player; the first episode is prepared, plays and completes. */
     @Test
     public void searchResultPlaysCmsEpisode() throws Exception {
-        PlayerActivity p = open(launchMain(), SERIES, CMS);
-        PlayerFragment f = fragment(p);
-        assertEquals(SERIES, text(p, R.id.name_tv));
+        PlayerActivity p = open(AppHost.mainScreen(), SERIES, CMS);
+        PlayerFragment f = AppHost.playerFragment(p);
+        assertEquals(SERIES, AppHost.text(p, R.id.name_tv));
         assertEquals(2, ((RecyclerView) p.findViewById(R.id.rv_channel)).getAdapter().getItemCount());
         assertEquals(24, ((RecyclerView) p.findViewById(R.id.rv_serials)).getAdapter().getItemCount());
         assertTrue(f.currentPlayUrl.endsWith("/media/5/1/a0.m3u8"));
@@ -111,9 +107,9 @@ public class PlayerTest {
      */
     @Test
     public void webEpisodePlaysTheSniffedStream() throws Exception {
-        PlayerActivity p = open(main(), "山海", "示例网页源");
-        PlayerFragment f = fragment(p);
-        assertEquals("山海之间", text(p, R.id.name_tv));
+        PlayerActivity p = open(AppHost.startMain(), "山海", "示例网页源");
+        PlayerFragment f = AppHost.playerFragment(p);
+        assertEquals("山海之间", AppHost.text(p, R.id.name_tv));
         assertTrue(p.mViewModel.playerDetailInfo.getImg().endsWith("/img/poster/1.png"));
         WebView web = p.findViewById(R.id.webView);
         String page = shadowOf(web).getLastLoadedUrl();
@@ -126,7 +122,7 @@ public class PlayerTest {
         client.onLoadResource(web, stream);
         client.onPageFinished(web, page);
         assertEquals(stream, f.currentPlayUrl);
-        until(() -> f.playState == 3);
+        AppHost.until(() -> f.playState == 3);
         idle(4);
 
         // The second line's page has no stream the WebView would report.
@@ -144,22 +140,22 @@ public class PlayerTest {
      */
     @Test
     public void episodesAndSourcesSwitch() throws Exception {
-        PlayerActivity p = open(main(), SERIES, CMS);
-        PlayerFragment f = fragment(p);
+        PlayerActivity p = open(AppHost.startMain(), SERIES, CMS);
+        PlayerFragment f = AppHost.playerFragment(p);
         ((RecyclerView) p.findViewById(R.id.rv_serials)).getChildAt(2).findViewById(R.id.tv_name).performClick();
         assertTrue(f.currentPlayUrl, f.currentPlayUrl.endsWith("/media/5/3/a0.m3u8"));
         f.btn_next.performClick();
         assertTrue(f.currentPlayUrl, f.currentPlayUrl.endsWith("/media/5/4/a0.m3u8"));
         ((ViewGroup) ((RecyclerView) p.findViewById(R.id.rv_channel)).getChildAt(1)).getChildAt(0).performClick();
         assertTrue(f.currentPlayUrl, f.currentPlayUrl.endsWith("/media/5/4/a1.m3u8"));
-        until(() -> f.playState == 3);
+        AppHost.until(() -> f.playState == 3);
     }
 
     /** Job 5: play/pause, lock, fullscreen and back, and the seek bar. */
     @Test
     public void controls() throws Exception {
-        PlayerActivity p = open(main(), SERIES, CMS);
-        PlayerFragment f = fragment(p);
+        PlayerActivity p = open(AppHost.startMain(), SERIES, CMS);
+        PlayerFragment f = AppHost.playerFragment(p);
         View root = f.getView();
         f.btn_play.performClick();
         idle(1);
@@ -197,8 +193,8 @@ public class PlayerTest {
      */
     @Test
     public void gestures() throws Exception {
-        PlayerActivity p = open(main(), SERIES, CMS);
-        PlayerFragment f = fragment(p);
+        PlayerActivity p = open(AppHost.startMain(), SERIES, CMS);
+        PlayerFragment f = AppHost.playerFragment(p);
         View surface = f.getView().findViewById(R.id.surface_view);
         int w = surface.getWidth(), h = surface.getHeight();
         assertTrue(w > 0 && h > 200);
@@ -242,8 +238,8 @@ public class PlayerTest {
     /** Job 6: the speed dialog's choice sets the player's speed. */
     @Test
     public void speed() throws Exception {
-        PlayerActivity p = open(main(), SERIES, CMS);
-        PlayerFragment f = fragment(p);
+        PlayerActivity p = open(AppHost.startMain(), SERIES, CMS);
+        PlayerFragment f = AppHost.playerFragment(p);
         f.getView().findViewById(R.id.btn_speed).performClick();
         idleMs(100);
         RecyclerView speeds = AppHost.lastDialog(p).getDialog().findViewById(R.id.rv_speed);
@@ -262,8 +258,8 @@ public class PlayerTest {
      */
     @Test
     public void skipIntroAndOutro() throws Exception {
-        PlayerActivity p = open(main(), SERIES, CMS);
-        PlayerFragment f = fragment(p);
+        PlayerActivity p = open(AppHost.startMain(), SERIES, CMS);
+        PlayerFragment f = AppHost.playerFragment(p);
         f.getView().findViewById(R.id.btn_more).performClick();
         idleMs(100);
         android.app.Dialog more = AppHost.lastDialog(p).getDialog();
@@ -282,7 +278,7 @@ public class PlayerTest {
 
         f.btn_next.performClick();
         int episode = episode(f);
-        until(() -> f.playState == 3);
+        AppHost.until(() -> f.playState == 3);
         idleMs(600);
         assertTrue(start + " > " + f.currentDuration, f.currentDuration >= start && f.currentDuration < start + 2000);
         idle((20000 - end - f.currentDuration) / 1000 + 1);
@@ -290,19 +286,20 @@ public class PlayerTest {
     }
 
     /**
-     * Jobs 7, 10 and 1: leaving the player stores the film in the history (one row, its episode
-     * and source), and Home's last-played bar opens it again at that episode and position.
+     * Jobs 7, 10 and 1 (and Home's last-played bar, issue 7): leaving the player stores the film in
+     * the history (one row, its episode and source); Home's bar names it, opens it again at that
+     * episode and position, and hides after 10 s.
      */
     @Test
     public void historyResumesFromHomesLastPlayedBar() throws Exception {
-        PlayerActivity p = open(main(), SERIES, CMS);
-        PlayerFragment f = fragment(p);
+        PlayerActivity p = open(AppHost.startMain(), SERIES, CMS);
+        PlayerFragment f = AppHost.playerFragment(p);
         ((RecyclerView) p.findViewById(R.id.rv_serials)).getChildAt(1).findViewById(R.id.tv_name).performClick();
-        until(() -> f.playState == 3);
+        AppHost.until(() -> f.playState == 3);
         idle(6);
         long position = f.currentDuration;
         controller.pause().stop().destroy();
-        until(() -> !new SaveFilmData().findAllPlayHistory().isEmpty());
+        AppHost.until(() -> !new SaveFilmData().findAllPlayHistory().isEmpty());
         List<PlayHistoryBean> rows = new SaveFilmData().findAllPlayHistory();
         assertEquals(1, rows.size());
         assertEquals(SERIES, rows.get(0).getName());
@@ -310,29 +307,34 @@ public class PlayerTest {
         assertEquals(1, rows.get(0).getSerialsIndex());
 
         // The next start of the app: Home offers the last film.
-        Activity home = main();
-        assertEquals(View.VISIBLE, home.findViewById(R.id.last_play_view).getVisibility());
+        Activity home = AppHost.startMain();
+        View bar = home.findViewById(R.id.last_play_view);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals(SERIES, AppHost.text(home, R.id.last_name));
         home.findViewById(R.id.btn_play).performClick();
-        PlayerActivity again = player(home);
-        PlayerFragment g = fragment(again);
+        controller = AppHost.player(home);
+        PlayerActivity again = controller.get();
+        PlayerFragment g = AppHost.playerFragment(again);
         idleMs(600);
         assertTrue(g.currentPlayUrl, g.currentPlayUrl.endsWith("/media/5/2/a0.m3u8"));
         assertTrue(position + " " + g.currentDuration, g.currentDuration >= position);
         // A saved CMS film is asked for again (its reply is a list): its episodes stay.
-        until(() -> again.mViewModel.playerDetailInfo.getChannelListBeans().size() == 2);
+        AppHost.until(() -> again.mViewModel.playerDetailInfo.getChannelListBeans().size() == 2);
         idle(1);
         g.btn_next.performClick();
         assertTrue(g.currentPlayUrl, g.currentPlayUrl.endsWith("/media/5/3/a0.m3u8"));
+        idle(10);
+        assertEquals(View.GONE, bar.getVisibility());
     }
 
     /** Job 10: the like button stores the film in the favourites and a second tap removes it. */
     @Test
     public void favourite() throws Exception {
-        PlayerActivity p = open(main(), SERIES, CMS);
+        PlayerActivity p = open(AppHost.startMain(), SERIES, CMS);
         TextView like = p.findViewById(R.id.tv_like);
         p.findViewById(R.id.favorite).performClick();
-        until(() -> !new SaveFilmData().findAllFavorite().isEmpty());
-        idleMs(100);
+        // The save's callback colours the button once the row is written.
+        AppHost.until(() -> like.getCurrentTextColor() == p.getColor(R.color.colorRed));
         List<FavoriteFilmBean> favs = new SaveFilmData().findAllFavorite();
         assertEquals(1, favs.size());
         FavoriteFilmBean fav = favs.get(0);
@@ -341,7 +343,6 @@ public class PlayerTest {
         assertEquals("5", fav.getDetailUrlOrId());
         assertEquals(0, fav.getSerialsIndex());
         assertTrue(fav.getCmsFilmDetail().contains(SERIES));
-        assertEquals(p.getColor(R.color.colorRed), like.getCurrentTextColor());
         p.findViewById(R.id.favorite).performClick();
         assertTrue(new SaveFilmData().findAllFavorite().isEmpty());
         assertEquals(p.getColor(R.color.textDark), like.getCurrentTextColor());
@@ -353,8 +354,8 @@ public class PlayerTest {
      */
     @Test
     public void morePanelSwitchesAndSnapshot() throws Exception {
-        PlayerActivity p = open(main(), SERIES, CMS);
-        PlayerFragment f = fragment(p);
+        PlayerActivity p = open(AppHost.startMain(), SERIES, CMS);
+        PlayerFragment f = AppHost.playerFragment(p);
         View more = f.getView().findViewById(R.id.btn_more);
         more.performClick();
         idleMs(100);
@@ -376,7 +377,7 @@ public class PlayerTest {
         controller.pause();
         idle(25);
         assertTrue(f.currentPlayUrl, f.currentPlayUrl.endsWith("/media/5/2/a0.m3u8"));
-        until(() -> f.playState == 3);
+        AppHost.until(() -> f.playState == 3);
         controller.resume();
 
         List<File> shots = new ArrayList<>();
@@ -407,7 +408,7 @@ public class PlayerTest {
     /** Job 11: the share text names the film and the app's address; the info row shows its details. */
     @Test
     public void shareAndFilmInfo() throws Exception {
-        PlayerActivity p = open(main(), SERIES, CMS);
+        PlayerActivity p = open(AppHost.startMain(), SERIES, CMS);
         p.findViewById(R.id.btn_share).performClick();
         Intent chooser = shadowOf(p).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -429,12 +430,12 @@ public class PlayerTest {
      */
     @Test
     public void castToDlnaDevice() throws Exception {
-        PlayerActivity p = open(main(), "山海", "示例网页源");
-        PlayerFragment f = fragment(p);
+        PlayerActivity p = open(AppHost.startMain(), "山海", "示例网页源");
+        PlayerFragment f = AppHost.playerFragment(p);
         WebView web = p.findViewById(R.id.webView);
         String page = shadowOf(web).getLastLoadedUrl();
         shadowOf(web).getWebViewClient().onLoadResource(web, streamOf(page));
-        until(() -> f.playState == 3);
+        AppHost.until(() -> f.playState == 3);
         idle(3);
         p.findViewById(R.id.btn_dlna).performClick();
         idleMs(100);
@@ -460,56 +461,10 @@ public class PlayerTest {
 
     // ---- helpers ----
 
-    /** The app from its start: splash, then the main screen. */
-    private static Activity launchMain() throws Exception {
-        return loaded(AppHost.mainScreen());
-    }
-
-    /** The main screen, as the splash starts it. */
-    private static Activity main() throws Exception {
-        return loaded(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)));
-    }
-
-    /** Waits for the main screen's source lists, which the search reads. */
-    private static Activity loaded(Activity main) throws Exception {
-        until(() -> !PublicVar.cmsJsonChannelList.isEmpty() && !PublicVar.webJsonXpathList.isEmpty());
-        return main;
-    }
-
-    /** Home's search box -> search for the word -> the channel's first card -> the player. */
+    /** Search for the word from the main screen, open the channel, tap its first card: the player, kept with its controller. */
     private static PlayerActivity open(Activity main, String word, String channel) throws Exception {
-        main.findViewById(R.id.search).performClick();
-        Activity s = AppHost.follow(main);
-        ((TextView) s.findViewById(R.id.et_search)).setText(word);
-        s.findViewById(R.id.bt_search).performClick();
-        RecyclerView channels = s.findViewById(R.id.rv_channel);
-        RecyclerView cards = s.findViewById(R.id.rv_search);
-        until(() -> AppHost.texts(channels).contains(channel));
-        for (int i = 0; i < channels.getChildCount(); i++) {
-            if (AppHost.texts(channels.getChildAt(i)).trim().equals(channel)) {
-                ((ViewGroup) channels.getChildAt(i)).getChildAt(0).performClick();
-            }
-        }
-        until(() -> cards.getChildCount() > 0);
-        cards.getChildAt(0).performClick();
-        return player(s);
-    }
-
-    /** The player the activity started, kept with its controller so a test can leave it. */
-    private static PlayerActivity player(Activity from) throws Exception {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull(next);
-        controller = Robolectric.buildActivity(PlayerActivity.class, next).setup();
-        PlayerActivity p = controller.get();
-        WebView web = p.findViewById(R.id.webView);
-        until(() -> fragment(p).playState == 3 || shadowOf(web).getLastLoadedUrl() != null);
-        return p;
-    }
-
-    /** Lets the app work until the condition holds (at most 10 s). */
-    private static void until(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) AppHost.settle(50);
-        assertTrue(condition.getAsBoolean());
+        controller = AppHost.openPlayer(main, word, channel);
+        return controller.get();
     }
 
     /** A finger moving from one point to another in a few steps. */
@@ -573,17 +528,9 @@ public class PlayerTest {
         return Integer.parseInt(parts[parts.length - 2]);
     }
 
-    private static PlayerFragment fragment(PlayerActivity p) {
-        return (PlayerFragment) p.getSupportFragmentManager().findFragmentById(R.id.playerLayout);
-    }
-
     /** Runs the main looper for the given seconds of the player's clock. */
     private static void idle(long seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** What a browser loading the play page would request: its video's source. */

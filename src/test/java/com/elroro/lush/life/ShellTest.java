@@ -11,11 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elroro.lush.life.base.MyApplication;
@@ -55,7 +51,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -101,21 +96,23 @@ public class ShellTest {
     @Test
     public void startGoesThroughTheSplashAdToTheFilledTabs() throws Exception {
         Catalogue served = serve(c -> { });
+        // A new process: no source lists yet.
+        PublicVar.cmsJsonChannelList.clear();
+        PublicVar.webJsonXpathList.clear();
         Activity splash = AppHost.launch();
         assertTrue(splash instanceof SplashAdActivity);
-        AppHost.settle(1500);
+        AppHost.until(() -> shadowOf(splash).peekNextStartedActivity() != null);
         // The server's ad status (splash ad on) is stored; the ad stand-in has none, so the
         // app's own error path moves on.
         assertEquals(served.ad.get("statement"), PublicVar.adStatusBean.getStatement());
-        assertTrue(toasts().toString(), toasts().stream().anyMatch(t -> t.contains(NO_AD)));
+        assertTrue(AppHost.toasts().toString(), AppHost.toasts().stream().anyMatch(t -> t.contains(NO_AD)));
         Activity main = AppHost.follow(splash);
         assertTrue(main instanceof MainActivity);
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertSame(main, MainActivity.mainActivity);
-        AppHost.settle(1500);
         // The source lists come from the server.
-        assertEquals(served.cms.size(), PublicVar.cmsJsonChannelList.size());
-        assertEquals(served.web.size(), PublicVar.webJsonXpathList.size());
+        AppHost.until(() -> PublicVar.cmsJsonChannelList.size() == served.cms.size()
+                && PublicVar.webJsonXpathList.size() == served.web.size());
         // Four tabs over four pages, kept in step both ways.
         TabBarView bar = main.findViewById(R.id.tabbar);
         ViewPager pager = main.findViewById(R.id.viewPage);
@@ -134,10 +131,10 @@ public class ShellTest {
     public void splashAdOffOnTheServerGoesStraightToMain() throws Exception {
         serve(c -> c.ad.put("splashStatus", 0));
         AppHost.launch();
-        AppHost.settle(1000);
+        AppHost.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(0, PublicVar.adStatusBean.getSplashStatus());
         assertEquals(1, mainStarts());
-        assertFalse(toasts().stream().anyMatch(t -> t.contains(NO_AD)));
+        assertFalse(AppHost.toasts().stream().anyMatch(t -> t.contains(NO_AD)));
     }
 
     @Test
@@ -147,16 +144,18 @@ public class ShellTest {
         // A cold process: the default status shows the splash ad, whose end leaves at once.
         PublicVar.adStatusBean = new AdStatusBean();
         AppHost.launch();
-        AppHost.settle(1500);
+        AppHost.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(1, mainStarts());
         // The 5 s countdown set by the failure does not start MainActivity a second time.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(0, mainStarts());
 
-        // A status that turned the splash ad off: only the countdown leaves, after 5 s.
+        // A status that turned the splash ad off: only the countdown leaves, 5 s after the failure
+        // (which the app shows in a toast).
         PublicVar.adStatusBean.setSplashStatus(0);
+        int shown = AppHost.toasts().size();
         AppHost.launch();
-        AppHost.settle(1500);
+        AppHost.until(() -> AppHost.toasts().size() > shown);
         assertEquals(0, mainStarts());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(1, mainStarts());
@@ -194,9 +193,9 @@ public class ShellTest {
         serve(c -> { });
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppHost.settle(300);
-        int shown = toasts().size();
+        int shown = AppHost.toasts().size();
         main.onBackPressed();
-        assertEquals(shown + 1, toasts().size());
+        assertEquals(shown + 1, AppHost.toasts().size());
         assertNull(shadowOf(main).getNextStartedActivity());
         main.onBackPressed();
         Intent home = shadowOf(main).getNextStartedActivity();
@@ -206,7 +205,7 @@ public class ShellTest {
         // More than 2 s after the last press, a press only warns again.
         Thread.sleep(2100);
         main.onBackPressed();
-        assertEquals(shown + 2, toasts().size());
+        assertEquals(shown + 2, AppHost.toasts().size());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
@@ -217,29 +216,25 @@ public class ShellTest {
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
         int current = own.versionCode;
         assertEquals(current, served.releases.get(0).code);
-        // At start, the same version as the server's: nothing is offered.
+        // The same version as the server's. From My: a toast before the check and one saying there
+        // is no new version; neither that check nor the one at start (asked first) offers anything.
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppHost.settle(1500);
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        // From My: a toast before the check and one saying there is no new version.
-        int shown = toasts().size();
+        int shown = AppHost.toasts().size();
         main.findViewById(R.id.btn_updateVersion).performClick();
-        AppHost.settle(1500);
-        assertEquals(shown + 2, toasts().size());
+        AppHost.until(() -> AppHost.toasts().size() >= shown + 2);
+        assertEquals(shown + 2, AppHost.toasts().size());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         // The server's version is higher than this one: My's check offers it.
         own.versionCode = current - 1;
         main.findViewById(R.id.btn_updateVersion).performClick();
-        AppHost.settle(1500);
+        AppHost.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
-        assertNotNull(offer);
         assertTrue(offer.isShowing());
         // So does the check at start.
         offer.dismiss();
         Robolectric.buildActivity(MainActivity.class).setup();
-        AppHost.settle(1500);
+        AppHost.until(() -> ShadowAlertDialog.getLatestAlertDialog() != offer);
         AlertDialog atStart = ShadowAlertDialog.getLatestAlertDialog();
-        assertNotSame(offer, atStart);
         assertTrue(atStart.isShowing());
         own.versionCode = current;
     }
@@ -253,8 +248,7 @@ public class ShellTest {
         AppHost.settle(300);
         assertFalse(db.exists());
         // The app asks first; its OK opens the all-files access settings for a result.
-        View ok = dialogButton(main, R.id.btn_right);
-        ok.performClick();
+        AppHost.dialogView(main, R.id.btn_right).performClick();
         Intent asked = shadowOf(main).getNextStartedActivityForResult().intent;
         assertNotNull(asked);
         allFilesAccess(AppOpsManager.MODE_ALLOWED);
@@ -294,29 +288,8 @@ public class ShellTest {
         return n;
     }
 
-    /** The texts of every toast shown so far (the app's toast layout puts it in android:id/message). */
-    private static List<String> toasts() {
-        List<String> out = new ArrayList<>();
-        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            TextView message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
-            out.add(message == null ? "" : String.valueOf(message.getText()));
-        }
-        return out;
-    }
-
     /** The text colour of a tab: TabBarView gives the focused tab the theme's colour. */
     private static int tabColor(TabBarView bar, int index) {
         return ((TextView) ((ViewGroup) bar.getChildAt(index)).getChildAt(1)).getCurrentTextColor();
-    }
-
-    /** A button of the dialog (a DialogFragment) that the activity shows. */
-    private static View dialogButton(FragmentActivity activity, int id) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
-                View v = ((DialogFragment) f).getDialog().findViewById(id);
-                if (v != null) return v;
-            }
-        }
-        throw new AssertionError("no dialog with that button");
     }
 }

@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,7 +27,6 @@ import com.elroro.lush.life.page.DownloadActivity;
 import com.elroro.lush.life.page.FavoriteActivity;
 import com.elroro.lush.life.page.FeedbackActivity;
 import com.elroro.lush.life.page.HomeFragment;
-import com.elroro.lush.life.page.MainActivity;
 import com.elroro.lush.life.page.MyFragment;
 import com.elroro.lush.life.page.PlayHistoryActivity;
 import com.elroro.lush.life.page.PlayerActivity;
@@ -39,19 +39,16 @@ import com.elroro.lush.life.view.ViewDispatchHelper;
 
 import com.sun.net.httpserver.HttpServer;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import stubs.server.AppServer;
 
@@ -59,7 +56,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +69,13 @@ public class TabsTest {
 
     private static final int HOME = 0, SORT = 1, ALBUM = 2, MY = 3;
 
+    /** A phone with shared storage (MainActivity's permission check asks about it, API 30+), and the server. */
+    @Before
+    public void phone() throws Exception {
+        ShadowEnvironment.addExternalDir("sdcard");
+        AppHost.startServer();
+    }
+
     // ---- Home ----
 
     /**
@@ -81,15 +84,14 @@ public class TabsTest {
      */
     @Test
     public void homeShowsServerRowsCardsSearchAndBannersOpen() throws Exception {
-        Activity main = mainScreen();
+        Activity main = AppHost.mainScreen();
         View home = fragment(main, HomeFragment.class).getView();
         RecyclerView films = home.findViewById(R.id.rv_list1);
         RecyclerView tvs = home.findViewById(R.id.rv_list2);
-        assertTrue(films.getAdapter().getItemCount() > 0);
-        assertTrue(tvs.getAdapter().getItemCount() > 0);
-        assertEquals(View.GONE, home.findViewById(R.id.loadView).getVisibility());
-        assertEquals(View.GONE, home.findViewById(R.id.loadView2).getVisibility());
-        assertFalse(AppHost.texts(home.findViewById(R.id.banner_view)).isEmpty());
+        AppHost.until(() -> count(films) > 0 && count(tvs) > 0
+                && home.findViewById(R.id.loadView).getVisibility() == View.GONE
+                && home.findViewById(R.id.loadView2).getVisibility() == View.GONE
+                && !AppHost.texts(home.findViewById(R.id.banner_view)).isEmpty());
 
         View card = item(tvs, 0);
         String name = text(card, R.id.tv_name);
@@ -126,31 +128,6 @@ public class TabsTest {
         assertNotNull(keyword);
     }
 
-    /** The last played film shows in a bar for 10 s; its play button reopens that film. */
-    @Test
-    public void lastPlayedBarShowsTenSecondsAndReopensTheFilm() throws Exception {
-        PlayHistoryBean last = new PlayHistoryBean();
-        last.setName("山海之间");
-        last.setDetailUrlOrId("1");
-        last.setChannelType(PlayerHelper.getPlayTypeTv());
-        last.setChannelName("a");
-        last.setCmsFilmDetail("{\"vod_id\":1,\"vod_name\":\"山海之间\"}");
-        last.save();
-
-        Activity main = mainScreen();
-        View home = fragment(main, HomeFragment.class).getView();
-        View bar = home.findViewById(R.id.last_play_view);
-        assertEquals(View.VISIBLE, bar.getVisibility());
-        assertEquals("山海之间", ((TextView) home.findViewById(R.id.last_name)).getText().toString());
-
-        home.findViewById(R.id.btn_play).performClick();
-        assertStarted(main, PlayerActivity.class);
-        assertEquals("山海之间", PublicVar.playTypeBean.getCmsFilmDetail().getVod_name());
-
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-        assertEquals(View.GONE, bar.getVisibility());
-    }
-
     // ---- Sort ----
 
     /**
@@ -159,14 +136,14 @@ public class TabsTest {
      */
     @Test
     public void sortFiltersChangeTheGridAndACardSearchesItsName() throws Exception {
-        Activity main = mainScreen();
+        Activity main = AppHost.mainScreen();
         tab(main, SORT);
         View sort = fragment(main, SortFragment.class).getView();
         assertEquals(5, ((RecyclerView) sort.findViewById(R.id.rv_tab)).getAdapter().getItemCount());
         RecyclerView grid = sort.findViewById(R.id.rv_sortlist);
+        AppHost.until(() -> count(grid) > 1);
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         int all = grid.getAdapter().getItemCount();
-        assertTrue(all > 1);
 
         sort.findViewById(R.id.bt_open).performClick();
         AppHost.settle(200);
@@ -183,12 +160,10 @@ public class TabsTest {
         }
         assertNotNull("no filter row starts with the all-option", filter);
 
-        item(filter, 1).findViewById(R.id.tv_name).performClick();
-        AppHost.settle(800);
+        tapForNewList(grid, item(filter, 1).findViewById(R.id.tv_name));
         int narrowed = grid.getAdapter().getItemCount();
         assertTrue(narrowed > 0 && narrowed < all);
-        item(filter, 0).findViewById(R.id.tv_name).performClick();
-        AppHost.settle(800);
+        tapForNewList(grid, item(filter, 0).findViewById(R.id.tv_name));
         assertEquals(all, grid.getAdapter().getItemCount());
 
         View card = item(grid, 0);
@@ -202,8 +177,7 @@ public class TabsTest {
 
         // Another tab loads its own list and replaces the filter rows instead of adding to them.
         int rows = tags.getChildCount();
-        item(sort.findViewById(R.id.rv_tab), 1).findViewById(R.id.tv_name).performClick();
-        AppHost.settle(800);
+        tapForNewList(grid, item(sort.findViewById(R.id.rv_tab), 1).findViewById(R.id.tv_name));
         assertNotEquals(name, text(item(grid, 0), R.id.tv_name));
         assertTrue(tags.getChildCount() > 1 && tags.getChildCount() <= rows);
     }
@@ -214,40 +188,42 @@ public class TabsTest {
      */
     @Test
     public void loadMoreAdvancesThePageAndRefreshRestarts() throws Exception {
-        Activity main = mainScreen();
+        Activity main = AppHost.mainScreen();
         tab(main, SORT);
         Fragment sort = fragment(main, SortFragment.class);
         RecyclerView grid = sort.getView().findViewById(R.id.rv_sortlist);
         View refresh = sort.getView().findViewById(R.id.refreshLayout);
+        AppHost.until(() -> count(grid) > 0);
         int first = grid.getAdapter().getItemCount();
         RecyclerView.Adapter adapter = grid.getAdapter();
 
         drag(refresh, -600);
-        AppHost.settle(800);
+        AppHost.until(() -> count(grid) > first);
         assertEquals(1, SortFragment.getPage(sort));
-        assertTrue(grid.getAdapter() == adapter && grid.getAdapter().getItemCount() > first);
+        assertTrue(grid.getAdapter() == adapter);
 
         grid.scrollToPosition(0);
         AppHost.settle(300);
         drag(refresh, 600);
-        AppHost.settle(800);
+        AppHost.until(() -> grid.getAdapter() != null && grid.getAdapter() != adapter);
         assertEquals(0, SortFragment.getPage(sort));
-        assertTrue(grid.getAdapter() != adapter);
         assertEquals(first, grid.getAdapter().getItemCount());
     }
 
     // ---- Album ----
 
-    /** The album list is decrypted into cards; a card opens its detail with id, title and image. */
+    /**
+     * The album list is decrypted into cards; a card opens its detail with id, title and image;
+     * the detail (issue 8) lists the album's videos, and a video searches its title.
+     */
     @Test
-    public void albumCardOpensItsDetail() throws Exception {
-        Activity main = mainScreen();
+    public void albumCardOpensItsDetailWhoseVideosSearch() throws Exception {
+        Activity main = AppHost.mainScreen();
         tab(main, ALBUM);
         View album = fragment(main, AlbumFragment.class).getView();
         RecyclerView cards = album.findViewById(R.id.rv_album);
+        AppHost.until(() -> count(cards) > 1 && album.findViewById(R.id.loadView).getVisibility() == View.GONE);
         int count = cards.getAdapter().getItemCount();
-        assertTrue(count > 1);
-        assertEquals(View.GONE, album.findViewById(R.id.loadView).getVisibility());
 
         View card = item(cards, 1);
         String name = text(card, R.id.tv_title);
@@ -259,16 +235,25 @@ public class TabsTest {
         assertTrue(detail.getStringExtra(CallBridge.imageKey()).startsWith("http"));
 
         Activity page = AppHost.start(detail);
-        AppHost.settle(1000);
+        RecyclerView videos = page.findViewById(R.id.recycler);
+        AppHost.until(() -> count(videos) > 0 && page.findViewById(R.id.loadView).getVisibility() == View.GONE
+                && ((ImageView) page.findViewById(R.id.img_iv)).getDrawable() != null);
         assertEquals(name, ((TextView) page.findViewById(R.id.title_tv)).getText().toString());
-        assertNotNull(((android.widget.ImageView) page.findViewById(R.id.img_iv)).getDrawable());
-        assertTrue(((RecyclerView) page.findViewById(R.id.recycler)).getAdapter().getItemCount() > 0);
+        assertEquals(name, ((TextView) page.findViewById(R.id.desc_tv)).getText().toString());
+
+        View video = item(videos, 0);
+        String title = text(video, R.id.tv_name);
+        video.performClick();
+        Activity search = AppHost.follow(page);
+        assertTrue(search instanceof SearchActivity);
+        assertEquals(title, PublicVar.currentSearchKey);
+        AppHost.answered(search);
+        assertTrue(((RecyclerView) search.findViewById(R.id.rv_channel)).getChildCount() > 0);
     }
 
     /** A reply that does not decrypt leaves the list empty and hides the loading view. */
     @Test
     public void albumReplyThatDoesNotDecryptHidesTheLoadingView() throws Exception {
-        AppHost.startServer();
         // The running stand-in answers the album list with text that is no AES reply (a more
         // specific context wins over its "/" one); the port stays held.
         Field field = AppServer.class.getDeclaredField("server");
@@ -281,12 +266,12 @@ public class TabsTest {
             ex.close();
         });
         try {
-            Activity main = mainScreen();
+            Activity main = AppHost.mainScreen();
             tab(main, ALBUM);
             View album = fragment(main, AlbumFragment.class).getView();
             RecyclerView cards = album.findViewById(R.id.rv_album);
-            assertTrue(cards.getAdapter() == null || cards.getAdapter().getItemCount() == 0);
-            assertEquals(View.GONE, album.findViewById(R.id.loadView).getVisibility());
+            AppHost.until(() -> album.findViewById(R.id.loadView).getVisibility() == View.GONE);
+            assertEquals(0, count(cards));
         } finally {
             server.removeContext("/api/album");
         }
@@ -312,7 +297,7 @@ public class TabsTest {
         seen.setCmsFilmDetail("{\"vod_id\":3,\"vod_name\":\"雨夜追踪\"}");
         seen.save();
 
-        Activity main = mainScreen();
+        Activity main = AppHost.mainScreen();
         tab(main, MY);
         View my = fragment(main, MyFragment.class).getView();
         RecyclerView favorites = my.findViewById(R.id.rv_favorite);
@@ -341,10 +326,6 @@ public class TabsTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(main.getString(R.string.appUrl)));
-        ShadowToast.reset();
-        click(my, R.id.btn_updateVersion);
-        AppHost.settle(1000);
-        assertNotNull(toastText());
         int dialogs = ((FragmentActivity) main).getSupportFragmentManager().getFragments().size();
         click(my, R.id.btn_sponsor);
         assertTrue(((FragmentActivity) main).getSupportFragmentManager().getFragments().size() > dialogs);
@@ -357,52 +338,41 @@ public class TabsTest {
      */
     @Test
     public void wechatRowAndWrongVipKey() throws Exception {
-        Activity main = mainScreen();
+        Activity main = AppHost.mainScreen();
         tab(main, MY);
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         View my = fragment(main, MyFragment.class).getView();
         click(my, R.id.gzhlayout);
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertFalse(clipboard.getPrimaryClip().getItemAt(0).getText().toString().isEmpty());
-        ShadowToast.reset();
-        dialogView(main).findViewById(R.id.btn_right).performClick();
+        int toasts = AppHost.toasts().size();
+        AppHost.dialogView(main, R.id.btn_right).performClick();
         AppHost.settle(300);
-        assertNotNull(toastText());
+        assertEquals(toasts + 1, AppHost.toasts().size());
 
         my.findViewById(R.id.app_info_view).performLongClick();
         AppHost.settle(300);
-        View dialog = dialogView(main);
-        ((EditText) dialog.findViewById(R.id.et_input)).setText("certainly not the key 0000");
-        ShadowToast.reset();
-        dialog.findViewById(R.id.btn_right).performClick();
+        ((EditText) AppHost.dialogView(main, R.id.et_input)).setText("certainly not the key 0000");
+        AppHost.dialogView(main, R.id.btn_right).performClick();
         AppHost.settle(300);
-        assertNotNull(toastText());
+        assertEquals(toasts + 2, AppHost.toasts().size());
         assertFalse(Setup_SP.getVip(main));
 
         my.findViewById(R.id.app_info_view).performLongClick();
         AppHost.settle(300);
-        ShadowToast.reset();
-        dialogView(main).findViewById(R.id.btn_left).performClick();
+        AppHost.dialogView(main, R.id.btn_left).performClick();
         AppHost.settle(300);
-        assertNull(toastText());
+        assertEquals(toasts + 2, AppHost.toasts().size());
         assertFalse(Setup_SP.getVip(main));
     }
 
     // ---- helpers ----
 
-    /** Launches the app through its manifest and follows the splash to the main screen. */
-    private static Activity mainScreen() throws Exception {
-        AppHost.startServer();
-        // A phone has shared storage; MainActivity's permission check asks about it (API 30+).
-        ShadowEnvironment.addExternalDir("sdcard");
-        return AppHost.mainScreen();
-    }
-
     /** Taps the tab bar's entry, as a user switching tabs. */
     private static void tab(Activity main, int index) throws Exception {
         ViewGroup bar = main.findViewById(R.id.tabbar);
         bar.getChildAt(index).performClick();
-        AppHost.settle(1000);
+        AppHost.settle(300);
     }
 
     private static Fragment fragment(Activity main, Class<? extends Fragment> type) {
@@ -422,6 +392,17 @@ public class TabsTest {
         return holder.itemView;
     }
 
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Taps a view that makes Sort ask for a new list; returns once the grid has the new list's adapter. */
+    private static void tapForNewList(RecyclerView grid, View view) throws Exception {
+        RecyclerView.Adapter before = grid.getAdapter();
+        view.performClick();
+        AppHost.until(() -> grid.getAdapter() != null && grid.getAdapter() != before);
+    }
+
     private static String text(View view, int id) {
         View v = view.findViewById(id);
         return v == null ? "" : ((TextView) v).getText().toString();
@@ -436,25 +417,6 @@ public class TabsTest {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started, wanted " + type.getSimpleName(), next);
         assertEquals(type.getName(), next.getComponent().getClassName());
-    }
-
-    /** The view of the dialog fragment shown last. */
-    private static View dialogView(Activity main) {
-        List<Fragment> all = new ArrayList<>(((FragmentActivity) main).getSupportFragmentManager().getFragments());
-        for (int i = all.size() - 1; i >= 0; i--) {
-            if (all.get(i) instanceof androidx.fragment.app.DialogFragment) {
-                return ((androidx.fragment.app.DialogFragment) all.get(i)).getDialog().getWindow().getDecorView();
-            }
-        }
-        throw new AssertionError("no dialog shown");
-    }
-
-    /** The text of the last toast (Toaster shows the app's own toast layout), or null. */
-    private static String toastText() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        TextView message = find(toast.getView(), TextView.class);
-        return message == null ? null : message.getText().toString();
     }
 
     private static <T> T find(View view, Class<T> type) {

@@ -8,14 +8,4 @@ public interface ICast {
     String getUri();
 
     String getName();
-
-    /** A video, with its length and size. */
-    interface ICastVideo extends ICast {
-
-        long getDurationMillSeconds();
-
-        long getSize();
-
-        long getBitrate();
-    }
 }

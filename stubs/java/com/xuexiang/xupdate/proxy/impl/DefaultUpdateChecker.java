@@ -1,5 +1,8 @@
 // Stand-in for XUpdate's DefaultUpdateChecker (com.xuexiang.xupdate.proxy.impl), written for this
-// app's calls. checkVersion GETs the update JSON with HttpURLConnection on a background thread.
+// app's calls. checkVersion runs onBeforeCheck, GETs the update JSON with HttpURLConnection on a
+// background thread, then on the main thread runs onAfterCheck and ends in noNewVersion (no newer
+// version, or the error that stopped the check) or in offering the update. The app's checker
+// overrides those three hooks.
 // The JSON is XUpdate's default update format (field names from its documentation):
 //   Code          int     0 = the request succeeded, anything else = failed (Msg says why)
 //   Msg           String  error message
@@ -36,7 +39,6 @@ import java.net.URL;
 public class DefaultUpdateChecker implements IUpdateChecker {
     private static final String TAG = "XUpdate";
 
-    @Override
     public void onBeforeCheck() {
     }
 
@@ -62,12 +64,10 @@ public class DefaultUpdateChecker implements IUpdateChecker {
         }, "xupdate-check").start();
     }
 
-    @Override
     public void onAfterCheck() {
     }
 
-    @Override
-    public void processCheckResult(Context context, String result) {
+    private void processCheckResult(Context context, String result) {
         try {
             JSONObject json = new JSONObject(result);
             if (json.optInt("Code", -1) != 0) {
@@ -88,13 +88,12 @@ public class DefaultUpdateChecker implements IUpdateChecker {
         }
     }
 
-    @Override
     public void noNewVersion(Throwable throwable) {
         Log.i(TAG, "no new version", throwable);
     }
 
     /** Offers the update. */
-    public void findNewVersion(Context context, String versionName, String content, String downloadUrl, boolean force) {
+    private void findNewVersion(Context context, String versionName, String content, String downloadUrl, boolean force) {
         Log.i(TAG, "new version " + versionName + ": " + downloadUrl);
         if (!(context instanceof Activity) || ((Activity) context).isFinishing()) return;
         AlertDialog.Builder dialog = new AlertDialog.Builder(context)

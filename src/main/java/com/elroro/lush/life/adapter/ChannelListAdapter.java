@@ -19,7 +19,6 @@ import com.elroro.lush.life.player.PlayerHelper3;
 import com.elroro.lush.life.player.PlayerHelper4;
 import com.elroro.lush.life.var.AppBridge;
 import com.elroro.lush.life.view.ViewDispatchHelper;
-import com.elroro.lush.life.common.GuardedAccessors;
 import com.hjq.shape.view.ShapeButton;
 
 import java.util.List;

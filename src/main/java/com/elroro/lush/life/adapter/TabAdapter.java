@@ -20,7 +20,6 @@ import com.elroro.lush.life.player.PlayerHelper3;
 import com.elroro.lush.life.player.PlayerHelper4;
 import com.elroro.lush.life.var.AppBridge;
 import com.elroro.lush.life.view.ViewBridge;
-import com.elroro.lush.life.common.GuardedAccessors;
 import com.hjq.shape.view.ShapeButton;
 import com.hjq.shape.view.ShapeView;
 

@@ -140,7 +140,7 @@ public class CastUtils {
         return new String(chars);
     }
 
-    public static String getAbsolutePath(Object file) {
+    public static String parentPathOf(Object file) {
         if (CallBridgeHelper.guard() > 0) return ((File) file).getParent();
         return null;
     }

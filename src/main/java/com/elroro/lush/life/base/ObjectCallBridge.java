@@ -615,10 +615,6 @@ public class ObjectCallBridge {
         return -1;
     }
 
-    public static int objectCallBridgeFlag() {
-        return -1;
-    }
-
     public static int objectGuard() {
         return -1;
     }

@@ -122,7 +122,6 @@ public class CommonHelper {
     public static int getLightFlag() { return guardSeed; }
     public static int getObjectMarker() { return guardSeed; }
     public static int guard() { return guardSeed; }
-    public static int guardCode() { return guardSeed; }
     public static int guardFirst() { return guardSeed; }
     public static int guardLevel() { return guardSeed; }
     public static int guardValue() { return guardSeed; }

@@ -283,7 +283,6 @@ public class CallBridgeHelper {
 
     // Guard getters read under other names; they take getBaseCode's sign (positive), the one every use needs.
     public static int bridgeGuard() { return getBaseCode(); }
-    public static int callBridgeHelperFlag() { return getBaseCode(); }
     public static int callHelperFlag() { return getBaseCode(); }
     public static int checkLimit() { return getBaseCode(); }
     public static int checkState() { return getBaseCode(); }

@@ -50,7 +50,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import jp.wasabeef.recyclerview.adapters.SlideInBottomAnimationAdapter;
-import com.elroro.lush.life.player.PlayerHelper2;
 import com.elroro.lush.life.player.PlayerHelper3;
 
 /**

@@ -22,7 +22,6 @@ import com.elroro.lush.life.callback.CallbackState;
 import com.elroro.lush.life.callback.VCallback;
 import com.elroro.lush.life.common.CommonCalls;
 import com.elroro.lush.life.common.PagerCalls;
-import com.elroro.lush.life.common.GuardedAccessors;
 import com.elroro.lush.life.network.DispatchHelper;
 import com.elroro.lush.life.network.CallBridgeHelper;
 import com.elroro.lush.life.player.ChannelCalls;

@@ -706,7 +706,6 @@ public class PlayerHelper {
     public static int getGate() { return 1; }
     public static int getGuard() { return 1; }
     public static int getGuardValue() { return 1; }
-    public static int getHelperState() { return 1; }
     public static int getMainFlag() { return 1; }
     public static int getObjectMarker() { return 1; }
     public static int getPlayerHelperFlag() { return 1; }

@@ -500,10 +500,6 @@ public class PlayerHelper4 {
       return -1;
    }
 
-   public static int guardCode() {
-      return -1;
-   }
-
    public static int guardEighteen() {
       return -1;
    }

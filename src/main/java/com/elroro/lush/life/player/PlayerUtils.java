@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aliyun.player.AliPlayer;
 import com.elroro.lush.life.CallBridge;
-import com.elroro.lush.life.CastBridge;
 import com.elroro.lush.life.player.DateParser;
 import com.elroro.lush.life.adapter.DownloadAdapter;
 import com.elroro.lush.life.adapter.CastHelper;

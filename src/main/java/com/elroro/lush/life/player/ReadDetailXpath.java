@@ -59,7 +59,7 @@ public class ReadDetailXpath {
         int infoNameCount = CallBridgeHelper.size(infoNameNode);
         String emptyText = PlayerUtils.getEmptyString();
         // Only the first match is kept and any further matches are ignored; with no match the
-        // title becomes the empty text.
+        // cover becomes the empty text.
         AppBridge.setCover(book, infoNameCount > 0 ? asText((JXNode) ObjectCallBridge.getListItem(infoNameNode, 0)) : emptyText);
         CommonHelper.setName(book, CallBridgeHelper.size(infoAuthorNode) > 0 ? asText((JXNode) ObjectCallBridge.get(infoAuthorNode, 0)) : emptyText);
         StringBuilder sectionTitle = new StringBuilder();

@@ -1,7 +1,6 @@
 package com.elroro.lush.life.utils;
 
 import com.elroro.lush.life.adapter.CastHelper;
-import com.elroro.lush.life.base.CastUtils;
 import com.elroro.lush.life.base.ObjectAccessors;
 import com.elroro.lush.life.base.ObjectCallBridge;
 import com.elroro.lush.life.common.CommonHelper;
@@ -12,7 +11,6 @@ import com.elroro.lush.life.network.DispatchHelper;
 import com.elroro.lush.life.player.PlayerHelper;
 import com.elroro.lush.life.player.PlayerUtils;
 import com.elroro.lush.life.player.PlayerHelper4;
-import com.elroro.lush.life.var.AppBridge;
 import com.elroro.lush.life.view.ViewBridge;
 
 import java.io.ByteArrayOutputStream;
@@ -104,13 +102,4 @@ public class MergeFile {
 
         }
     }
-
-    public static short[] getEncodedChars() {
-        return GuardedAccessors.getFlag() > 0 ? encodedChars : null;
-    }
-
-    /**
-     * Read in slices at offsets 0 and 1 by mergeFile.
-     */
-    private static final short[] encodedChars = {750, 779, 840, 853, 785};
 }

@@ -64,7 +64,6 @@ import com.elroro.lush.life.player.PlayerTextHelper;
 import com.elroro.lush.life.player.PlayerHelper2;
 import com.elroro.lush.life.player.PlayerUtils;
 import com.elroro.lush.life.player.PlayerStateHelper;
-import com.elroro.lush.life.player.PlayerCheckHelper;
 import com.elroro.lush.life.var.AppBridge;
 
 import java.io.ByteArrayOutputStream;
