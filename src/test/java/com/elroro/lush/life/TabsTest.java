@@ -93,14 +93,7 @@ public class TabsTest {
                 && home.findViewById(R.id.loadView2).getVisibility() == View.GONE
                 && !AppHost.texts(home.findViewById(R.id.banner_view)).isEmpty());
 
-        View card = item(tvs, 0);
-        String name = text(card, R.id.tv_name);
-        String badge = text(card, R.id.tv_state);
-        assertFalse(name.isEmpty() || badge.isEmpty());
-        assertNotEquals(name, badge);
-        card.performClick();
-        assertEquals(name, PublicVar.currentSearchKey);
-        assertStarted(main, SearchActivity.class);
+        cardSearchesItsName(main, item(tvs, 0));
 
         // A banner whose name is a link opens it; any other name is searched for (a prefix test).
         ViewGroup banner = home.findViewById(R.id.banner_view);
@@ -166,14 +159,7 @@ public class TabsTest {
         tapForNewList(grid, item(filter, 0).findViewById(R.id.tv_name));
         assertEquals(all, grid.getAdapter().getItemCount());
 
-        View card = item(grid, 0);
-        String name = text(card, R.id.tv_name);
-        String badge = text(card, R.id.tv_state);
-        assertFalse(name.isEmpty() || badge.isEmpty());
-        assertNotEquals(name, badge);
-        card.performClick();
-        assertEquals(name, PublicVar.currentSearchKey);
-        assertStarted(main, SearchActivity.class);
+        String name = cardSearchesItsName(main, item(grid, 0));
 
         // Another tab loads its own list and replaces the filter rows instead of adding to them.
         int rows = tags.getChildCount();
@@ -411,6 +397,18 @@ public class TabsTest {
     private static void click(View root, int id) throws Exception {
         root.findViewById(id).performClick();
         AppHost.settle(200);
+    }
+
+    /** A card shows its name and a different badge; tapping it searches for the name. */
+    private static String cardSearchesItsName(Activity main, View card) {
+        String name = text(card, R.id.tv_name);
+        String badge = text(card, R.id.tv_state);
+        assertFalse(name.isEmpty() || badge.isEmpty());
+        assertNotEquals(name, badge);
+        card.performClick();
+        assertEquals(name, PublicVar.currentSearchKey);
+        assertStarted(main, SearchActivity.class);
+        return name;
     }
 
     private static void assertStarted(Activity from, Class<? extends Activity> type) {
