@@ -22,6 +22,7 @@ import com.elroro.lush.life.var.PublicVar;
 import com.kongzue.tabbar.TabBarView;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.umeng.commonsdk.UMConfigure;
 import com.zj.zjsdk.ZjSdk;
 
 import org.junit.After;
@@ -85,6 +86,8 @@ public class ShellTest {
         // xUtils and the ad SDK keep the first start's setup for the whole process.
         assertTrue(x.app() instanceof MyApplication);
         assertTrue(ZjSdk.initialized.get());
+        // Umeng's init completes: it finds its asms library (else it fails and asks for it).
+        assertTrue(UMConfigure.getInitStatus());
         // The app's refresh layouts get the classic header and footer set at start.
         ViewGroup sort = (ViewGroup) LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.fragment_sort, null);
         ViewGroup refresh = sort.findViewById(R.id.refreshLayout);
