@@ -34,10 +34,13 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,35 +130,45 @@ public class DownloadsTest {
 
     /**
      * Jobs 2 and 4: downloads that complete while the page is open leave the downloading tab and
-     * are listed in the done tab; Delete (confirmed) removes one; Play opens the player's local
-     * branch on the other.
+     * are listed in the done tab; Delete (confirmed) removes one, those whose file is gone leave
+     * at the next load; Play opens the player's local branch on the one left.
      */
     @Test
     public void doneDownloadsAreDeletedAndPlayed() throws Exception {
         Activity player = openPlayer();
         Aria.get(player).getDownloadConfig().setMaxSpeed(1);
-        DownloadEntity third = download(player, 2);
-        DownloadEntity fifth = download(player, 4);
+        Map<String, DownloadEntity> episodes = new HashMap<>();
+        for (int n = 1; n <= 4; n++) episodes.put("第" + (n + 1) + "集", download(player, n));
         DownloadActivity page = openDownloads(player);
         RecyclerView list = page.findViewById(R.id.rv_download);
-        assertEquals(2, list.getChildCount());
-        AppHost.until(() -> complete(page, third) && complete(page, fifth) && list.getChildCount() == 0);
+        assertEquals(4, list.getAdapter().getItemCount());
+        AppHost.until(() -> episodes.values().stream().allMatch(d -> complete(page, d)) && list.getChildCount() == 0);
         assertEquals(View.VISIBLE, page.findViewById(R.id.not_view).getVisibility());
 
         RecyclerView tabs = page.findViewById(R.id.rv_tab);
         ((ViewGroup) tabs.getChildAt(1)).getChildAt(0).performClick();
         AppHost.settle(300);
-        assertEquals(2, list.getChildCount());
-        boolean thirdFirst = AppHost.texts(list.getChildAt(0)).contains("第3集");
-        DownloadEntity deleted = thirdFirst ? third : fifth;
-        DownloadEntity kept = thirdFirst ? fifth : third;
+        assertEquals(4, list.getAdapter().getItemCount());
+        DownloadEntity deleted = rows(list, episodes).get(0);
 
         // Delete (after confirming): the row and Aria's record go. (The file too, mostly: Aria
         // deletes it only when its cancel runs before the page's removeRecord.)
         list.getChildAt(0).findViewById(R.id.cancel_btn).performClick();
         AppHost.settle(300);
         AppHost.dialogView(page, R.id.btn_right).performClick();
-        AppHost.until(() -> list.getChildCount() == 1 && entity(page, deleted.getUrl()) == null);
+        AppHost.until(() -> list.getChildCount() == 3 && entity(page, deleted.getUrl()) == null);
+
+        // The files of the first two rows are gone: both leave the list and Aria's records when
+        // the done tab loads again.
+        List<DownloadEntity> rows = rows(list, episodes);
+        new File(rows.get(0).getFilePath()).delete();
+        new File(rows.get(1).getFilePath()).delete();
+        ((ViewGroup) tabs.getChildAt(1)).getChildAt(0).performClick();
+        AppHost.settle(300);
+        assertEquals(rows.subList(2, 3), rows(list, episodes));
+        assertNull(entity(page, rows.get(0).getUrl()));
+        assertNull(entity(page, rows.get(1).getUrl()));
+        DownloadEntity kept = rows.get(2);
         assertTrue(new File(kept.getFilePath()).exists());
 
         // Play: the player's local branch plays the file's path, without serials / next buttons.
@@ -202,6 +215,17 @@ public class DownloadsTest {
         ((ViewGroup) episodes.getChildAt(n)).getChildAt(0).performClick();
         AppHost.until(() -> tasks(player).size() > before);
         return tasks(player).get(tasks(player).size() - 1);
+    }
+
+    /** The tasks of the list's rows, in order, known by the episode name each row shows. */
+    private static List<DownloadEntity> rows(RecyclerView list, Map<String, DownloadEntity> episodes) {
+        List<DownloadEntity> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            for (Map.Entry<String, DownloadEntity> e : episodes.entrySet()) {
+                if (AppHost.texts(list.getChildAt(i)).contains(e.getKey())) out.add(e.getValue());
+            }
+        }
+        return out;
     }
 
     private DownloadActivity openDownloads(Activity player) throws Exception {

@@ -31,8 +31,10 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
@@ -124,6 +126,13 @@ public class ListsTest {
         AppHost.search(s, "雨夜");
         AppHost.search(s, "山海");
         assertEquals(Arrays.asList("山海", "雨夜", "长街"), labels(s, R.id.history_label));
+        // Blanks are refused like an empty field (a toast): nothing is searched or stored.
+        int toasts = AppHost.toasts().size();
+        ((TextView) s.findViewById(R.id.et_search)).setText("   ");
+        s.findViewById(R.id.bt_search).performClick();
+        AppHost.settle(300);
+        assertEquals(toasts + 1, AppHost.toasts().size());
+        assertEquals(Arrays.asList("山海", "雨夜", "长街"), Story_SP.getSearchHistory(s));
 
         ((SwitchButton) s.findViewById(R.id.switch_clear)).toggle();
         AppHost.settle(500);
@@ -155,17 +164,28 @@ public class ListsTest {
         assertEquals(set("雨夜追踪", "山海之间"), new HashSet<>(names(fav.findViewById(R.id.rv_sortlist))));
         assertEquals("2", AppHost.text(fav, R.id.count_tv));
 
+        Map<String, String> opens = new HashMap<>();
         cardIn(fav, "雨夜追踪").performClick();
-        assertEquals("3", startedPlayer(fav));
+        opens.put("雨夜追踪", startedPlayer(fav));
+        assertEquals("3", opens.get("雨夜追踪"));
         assertEquals("备用资源站", PublicVar.playTypeBean.getChannelName());
         cardIn(fav, "山海之间").performClick();
-        assertTrue(startedPlayer(fav).endsWith("/web/w/detail/1.html"));
+        opens.put("山海之间", startedPlayer(fav));
+        assertTrue(opens.get("山海之间").endsWith("/web/w/detail/1.html"));
 
-        cardIn(fav, "雨夜追踪").performLongClick();
+        // After the first card is deleted, the card left opens and offers its own film.
+        List<String> listed = names(fav.findViewById(R.id.rv_sortlist));
+        cardIn(fav, listed.get(0)).performLongClick();
         AppHost.settle(300);
         clickDialog(fav, R.id.btn_right);
-        assertEquals(Arrays.asList("山海之间"), names(fav.findViewById(R.id.rv_sortlist)));
+        assertEquals(listed.subList(1, 2), names(fav.findViewById(R.id.rv_sortlist)));
         assertEquals("1", AppHost.text(fav, R.id.count_tv));
+        cardIn(fav, listed.get(1)).performClick();
+        assertEquals(opens.get(listed.get(1)), startedPlayer(fav));
+        cardIn(fav, listed.get(1)).performLongClick();
+        AppHost.settle(300);
+        assertTrue(AppHost.texts(AppHost.dialogView(fav, R.id.btn_right).getRootView()).contains(listed.get(1)));
+        clickDialog(fav, R.id.btn_left);
 
         fav.findViewById(R.id.btn_clear).performClick();
         AppHost.settle(300);

@@ -263,10 +263,16 @@ public class PlayerTest {
         f.getView().findViewById(R.id.btn_more).performClick();
         idleMs(100);
         android.app.Dialog more = AppHost.lastDialog(p).getDialog();
+        // A drag that is cancelled is forgotten: OK without a drag stores the time shown (01:30).
         more.findViewById(R.id.start_time).performClick();
-        pickTime(p, 0.03f);
+        pickTime(p, 0.05f, R.id.btn_left);
+        more.findViewById(R.id.start_time).performClick();
+        pickTime(p, -1, R.id.btn_right);
+        assertEquals(90000, Story_SP.getSkipStartEnd(p).get(0).getStartTime());
+        more.findViewById(R.id.start_time).performClick();
+        pickTime(p, 0.03f, R.id.btn_right);
         more.findViewById(R.id.end_time).performClick();
-        pickTime(p, 0.02f);
+        pickTime(p, 0.02f, R.id.btn_right);
         tap(more.findViewById(R.id.switch_jump));
         assertTrue(Setup_SP.getSwitchJump(p));
         List<SkipStartEndBean> saved = Story_SP.getSkipStartEnd(p);
@@ -505,11 +511,12 @@ public class PlayerTest {
 
 
     /** The seek-bar dialog on top: drags its bar to the given share of 5 minutes and confirms. */
-    private static void pickTime(Activity a, float share) throws Exception {
+    /** In the time dialog: drags to that share of the bar (none if negative), then taps the button. */
+    private static void pickTime(Activity a, float share, int button) throws Exception {
         idleMs(100);
         android.app.Dialog d = AppHost.lastDialog(a).getDialog();
-        drag(d.findViewById(R.id.seekbar), share);
-        d.findViewById(R.id.btn_right).performClick();
+        if (share >= 0) drag(d.findViewById(R.id.seekbar), share);
+        d.findViewById(button).performClick();
         idleMs(100);
     }
 

@@ -38,8 +38,10 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.xutils.x;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -182,12 +184,20 @@ public class ShellTest {
                 assertEquals(SplashAdActivity.class.getName(), next.getComponent().getClassName());
             }
         }
-        // Once homeEndMaxTime minutes have passed since the first start, any return shows it.
-        PublicVar.homeEndMaxTime = 0;
-        main.pause().stop();
-        main.restart().resume();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(SplashAdActivity.class.getName(), next.getComponent().getClassName());
+        // A return once homeEndMaxTime minutes have passed since the last splash shows it; a short
+        // trip after that does not, until the time has passed again.
+        PublicVar.homeEndMaxTime = 1;
+        for (int trip = 1; trip <= 3; trip++) {
+            main.pause().stop();
+            if (trip != 2) minutePasses();
+            main.restart().resume();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (trip == 2) {
+                assertNull(next);
+            } else {
+                assertEquals(SplashAdActivity.class.getName(), next.getComponent().getClassName());
+            }
+        }
         PublicVar.homeEndMaxTime = 30;
     }
 
@@ -257,6 +267,14 @@ public class ShellTest {
         allFilesAccess(AppOpsManager.MODE_ALLOWED);
         shadowOf(main).receiveResult(asked, Activity.RESULT_OK, null);
         assertTrue(db.exists());
+    }
+
+    /** A minute passes for the timed splash: the time it counts from moves a minute back. */
+    private static void minutePasses() throws Exception {
+        Field start = MyApplication.class.getDeclaredField("homeStartTime");
+        start.setAccessible(true);
+        Date from = (Date) start.get(RuntimeEnvironment.getApplication());
+        start.set(RuntimeEnvironment.getApplication(), new Date(from.getTime() - 60000));
     }
 
     /** Restarts the server stand-in with its catalogue changed as given; returns that catalogue. */

@@ -156,15 +156,15 @@ public class HorCardAdapter extends RecyclerView.Adapter {
         if (imgUrl != null) {
             bindImage(imageManager(), holderImage(holder), imgUrl, imgOtions);
         }
-        // As with the other listeners, it is attached only if set before binding, and it reports
-        // the bind-time position.
+        // As with the other listeners, it is attached only if set before binding; the position is
+        // read at tap time because the bind-time position goes stale after a removal.
         if (clickListenerOf(this) != null) {
             ViewBridge.setOnClickListener(sview, (View.OnClickListener) (v) ->
-                    ObjectAccessors.notifyItemClick(clickListenerOf(this), PlayerHelper3.itemViewOf(rvHolder), position));
+                    ObjectAccessors.notifyItemClick(clickListenerOf(this), PlayerHelper3.itemViewOf(rvHolder), AppBridge.getAdapterPosition(rvHolder)));
         }
         if (longClickListenerOf(this) != null) {
             ObjectAccessors.setLongClickListener(sview, (View.OnLongClickListener) (v) -> {
-                PlayerHelper2.notifyItemLongClick(longClickListenerOf(this), PlayerHelper3.itemViewOf(rvHolder), position);
+                PlayerHelper2.notifyItemLongClick(longClickListenerOf(this), PlayerHelper3.itemViewOf(rvHolder), AppBridge.getAdapterPosition(rvHolder));
                 // Returning true consumes the long press, so the click listener is not also
                 // triggered by the same touch.
                 return true;

@@ -56,8 +56,8 @@ class ActivityTracker implements Application.ActivityLifecycleCallbacks {
         // after the checks for that reason.
         if (getActivityCount(getOuter(this)) == 0) {
             if (getHomeIndex(getOuter(this)) == 0) {
-                // Taken only on the first return after a reset, so the elapsed time is measured
-                // from that point.
+                // Taken on the first return after the start; goToSplash restarts it, so the
+                // elapsed time is measured from the last splash.
                 getOuter(this).homeStartTime = new Date(CallBridgeHelper.currentTimeMillis());
             }
             if (getHomeStartTime(getOuter(this)) != null) {

@@ -218,7 +218,7 @@ public class CastUtils {
     }
 
     public static String trimKey(Object charSequence) {
-        if (PlayerUtils.guard() < 0) return ((CharSequence) charSequence).toString();
+        if (PlayerUtils.guard() < 0) return ((CharSequence) charSequence).toString().trim();
         return null;
     }
 

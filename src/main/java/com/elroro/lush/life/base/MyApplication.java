@@ -13,6 +13,7 @@ import com.elroro.lush.life.callback.StringDecoder;
 import com.elroro.lush.life.common.GuardedAccessors;
 import com.elroro.lush.life.common.CommonHelper;
 import com.elroro.lush.life.common.StringEqualsUtil;
+import com.elroro.lush.life.network.CallBridgeHelper;
 import com.elroro.lush.life.network.DispatchHelper;
 import com.elroro.lush.life.page.SplashAdActivity;
 import com.elroro.lush.life.player.PlayerHelper;
@@ -116,12 +117,13 @@ public class MyApplication extends Application {
     }
 
     /**
-     * Resets homeIndex first, so the count of trips to the background restarts even if the launch
-     * fails. Any exception is ignored.
+     * Resets homeIndex and restarts the time first, so the count of trips to the background and
+     * the time limit restart even if the launch fails. Any exception is ignored.
      */
     void goToSplash(Activity activity) {
         try {
             this.homeIndex = 0;
+            this.homeStartTime = new Date(CallBridgeHelper.currentTimeMillis());
             Intent intent = new Intent(activity, SplashAdActivity.class);
             // 0x10000000 is FLAG_ACTIVITY_NEW_TASK. It is needed because the activity is started
             // from the Application context, not from an Activity.

@@ -184,7 +184,7 @@ public class DownloadActivity extends BaseActivity {
             for (int n=0;n< CallBridgeHelper.size(downloadList);n++){
                 DownloadEntity d = (DownloadEntity) ObjectCallBridge.get(downloadList, n);
                 if (!CommonHelper.exists(new File(d.getFilePath())))  {
-                    PlayerHelper3.removeAt(downloadList,n);
+                    PlayerHelper3.removeAt(downloadList,n--);
                     Aria.download(this).load(d.getId()).removeRecord();
                 }
             }

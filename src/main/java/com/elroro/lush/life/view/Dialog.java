@@ -472,9 +472,10 @@ public class Dialog {
         RangeSeekBar rangeSeekBar = (RangeSeekBar) PlayerHelper4.findViewById(getItemView(holder), R.id.seekbar);
         // The range is 0 to 300000 ms, so skip points can be set up to 5 minutes.
         setRange(rangeSeekBar, 0, 300000);
-        // Progress is set before the listener is attached, so the listener and Dialog.progress do
-        // not see the initial value.
+        // Progress is set before the listener is attached, so Dialog.progress takes the shown time
+        // here rather than keep a value dragged in an earlier dialog.
         setProgress(rangeSeekBar, milliseconds);
+        progress = milliseconds;
         TextView mTimeView = (TextView) PlayerHelper4.findViewById(getItemView(holder), R.id.tv_time);
         ViewBridge.setText(mTimeView, CallBridge.formatTime(milliseconds));
         setOnRangeChangedListener(rangeSeekBar, new SeekTimeChangedListener(mTimeView));
@@ -482,7 +483,7 @@ public class Dialog {
 
     //进度对话框按钮
     static void onSeekbarClick(LongCallback callback, BindViewHolder holder, View view, TDialog dialog) {
-        // OK sends Dialog.progress, which only SeekTimeChangedListener writes. Cancel sends
+        // OK sends Dialog.progress: the shown time, or the one dragged since. Cancel sends
         // nothing.
         int id = PlayerHelper4.getId(view);
         if (id == R.id.btn_left) {
