@@ -176,7 +176,8 @@ public final class Answers {
         addFilter(rows, "year", years);
         addFilter(rows, "emcee", new ArrayList<>(emcees));
         List<String> orders = new ArrayList<>();
-        for (String label : n.orderLabels) orders.add(label);
+        // The app puts its own first entry ahead of these: it is not sent again.
+        for (String label : n.orderLabels) if (!label.equals(n.orderFirst)) orders.add(label);
         addFilter(rows, "order", orders);
         return rows;
     }

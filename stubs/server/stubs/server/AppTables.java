@@ -155,6 +155,8 @@ public final class AppTables {
                 need(ObjectAccessors.decodeKey(t, 13, 5, 2146), "order value 0"),
                 need(PlayerHelper4.decodeKey(t, 9, 4, 472), "order value 1"),
                 need(ViewUtils.decodeKey(t, 6, 3, 1574), "order value 2")};
+        // SortFragment.initTag(): the entry the order row starts with (case 3).
+        n.orderFirst = need(ViewBridge.decodeKey(t, 46, 2, 2127), "order row's first entry");
         // HomeFragment.getDetailSortRequest(sort): the tab value of list 1 and of list 2.
         short[] h = need(HomeFragment.getEncodedData(), "HomeFragment table");
         n.homeTabKeys = new String[]{

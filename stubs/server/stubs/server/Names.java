@@ -51,6 +51,8 @@ public final class Names {
     /** SortFragment's three order labels and the request value each is turned into (same index). */
     public String[] orderLabels = new String[0];
     public String[] orderValues = new String[0];
+    /** The order label that SortFragment.initTag puts first in the order row itself. */
+    public String orderFirst;
 
     /** Regexes that FunPlayer splits vod_play_from / vod_play_url with: sources, episodes, name/url. */
     public String playSourceSplit;
