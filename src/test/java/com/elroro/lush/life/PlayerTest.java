@@ -240,9 +240,7 @@ public class PlayerTest {
     public void speed() throws Exception {
         PlayerActivity p = open(AppHost.startMain(), SERIES, CMS);
         PlayerFragment f = AppHost.playerFragment(p);
-        f.getView().findViewById(R.id.btn_speed).performClick();
-        idleMs(100);
-        RecyclerView speeds = AppHost.lastDialog(p).getDialog().findViewById(R.id.rv_speed);
+        RecyclerView speeds = opens(p, f.getView().findViewById(R.id.btn_speed)).findViewById(R.id.rv_speed);
         assertEquals("2.0", AppHost.texts(speeds.getChildAt(5)).trim());
         speeds.getChildAt(5).findViewById(R.id.tv_name).performClick();
         long before = f.currentDuration;
@@ -260,19 +258,13 @@ public class PlayerTest {
     public void skipIntroAndOutro() throws Exception {
         PlayerActivity p = open(AppHost.startMain(), SERIES, CMS);
         PlayerFragment f = AppHost.playerFragment(p);
-        f.getView().findViewById(R.id.btn_more).performClick();
-        idleMs(100);
-        android.app.Dialog more = AppHost.lastDialog(p).getDialog();
+        android.app.Dialog more = opens(p, f.getView().findViewById(R.id.btn_more));
         // A drag that is cancelled is forgotten: OK without a drag stores the time shown (01:30).
-        more.findViewById(R.id.start_time).performClick();
-        pickTime(p, 0.05f, R.id.btn_left);
-        more.findViewById(R.id.start_time).performClick();
-        pickTime(p, -1, R.id.btn_right);
+        pickTime(p, more.findViewById(R.id.start_time), 0.05f, R.id.btn_left);
+        pickTime(p, more.findViewById(R.id.start_time), -1, R.id.btn_right);
         assertEquals(90000, Story_SP.getSkipStartEnd(p).get(0).getStartTime());
-        more.findViewById(R.id.start_time).performClick();
-        pickTime(p, 0.03f, R.id.btn_right);
-        more.findViewById(R.id.end_time).performClick();
-        pickTime(p, 0.02f, R.id.btn_right);
+        pickTime(p, more.findViewById(R.id.start_time), 0.03f, R.id.btn_right);
+        pickTime(p, more.findViewById(R.id.end_time), 0.02f, R.id.btn_right);
         tap(more.findViewById(R.id.switch_jump));
         assertTrue(Setup_SP.getSwitchJump(p));
         List<SkipStartEndBean> saved = Story_SP.getSkipStartEnd(p);
@@ -398,9 +390,7 @@ public class PlayerTest {
         assertTrue(shots.get(0).length() > 0);
 
         // Exit after play: the end of an episode counts 10 s down; Cancel stays.
-        more.performClick();
-        idleMs(100);
-        tap(AppHost.lastDialog(p).getDialog().findViewById(R.id.switch_exit));
+        tap(opens(p, more).findViewById(R.id.switch_exit));
         AppHost.lastDialog(p).dismiss();
         for (int i = 0; i < 25 && AppHost.lastDialog(p) == null; i++) idle(1);
         android.app.Dialog exit = AppHost.lastDialog(p).getDialog();
@@ -421,9 +411,7 @@ public class PlayerTest {
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains(SERIES) && text.contains(p.getString(R.string.appUrl)));
 
-        p.findViewById(R.id.info_view).performClick();
-        idleMs(100);
-        android.app.Dialog info = AppHost.lastDialog(p).getDialog();
+        android.app.Dialog info = opens(p, p.findViewById(R.id.info_view));
         assertEquals(SERIES, ((TextView) info.findViewById(R.id.name_tv)).getText().toString());
         assertTrue(((TextView) info.findViewById(R.id.type_tv)).getText().toString().contains("剧情"));
         assertTrue(((TextView) info.findViewById(R.id.director_tv)).getText().toString().contains("李安然"));
@@ -511,10 +499,16 @@ public class PlayerTest {
 
 
     /** The seek-bar dialog on top: drags its bar to the given share of 5 minutes and confirms. */
-    /** In the time dialog: drags to that share of the bar (none if negative), then taps the button. */
-    private static void pickTime(Activity a, float share, int button) throws Exception {
+    /** Taps the view that opens a dialog; returns the dialog then showing. */
+    private static android.app.Dialog opens(Activity a, View opener) throws Exception {
+        opener.performClick();
         idleMs(100);
-        android.app.Dialog d = AppHost.lastDialog(a).getDialog();
+        return AppHost.lastDialog(a).getDialog();
+    }
+
+    /** Opens the time dialog: drags to that share of the bar (none if negative), then taps the button. */
+    private static void pickTime(Activity a, View opener, float share, int button) throws Exception {
+        android.app.Dialog d = opens(a, opener);
         if (share >= 0) drag(d.findViewById(R.id.seekbar), share);
         d.findViewById(button).performClick();
         idleMs(100);
