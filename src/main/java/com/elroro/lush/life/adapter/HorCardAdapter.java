@@ -152,9 +152,11 @@ public class HorCardAdapter extends RecyclerView.Adapter {
                         paramsBuilderOf(PlayerHelper2.toUri(CallBridge.toSafeString(imgUrl)))),
                         dp(0.0F), dp(0.0F)),
                 dp(7.0F)), PlayerHelper3.getScaleType()), R.drawable.loading), R.mipmap.vision_tran2));
-        // With no URL nothing is bound, so the ImageView keeps the image from its previous row.
+        // With no URL nothing is bound, so the image from a previous row is cleared instead.
         if (imgUrl != null) {
             bindImage(imageManager(), holderImage(holder), imgUrl, imgOtions);
+        } else {
+            holder.img.setImageDrawable(null);
         }
         // As with the other listeners, it is attached only if set before binding; the position is
         // read at tap time because the bind-time position goes stale after a removal.
