@@ -42,9 +42,9 @@ public class SearchChannelBean {
     }
 
     public static boolean canEqualGuarded(Object self, Object other) {
-        // Yields the canEqual result only while guardSign() is negative; otherwise it is always
+        // Yields the canEqual result unless guardSign() is negative, in which case it is always
         // false.
-        return ObjectCallBridge.guardSign() < 0 ? ((SearchChannelBean) self).canEqual(other) : false;
+        return ObjectCallBridge.guardSign() < 0 ? false : ((SearchChannelBean) self).canEqual(other);
     }
 
     public static String nameOf(Object self) {
