@@ -180,7 +180,7 @@ public class GuardedAccessors {
      */
     public static void notifyRangeInserted(Object object, int posStart, int itemCount) {
         if (ObjectAccessors.guardValue() > 0) {
-            ((HorCardAdapter) object).notifyItemRangeChanged(posStart, itemCount);
+            ((HorCardAdapter) object).notifyItemRangeInserted(posStart, itemCount);
         }
     }
 
