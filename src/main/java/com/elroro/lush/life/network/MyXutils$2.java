@@ -49,15 +49,16 @@ class MyXutils$2 implements Callback.CacheCallback<String> {
         }
 
         /**
-         * Worked cases: if newCache is true, the first flip gives false and the second gives true.
-         * If newCache is false, only the second flip runs and gives true. Either way, the cached
-         * string is delivered and true is returned.
+         * Worked cases: if newCache is true, the first flip gives false, which is returned so the
+         * network request goes ahead. If newCache is false, only the second flip runs and gives
+         * true, so the cached string is delivered and true is returned.
          */
         public boolean onCache(String callback) {
             boolean result = isNewCache(MyXutils$2.this);
             if (result) {
                 // XOR with true inverts the flag, the same as result = !result.
                 result ^= true;
+                return result;
             }
             if (!result) {
                 result ^= true;
@@ -93,8 +94,7 @@ class MyXutils$2 implements Callback.CacheCallback<String> {
         }
 
         public static boolean isNewCache(Object o) {
-            // Falls back to false when PlayerUtils.probe() is non-negative. onCache gives the same
-            // outcome for either value.
+            // Falls back to false when PlayerUtils.probe() is non-negative.
             return PlayerUtils.probe() < 0 ? ((MyXutils$2)o).newCache : false;
         }
     }
