@@ -56,10 +56,12 @@ public class AlbumFragment extends BaseFragment {
 };
 
     /**
-     * The same list object is handed to AlbumCardAdapter. It is cleared only just before a new
-     * request.
+     * The same list object is handed to AlbumCardAdapter. It is cleared just before a new
+     * request and after a reply that fails to parse.
      */
     List<AlbumBean> albumList = new ArrayList<>();
+
+    private boolean albumLoading;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -82,17 +84,19 @@ public class AlbumFragment extends BaseFragment {
     }
 
     /**
-     * The request only goes out when the list is empty. The loading view is shown first and stays
-     * up until a success or an error hides it.
+     * The request only goes out when the list is empty and no request is pending. The loading view
+     * is shown first and stays up until a success or an error hides it.
      */
     private void getAlbum() {
-        if(CallBridgeHelper.listSize(getAlbumList(AlbumFragment.this)) <= 0) {
+        if(!albumLoading && CallBridgeHelper.listSize(getAlbumList(AlbumFragment.this)) <= 0) {
+            albumLoading = true;
             ViewDispatchHelper.setVisibility(getLoadingView(AlbumFragment.this), View.VISIBLE);
             PlayerHelper.clearList(getAlbumList(AlbumFragment.this));
             StringEqualsUtil.request(CallBridgeHelper.getBaseUrl(), AppBridge.getAlbumParams(),
                     null, new MyXutils.XCallBack() {
                         @Override
                         public void onResponse(String result) {
+                            albumLoading = false;
                             // The response is decoded with the key from slice 0/16 before any
                             // parsing.
                             String decryptResult = ObjectAccessors.decrypt(result, DispatchHelper.decode(getEncodedShorts(), 0, 16, 2187));
@@ -116,16 +120,18 @@ public class AlbumFragment extends BaseFragment {
                                     GuardedAccessors.addItem(albumListOf(getFragment()), albumBean);
                                 }
                                 // Shown before the loading view is hidden. After a JSONException
-                                // neither happens, and any items added before the failing one stay
-                                // in the list.
+                                // the list is cleared and the loading view is hidden.
                                 showList(getFragment());
                                 ViewDispatchHelper.setVisibility(loadingViewOf(getFragment()), View.GONE);
                             } catch (JSONException e) {
                                 PlayerHelper4.handleException(e);
+                                PlayerHelper.clearList(getAlbumList(AlbumFragment.this));
+                                ViewDispatchHelper.setVisibility(loadingViewOf(getFragment()), View.GONE);
                             }
                         }
                         @Override
                         public void onError(Throwable ex, boolean isOnCallback) {
+                            albumLoading = false;
                             ViewDispatchHelper.setVisibility(loadingViewOf(getFragment()), View.GONE);
                         }
 
