@@ -86,6 +86,16 @@ public class LiveFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        if (aliPlayer != null) {
+            aliPlayer.stop();
+            aliPlayer.release();
+            aliPlayer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = CastUtils.inflate(inflater, R.layout.fragment_live, container, false);
