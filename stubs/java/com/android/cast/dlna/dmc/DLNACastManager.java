@@ -47,6 +47,10 @@ public class DLNACastManager {
     public void bindCastService(Context context) {
     }
 
+    /** Nothing to unbind. */
+    public void unbindCastService(Context context) {
+    }
+
     /**
      * Reports the renderer, after a moment, to every device listener registered by then.
      *
@@ -61,9 +65,13 @@ public class DLNACastManager {
         }, FOUND_AFTER_MS);
     }
 
-    /** Listeners are kept until the process ends. */
+    /** Listeners are kept until they are unregistered. */
     public void registerDeviceListener(OnDeviceRegistryListener listener) {
         deviceListeners.add(listener);
+    }
+
+    public void unregisterListener(Object listener) {
+        deviceListeners.remove(listener);
     }
 
     /** Each callback replaces the earlier one of its kind. Stop and play are never asked for. */

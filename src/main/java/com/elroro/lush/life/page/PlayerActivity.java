@@ -1,6 +1,7 @@
 package com.elroro.lush.life.page;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -389,6 +390,7 @@ public class PlayerActivity extends BaseActivity {
 
     @Override
     protected void onStop() {
+        DLNACastManager.getInstance().unbindCastService(PlayerActivity.this);
         super.onStop();
     }
 
@@ -406,7 +408,8 @@ public class PlayerActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the favourite request code is retried here. A granted favourite request toggles the
         // favourite through favoriteFilm().
-        if (requestCode == StringEqualsUtil.getFavoriteRequestCode()) {
+        if (requestCode == StringEqualsUtil.getFavoriteRequestCode() && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             favoriteFilm();
         }
     }
@@ -570,6 +573,7 @@ public class PlayerActivity extends BaseActivity {
     public TDialog dlnaDialog = null;
     DLNACastManager dlnaManager;
     private boolean isDlnaRegistered;
+    private OnDeviceRegistryListener deviceRegistryListener;
     List<Device<?, ?, ?>> deviceList = new ArrayList<>();
 
     /**
@@ -607,7 +611,7 @@ public class PlayerActivity extends BaseActivity {
 
         // The listener keeps the isSearch value of its own call. Listeners registered with false
         // never add or remove devices; only a search call fills deviceList.
-        dlnaManager.registerDeviceListener(new OnDeviceRegistryListener() {
+        deviceRegistryListener = new OnDeviceRegistryListener() {
             @Override
             public void onDeviceAdded(Device<?, ?, ?> device) {
                 if (isSearch) {
@@ -631,7 +635,8 @@ public class PlayerActivity extends BaseActivity {
                 }
 
             }
-        });
+        };
+        dlnaManager.registerDeviceListener(deviceRegistryListener);
         // Cast failures and stop failures are silent. Seek and play show one slice of their table
         // for success and the other for failure.
         dlnaManager.registerActionCallbacks(new IServiceAction.IServiceActionCallback[]{new ICastInterface.CastEventListener() {
@@ -1069,6 +1074,9 @@ public class PlayerActivity extends BaseActivity {
         // inherit this film's type bean or the audio flag.
         PublicVar.playTypeBean = new PlayTypeBean();
         Dialog.isAudioPlay = false;
+        if (dlnaManager != null && deviceRegistryListener != null) {
+            dlnaManager.unregisterListener(deviceRegistryListener);
+        }
         super.onDestroy();
     }
 
