@@ -54,7 +54,7 @@ class SearchActivity$8 implements ViewTreeObserver.OnGlobalLayoutListener {
                 ViewDispatchHelper.setPadding(getContentView(this), 0, 0, 0, heightDiff1);
             }
         } else {
-            if (PlayerHelper3.getPaddingTop(getContentView(this)) != 0) {
+            if (getContentView(this).getPaddingBottom() != 0) {
                 ViewDispatchHelper.setPadding(getContentView(this), 0, 0, 0, 0);
             }
         }
