@@ -100,6 +100,8 @@ public class SearchActivity extends BaseActivity {
     int allChannelSize = 0;
     int finishChannelSize = 0;
     Callback.Cancelable cancelable;
+    int searchId = 0;
+    ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
     @ViewInject(R.id.bt_back)
     View bt_back;
     @ViewInject(R.id.bt_clear)
@@ -209,13 +211,15 @@ public class SearchActivity extends BaseActivity {
                 }
             }
         });
-        // Runs on both focus gain and focus loss. Each call registers one more layout listener on
-        // the decor view's observer.
+        // Runs on both focus gain and focus loss. Only the first call registers a layout listener
+        // on the decor view's observer.
         PlayerHelper4.setOnFocusChangeListener(getEtSearch(this), (View.OnFocusChangeListener) (view, hasFocus) -> {
+            if (globalLayoutListener != null) return;
             View decorView = CastHelper.getDecorView(CastHelper.getActivity(this));
             View searchLayout = ObjectAccessors.findView(this, R.id.search_layout);
+            globalLayoutListener = getGlobalLayoutListenerStatic(this, decorView, searchLayout);
             PlayerHelper.addGlobalLayoutListener(CommonHelper.getViewTreeObserver(decorView),
-                    getGlobalLayoutListenerStatic(this, decorView, searchLayout));
+                    globalLayoutListener);
         });
         GuardedAccessors.setOnClickListener(getBtClear(this), new View.OnClickListener() {
             @Override
@@ -424,6 +428,7 @@ public class SearchActivity extends BaseActivity {
         ViewDispatchHelper.setVisibility(getStoryView(this), View.GONE);
 
         PlayerHelper.setRefreshing(this, true);
+        searchId++;
         if (getCancelable(this) != null) cancelRequest(getCancelable(this));
         GuardedAccessors.clearFocus(getEtSearch(this));
 
@@ -572,6 +577,7 @@ public class SearchActivity extends BaseActivity {
 
     private void startCmsSearch(CmsChannelBean channelBean) {
         StringBuilder exceptionMessage;
+        final int requestSearchId = searchId;
         try {
 
             // Requests the first page of results for the current key.
@@ -579,6 +585,7 @@ public class SearchActivity extends BaseActivity {
             StringEqualsUtil.request(CallBridgeHelper.getBaseUrl(), url, null, new MyXutils.XCallBack() {
                 @Override
                 public void onResponse(String result) {
+                    if (requestSearchId != searchId) return;
                     try {
                         // Channels whose rsstype is "xml" are parsed as XML, all others as JSON. A
                         // parse failure falls to the catch, which still counts the channel as
@@ -610,6 +617,7 @@ public class SearchActivity extends BaseActivity {
                 // A failed request still counts the channel as finished.
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
+                    if (requestSearchId != searchId) return;
                     finishSearchStatic(SearchActivity.this);
                 }
             });
@@ -628,6 +636,7 @@ public class SearchActivity extends BaseActivity {
         if (webXpath == null) {
             return;
         }
+        final int requestSearchId = searchId;
 
         try {
 
@@ -635,10 +644,10 @@ public class SearchActivity extends BaseActivity {
             cancelable = requestUrl(new NetRequest(), url, new ResultCallback() {
                 @Override
                 public void success(String result) {
-                    // The source counts as finished before its pages are checked, so an empty
+                    if (requestSearchId != searchId) return;
+                    // The source counts as finished after its pages are checked, so an empty
                     // result still advances the count.
                     WebXpath newWebXpath = CastUtils.webXpathSearch(result, webXpath, true);
-                    finishSearchStatic(SearchActivity.this);
                     if (CallBridgeHelper.size(PlayerHelper4.getSearchPages(newWebXpath)) > 0) {
                         GuardedAccessors.add(getWebSearchList(SearchActivity.this), newWebXpath);
                         SearchChannelBean searchChannelBean = new SearchChannelBean();
@@ -649,11 +658,13 @@ public class SearchActivity extends BaseActivity {
                         GuardedAccessors.add(getSearchChannelList(SearchActivity.this), searchChannelBean);
                         loadChannelToListStatic(SearchActivity.this);
                     }
+                    finishSearchStatic(SearchActivity.this);
                 }
 
-                // A failed or cancelled request still counts the source as finished.
+                // A failed request of the current search still counts the source as finished.
                 @Override
                 public void fail() {
+                    if (requestSearchId != searchId) return;
                     finishSearchStatic(SearchActivity.this);
                 }
             });
