@@ -431,6 +431,7 @@ public class SortFragment extends BaseFragment{
             // The offset sent is page times len. With page 2 and len 20 the offset is "40" and the
             // count is "20".
             String url =  ObjectCallBridge.buildSortUrl(getTab(this),getStyle(this),getZone(this),getYear(this),getEmcee(this),getOrder(this),CastHelper.toStr(getPage(this) * getLen(this)),CastHelper.toStr(getLen(this)));
+            final int requestedPage = page;
             MyXutils.XCallBack xCallBack = new MyXutils.XCallBack() {
 
                 @Override
@@ -506,7 +507,10 @@ public class SortFragment extends BaseFragment{
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     // Both refresh and load-more are finished as failed, so the spinners stop. A
-                    // load-more still leaves page advanced.
+                    // failed load-more steps page back, so the next attempt asks for the same page.
+                    if (isLoadMore && page == requestedPage) {
+                        page = requestedPage - 1;
+                    }
                     ViewDispatchHelper.setVisibility(loadingViewOf(getFragment()), View.GONE);
                     finishLoadMoreOf(refreshLayoutOf(getFragment()), false);
                     finishRefreshOf(refreshLayoutOf(getFragment()), false);
