@@ -78,6 +78,10 @@ public class SplashAdActivity extends BaseActivity  {
 
     @Override
     protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         super.onDestroy();
     }
 
