@@ -102,9 +102,9 @@ public class ReadDetailXpath {
         ArrayList<String> channelName = new ArrayList<>();
         StringBuilder channelContent = new StringBuilder();
         StringBuilder channelAuthor = new StringBuilder();
-        List<JXNode> channelNameNode = selectAll(doc, xChannelName);
+        List<JXNode> channelNameNode = (xChannelName == null ? new ArrayList<>() : selectAll(doc, xChannelName));
         // Without document-level channel names, look them up under the first channel node
-        Iterator<JXNode> originChannelNameNode = CallBridge.iterator(CallBridgeHelper.size(channelNameNode) == 0 && CallBridgeHelper.size(channelNode) > 0 ? selectNodes((JXNode) ObjectCallBridge.get(channelNode, 0), xChannelName) : channelNameNode);
+        Iterator<JXNode> originChannelNameNode = CallBridge.iterator(xChannelName != null && CallBridgeHelper.size(channelNameNode) == 0 && CallBridgeHelper.size(channelNode) > 0 ? selectNodes((JXNode) ObjectCallBridge.get(channelNode, 0), xChannelName) : channelNameNode);
         while (ViewBridge.hasNext(originChannelNameNode)) {
             JXNode node = (JXNode) ViewBridge.next(originChannelNameNode);
             String text = asText(node);
@@ -116,7 +116,7 @@ public class ReadDetailXpath {
         for (int i = 0; i < CallBridgeHelper.size(channelNode); i++) {
             JXNode node = (JXNode) ObjectCallBridge.get(channelNode, i);
             ChannelListBean channelListBean = new ChannelListBean();
-            if (ObjectCallBridge.get(channelName, i) != null) {
+            if (i < channelName.size() && ObjectCallBridge.get(channelName, i) != null) {
                 ViewDispatchHelper.setChannelName(channelListBean, (String) ObjectCallBridge.get(channelName, i));
             }
             ArrayList<String> content = new ArrayList<>();
