@@ -103,6 +103,13 @@ public class FileUtils {
         } catch (IOException e) {
             ObjectAccessors.printStackTrace(e);
             PlayerHelper4.notifyFailure(callback);
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
@@ -147,6 +154,13 @@ public class FileUtils {
         } catch (IOException e) {
             ObjectAccessors.printStackTrace(e);
             return false;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         if (success) {
             return true;
