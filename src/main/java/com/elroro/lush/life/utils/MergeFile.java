@@ -71,7 +71,7 @@ public class MergeFile {
             // it.
             FileOutputStream fileOutputStream = new FileOutputStream(
                     mergeFile, true);
-
+            try {
             for (int i = 0; i < CallBridgeHelper.size(filesl); i++) {
                 File file = (File) ObjectCallBridge.getItem(filesl,i);
                 FileInputStream inputStream = new FileInputStream(file);
@@ -80,19 +80,25 @@ public class MergeFile {
                 byte[] buffer = new byte[4096];
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 int len;
-                while ((len =  ObjectAccessors.readInto(inputStream, buffer, 0, buffer.length)) != -1) {
-                    ObjectCallBridge.writeBytes(baos, buffer, 0, len);
+                try {
+                    while ((len =  ObjectAccessors.readInto(inputStream, buffer, 0, buffer.length)) != -1) {
+                        ObjectCallBridge.writeBytes(baos, buffer, 0, len);
+                    }
+                } finally {
+                    CommonHelper.closeQuietly(inputStream);
                 }
-                CommonHelper.closeQuietly(inputStream);
                 byte[] bytes = CastHelper.toByteArray(baos);
                 StringEqualsUtil.closeStream(baos);
                 if (usePass)
                     bytes  = DispatchHelper.xorBytes(bytes, pass);
                 CommonHelper.writeOut(fileOutputStream,bytes);
             }
-            ObjectCallBridge.closeStream(fileOutputStream);
+            } finally {
+                ObjectCallBridge.closeStream(fileOutputStream);
+            }
         } catch(Exception e) {
             CallBridgeHelper.printStackTrace(e);
+            return;
         }
         // Every part's name is deleted from the part directory after all bytes are merged.
         for (int i = 0; i < CallBridgeHelper.size(filesl); i++) {
