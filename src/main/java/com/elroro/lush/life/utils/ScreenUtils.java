@@ -160,7 +160,7 @@ public class ScreenUtils {
             Window window = PlayerHelper4.getWindow(activity);
             // The layout flags on the next line let content draw under the status bar. The colour
             // is applied last, after the window draws its own bar background.
-            ObjectAccessors.addFlags(window, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             CallBridgeHelper.setSystemUiVisibility(CastHelper.getDecorView(window), View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                     | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             ObjectCallBridge.setStatusBarColorFlags(window, WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
