@@ -308,7 +308,7 @@ public class Dialog {
         // Three columns by default, two when either of the first two titles has parseLength over
         // 7.
         int spanCount = 3;
-        if (StringEqualsUtil.parseLength((String) ObjectCallBridge.getItem(channelList, 0)) > 7) {
+        if (CallBridgeHelper.size(channelList) > 0 && StringEqualsUtil.parseLength((String) ObjectCallBridge.getItem(channelList, 0)) > 7) {
             // 文案超过7个字一行只展示两个
             spanCount = 2;
         }
@@ -360,6 +360,10 @@ public class Dialog {
     static boolean onExitKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         // Returning false keeps the default key handling. The dialog is not cancelable by tapping
         // outside.
+        if (i == KeyEvent.KEYCODE_BACK) {
+            // 取消定时器
+            PlayerHelper4.cancelTimer(getTimer());
+        }
         return false;
     }
 
