@@ -47,7 +47,9 @@ public class FallingLayout extends FrameLayout implements Runnable {
         // Restarts the spawn chain from the first item. The first spawn is posted rather than run
         // inline.
         index = 0;
+        lastDelay = 0;
 
+        handler.removeCallbacks(this);
         handler.post(this);
     }
 
