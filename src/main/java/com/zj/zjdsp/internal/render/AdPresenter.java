@@ -58,7 +58,7 @@ public abstract class AdPresenter {
         @Override
         public void onSensorChanged(SensorEvent event) {
             long currentTimestamp = event.timestamp;
-            if (currentTimestamp - lastTimestamp < 200) {
+            if (currentTimestamp - lastTimestamp < 200L * 1000000L) {
                 // 防抖：控制两次摇动时间间隔(200ms)
                 return;
             }
