@@ -317,6 +317,9 @@ public class SplashAdView extends AdPresenter implements View.OnClickListener,Ad
             }
         }
 
+        if (clicked) {
+            return;
+        }
         this.onAdClicked();
     }
 
