@@ -32,6 +32,9 @@ public class ZjDspDownload {
                     // gives 0.5, which gives 50. RoundingMode.DOWN keeps 0.999 at 99, so 100 comes
                     // only at full length.
                     public final int toPercent(long progress, long contentLength) {
+                        if (contentLength == 0) {
+                            return 0;
+                        }
                         double per = progress / (double) contentLength;
                         if (percentFormat == null) {
                             // Created lazily and once per callback object, so each download task
