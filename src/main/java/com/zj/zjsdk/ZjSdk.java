@@ -78,8 +78,8 @@ public class ZjSdk {
                 }
 
                 SdkCore.getInstance().getInitializer().init(context.getApplicationContext(), appId, initListener);
-                // Unlike setUserId, this passes zjAdsAppId on without a null or empty check.
-                SdkCore.getInstance().setUserId(zjAdsAppId);
+                // Like setUserId, a null or empty zjAdsAppId is ignored.
+                setUserId(zjAdsAppId);
                 // Set only after every step has succeeded, so a failed init leaves the flag false
                 // and a later call tries again.
                 initialized.set(true);
