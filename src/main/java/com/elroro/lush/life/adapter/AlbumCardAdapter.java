@@ -150,9 +150,11 @@ public class AlbumCardAdapter extends RecyclerView.Adapter {
         // size from dipToPx(0), a 7 dp corner radius, the scale type, the loading placeholder,
         // then the failure image.
         ImageOptions imageOptions = buildOptions(withFailureDrawable(withLoadingDrawable(withScaleType(withRadius(withSize(withParams(new ImageOptions.Builder(), createParamsBuilder(PlayerHelper2.toUri(CallBridge.toSafeString(img)))), dipToPx(0), dipToPx(0)), dipToPx(7)), PlayerHelper3.getScaleType()), R.drawable.loading), R.mipmap.null_img));
-        // A null cover makes no image request.
+        // A null cover makes no image request and clears the image from a previous row.
         if (img != null) {
             bindImage(getImageManager(), getImageView(myHolder), img, imageOptions);
+        } else {
+            getImageView(myHolder).setImageDrawable(null);
         }
         // The listener is checked at bind time. One set later only reaches holders bound after
         // that.
