@@ -90,7 +90,10 @@ public class ListsTest {
         assertEquals(View.VISIBLE, s.findViewById(R.id.NotView).getVisibility());
 
         // Two of the three sources find nothing for this word: a count left over from the search
-        // before ends the search on its first empty answer and shows "not found".
+        // before ends the search on its first empty answer and shows "not found". Answers to a
+        // search still pending when it starts are not counted or listed.
+        ((TextView) s.findViewById(R.id.et_search)).setText("山海");
+        s.findViewById(R.id.bt_search).performClick();
         AppHost.search(s, "雨夜");
         assertEquals(Arrays.asList("备用资源站"), channels(s));
         assertEquals(View.GONE, s.findViewById(R.id.NotView).getVisibility());

@@ -8,6 +8,7 @@ import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -399,6 +400,15 @@ public class PlayerTest {
         idle(12);
         assertEquals(null, AppHost.lastDialog(p));
         assertTrue(f.currentPlayUrl.endsWith("/media/5/2/a0.m3u8"));
+        // Back closes the next countdown's dialog and stays too.
+        f.btn_next.performClick();
+        for (int i = 0; i < 25 && AppHost.lastDialog(p) == null; i++) idle(1);
+        exit = AppHost.lastDialog(p).getDialog();
+        exit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        exit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle(12);
+        assertEquals(null, AppHost.lastDialog(p));
+        assertTrue(f.currentPlayUrl.endsWith("/media/5/3/a0.m3u8"));
     }
 
     /** Job 11: the share text names the film and the app's address; the info row shows its details. */

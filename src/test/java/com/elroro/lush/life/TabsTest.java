@@ -205,11 +205,17 @@ public class TabsTest {
     @Test
     public void albumCardOpensItsDetailWhoseVideosSearch() throws Exception {
         Activity main = AppHost.mainScreen();
+        // Left and shown again before the list has answered: each album is listed once.
+        ViewGroup bar = main.findViewById(R.id.tabbar);
+        bar.getChildAt(ALBUM).performClick();
+        bar.getChildAt(HOME).performClick();
         tab(main, ALBUM);
         View album = fragment(main, AlbumFragment.class).getView();
         RecyclerView cards = album.findViewById(R.id.rv_album);
         AppHost.until(() -> count(cards) > 1 && album.findViewById(R.id.loadView).getVisibility() == View.GONE);
+        AppHost.settle(300);
         int count = cards.getAdapter().getItemCount();
+        assertEquals(3, count);
 
         View card = item(cards, 1);
         String name = text(card, R.id.tv_title);
