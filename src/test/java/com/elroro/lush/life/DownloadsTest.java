@@ -45,7 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 10: an episode is downloaded from the player through Aria (merged into one file on disk),
+ * An episode is downloaded from the player through Aria (merged into one file on disk),
  * managed on the Downloads page (downloading / done tabs; stop, restart, cancel; delete), and
  * played from there. The film is a CMS (tv type) result of a search from Home, opened as a user
  * opens it.
@@ -73,7 +73,7 @@ public class DownloadsTest {
         AppHost.until(() -> tasks(app).isEmpty());
     }
 
-    /** Job 1 (and 3): player -> Download -> episode 2 -> Aria -> one merged file on disk, reported by the proxy. */
+    /** Player -> Download -> episode 2 -> Aria -> one merged file on disk, reported by the proxy. */
     @Test
     public void episodeDownloadsFromThePlayerToOneFileOnDisk() throws Exception {
         Activity player = openPlayer();
@@ -89,7 +89,7 @@ public class DownloadsTest {
         assertEquals(View.VISIBLE, player.findViewById(R.id.to_download).getVisibility());
     }
 
-    /** Job 2: running downloads are stopped, restarted and cancelled from the downloading tab. */
+    /** Running downloads are stopped, restarted and cancelled from the downloading tab. */
     @Test
     public void runningDownloadsStopRestartAndCancel() throws Exception {
         Activity player = openPlayer();
@@ -129,7 +129,7 @@ public class DownloadsTest {
     }
 
     /**
-     * Jobs 2 and 4: downloads that complete while the page is open leave the downloading tab and
+     * Downloads that complete while the page is open leave the downloading tab and
      * are listed in the done tab; Delete (confirmed) removes one, those whose file is gone leave
      * at the next load; Play opens the player's local branch on the one left.
      */

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 8: search, hot words, search history, favourites, play history, feedback, each run from
+ * Search, hot words, search history, favourites, play history, feedback, each run from
  * the app's start (splash -> main screen) against the server stand-in. (Album detail: TabsTest's
  * album test, which opens it from the album tab.)
  * Catalogue words: "山海" (山海之间: both CMS channels and the web source), "雨夜" (雨夜追踪:
@@ -61,7 +61,7 @@ public class ListsTest {
         AppHost.startServer();
     }
 
-    /** Job 1: a catalogue word lists CMS and web channels; a card of each kind opens the player. */
+    /** A catalogue word lists CMS and web channels; a card of each kind opens the player. */
     @Test
     public void searchListsBothKindsOfSourceAndOpensThePlayer() throws Exception {
         Activity s = AppHost.searchScreen(AppHost.mainScreen());
@@ -100,7 +100,7 @@ public class ListsTest {
         assertEquals(View.GONE, s.findViewById(R.id.loadView).getVisibility());
     }
 
-    /** Job 2: the hot words come from the server as labels; a tap searches the word. */
+    /** The hot words come from the server as labels; a tap searches the word. */
     @Test
     public void hotWordTapSearchesIt() throws Exception {
         Activity s = AppHost.searchScreen(AppHost.mainScreen());
@@ -114,7 +114,7 @@ public class ListsTest {
     }
 
     /**
-     * Job 3: the history is stored newest first without duplicates, the first search reveals it,
+     * The history is stored newest first without duplicates, the first search reveals it,
      * and in delete mode a tap removes one label; a new screen shows what was stored.
      */
     @Test
@@ -150,7 +150,7 @@ public class ListsTest {
     }
 
     /**
-     * Job 5: a film saved from the player is listed in the favourites (first-time tip once), opens
+     * A film saved from the player is listed in the favourites (first-time tip once), opens
      * the player, is deleted by a long press (count follows), and clear-all empties the screen.
      */
     @Test
@@ -200,7 +200,7 @@ public class ListsTest {
         assertEquals(null, AppHost.lastDialog(fav));
     }
 
-    /** Job 6: films played are listed once each (also after a resume), open, delete and clear. */
+    /** Films played are listed once each (also after a resume), open, delete and clear. */
     @Test
     public void playHistoryListOpenDeleteClear() throws Exception {
         Activity main = AppHost.mainScreen();
@@ -238,7 +238,7 @@ public class ListsTest {
         assertEquals(View.VISIBLE, his.findViewById(R.id.notView).getVisibility());
     }
 
-    /** Job 7: the feedback page stays in its WebView; back goes back, then closes at the start page. */
+    /** The feedback page stays in its WebView; back goes back, then closes at the start page. */
     @Test
     public void feedbackBackNavigation() throws Exception {
         Activity main = AppHost.mainScreen();

@@ -57,7 +57,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issues 9 and 11: the player, opened the way the app opens it (a search result, a history row),
+ * The player, opened the way the app opens it (a search result, a history row),
  * against the server stand-in and the Aliyun/DLNA stand-ins. Catalogue: "长街夜话" (24 episodes,
  * CMS "示例资源站" with two sources), "山海之间" (a film of the web source "示例网页源").
  */
@@ -81,7 +81,7 @@ public class PlayerTest {
         Dialog.isAudioPlay = false;
     }
 
-    /** Jobs 1-2: a CMS search result opens the player; the first episode is prepared, plays and completes. */
+    /** A CMS search result opens the player; the first episode is prepared, plays and completes. */
     @Test
     public void searchResultPlaysCmsEpisode() throws Exception {
         PlayerActivity p = open(AppHost.mainScreen(), SERIES, CMS);
@@ -102,7 +102,7 @@ public class PlayerTest {
     }
 
     /**
-     * Job 3: a web result reads the detail page by its xpaths and plays what the WebView sniffs:
+     * A web result reads the detail page by its xpaths and plays what the WebView sniffs:
      * other resources and black-listed streams are passed over. A page without a stream ends in
      * "not found", also after an earlier page had one.
      */
@@ -136,7 +136,7 @@ public class PlayerTest {
 
 
     /**
-     * Job 4: an episode of the grid, the next button and a second source each play their own
+     * An episode of the grid, the next button and a second source each play their own
      * stream; the source keeps the episode.
      */
     @Test
@@ -152,7 +152,7 @@ public class PlayerTest {
         AppHost.until(() -> f.playState == 3);
     }
 
-    /** Job 5: play/pause, lock, fullscreen and back, and the seek bar. */
+    /** Play/pause, lock, fullscreen and back, and the seek bar. */
     @Test
     public void controls() throws Exception {
         PlayerActivity p = open(AppHost.startMain(), SERIES, CMS);
@@ -188,7 +188,7 @@ public class PlayerTest {
     }
 
     /**
-     * Job 5, gestures: a vertical drag sets the light on the left and the volume on the right, a
+     * Gestures: a vertical drag sets the light on the left and the volume on the right, a
      * horizontal drag seeks when the finger lifts, a long press plays at 3x while held; drags that
      * start at the top or bottom edge do nothing.
      */
@@ -236,7 +236,7 @@ public class PlayerTest {
         assertTrue(f.currentDuration - before < 3000);
     }
 
-    /** Job 6: the speed dialog's choice sets the player's speed. */
+    /** The speed dialog's choice sets the player's speed. */
     @Test
     public void speed() throws Exception {
         PlayerActivity p = open(AppHost.startMain(), SERIES, CMS);
@@ -251,7 +251,7 @@ public class PlayerTest {
 
 
     /**
-     * Job 7: the more panel's skip switch and times reach the player under the keys it reads (the
+     * The more panel's skip switch and times reach the player under the keys it reads (the
      * start, then the end: both kept); the next episode starts at the intro's end and moves on at
      * the outro.
      */
@@ -285,7 +285,7 @@ public class PlayerTest {
     }
 
     /**
-     * Jobs 7, 10 and 1 (and Home's last-played bar, issue 7): leaving the player stores the film in
+     * Leaving the player stores the film in
      * the history (one row, its episode and source); Home's bar names it, opens it again at that
      * episode and position, and hides after 10 s.
      */
@@ -326,7 +326,7 @@ public class PlayerTest {
         assertEquals(View.GONE, bar.getVisibility());
     }
 
-    /** Job 10: the like button stores the film in the favourites and a second tap removes it. */
+    /** The like button stores the film in the favourites and a second tap removes it. */
     @Test
     public void favourite() throws Exception {
         PlayerActivity p = open(AppHost.startMain(), SERIES, CMS);
@@ -348,7 +348,7 @@ public class PlayerTest {
     }
 
     /**
-     * Jobs 8 and 9: the more panel's switches are kept and shown again, and act: background play,
+     * The more panel's switches are kept and shown again, and act: background play,
      * next episode, exit countdown; a snapshot is saved.
      */
     @Test
@@ -411,7 +411,7 @@ public class PlayerTest {
         assertTrue(f.currentPlayUrl.endsWith("/media/5/3/a0.m3u8"));
     }
 
-    /** Job 11: the share text names the film and the app's address; the info row shows its details. */
+    /** The share text names the film and the app's address; the info row shows its details. */
     @Test
     public void shareAndFilmInfo() throws Exception {
         PlayerActivity p = open(AppHost.startMain(), SERIES, CMS);
@@ -428,7 +428,7 @@ public class PlayerTest {
     }
 
     /**
-     * Issue 11: the cast button finds the stand-in's device; a tap casts the stream that plays
+     * The cast button finds the stand-in's device; a tap casts the stream that plays
      * (for a web source the sniffed stream, not its page) with its position, and local playback
      * pauses. The search's timer does not open a dialog the user has closed.
      */
@@ -507,8 +507,6 @@ public class PlayerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-
-    /** The seek-bar dialog on top: drags its bar to the given share of 5 minutes and confirms. */
     /** Taps the view that opens a dialog; returns the dialog then showing. */
     private static android.app.Dialog opens(Activity a, View opener) throws Exception {
         opener.performClick();

@@ -60,7 +60,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 6, the start and the shell: process start, the splash and its ad status, back from the
+ * The start and the shell: process start, the splash and its ad status, back from the
  * background, the main tabs, the source lists, the storage permission, the update check and the
  * double back press.
  */

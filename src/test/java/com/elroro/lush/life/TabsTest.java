@@ -60,7 +60,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The four tabs of the main screen (issue 7): each test starts the app from its launcher, as a
+ * The four tabs of the main screen: each test starts the app from its launcher, as a
  * phone would, and works the tab through its own views.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -200,7 +200,7 @@ public class TabsTest {
 
     /**
      * The album list is decrypted into cards; a card opens its detail with id, title and image;
-     * the detail (issue 8) lists the album's videos, and a video searches its title.
+     * the detail lists the album's videos, and a video searches its title.
      */
     @Test
     public void albumCardOpensItsDetailWhoseVideosSearch() throws Exception {
