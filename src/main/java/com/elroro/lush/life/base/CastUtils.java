@@ -99,7 +99,7 @@ public class CastUtils {
      * null, false or 0, so callers cannot tell a failed check from a real null, false or zero
      * result. A wrong argument type throws ClassCastException only when the check passes.
      */
-    public static String getVideoId(Object bean) {
+    public static String getVideoTitle(Object bean) {
         if (CallBridge.guard() < 0) return ((AlbumDetailBean.DataBean.VideoListBean) bean).getTitle();
         return null;
     }

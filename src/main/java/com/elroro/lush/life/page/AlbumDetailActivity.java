@@ -106,7 +106,7 @@ public class AlbumDetailActivity extends BaseActivity {
             while (ViewBridge.hasNext(it)) {
                 AlbumDetailBean.DataBean.VideoListBean next = (AlbumDetailBean.DataBean.VideoListBean) ViewBridge.next(it);
                 VideoItmeBean bean = new VideoItmeBean();
-                ViewDispatchHelper.setTitle(bean, CastUtils.getVideoId(next));
+                ViewDispatchHelper.setTitle(bean, CastUtils.getVideoTitle(next));
                 PlayerUtils.setId(bean, com.elroro.lush.life.CastBridge.getXx(next));
                 // Items are appended in response order, with the video's title as the name and
                 // its xx text as the state.
@@ -120,7 +120,7 @@ public class AlbumDetailActivity extends BaseActivity {
                 // The lambda's list is the method parameter, which shadows the field, so the id is
                 // read from the response item; positions index the adapter built from this.list,
                 // and they line up only while this.list was empty before the loop.
-                PublicVar.currentSearchKey = CastUtils.getVideoId((AlbumDetailBean.DataBean.VideoListBean) ObjectCallBridge.get(list,position));
+                PublicVar.currentSearchKey = CastUtils.getVideoTitle((AlbumDetailBean.DataBean.VideoListBean) ObjectCallBridge.get(list,position));
                 CommonHelper.startActivity(AlbumDetailActivity.this, new Intent(GuardedAccessors.getContext(view), SearchActivity.class));
             });
             SlideInBottomAnimationAdapter scaleAdapter = new SlideInBottomAnimationAdapter(adapter);
