@@ -117,7 +117,7 @@ public class AriaHandle {
             if (!AppBridge.startsWith(url, CallBridgeHelper.decode(vodChars(), 0, 4, 726))) {
                 // host keeps m3u8Url up to and including the found separator. A lastIndex of 9
                 // keeps the first 10 characters. A result of -1 gives an empty host.
-                int lastIndex = ViewBridge.indexOf(m3u8Url, CommonHelper.decode(vodChars(), 4, 1, 3072));
+                int lastIndex = ViewBridge.lastIndexOf(m3u8Url, CommonHelper.decode(vodChars(), 4, 1, 3072));
                 String host = GuardedAccessors.substring(m3u8Url, 0, lastIndex + 1);
                 // 新建一个list存放修改过的ts切片的下载链接
                 ArrayList<String> list = new ArrayList<>();
@@ -168,7 +168,7 @@ public class AriaHandle {
             } else {
                 // A lastIndex of 14 keeps characters 0 to 14, 15 in all, before bandWidthUrl is
                 // added.
-                int lastIndex = ViewBridge.indexOf(m3u8Url, lastLevel);
+                int lastIndex = ViewBridge.lastIndexOf(m3u8Url, lastLevel);
                 m3u8 = GuardedAccessors.substring(m3u8Url, 0, lastIndex + 1);
             }
             StringBuilder builder = new StringBuilder();
@@ -206,7 +206,7 @@ public class AriaHandle {
          */
         private String logic(String m3u8Url, String keyUrl) {
             //            拼接key的地址
-            int lastIndex = ViewBridge.indexOf(m3u8Url, ViewDispatchHelper.decode(keyChars(), 0, 1, 357));
+            int lastIndex = ViewBridge.lastIndexOf(m3u8Url, ViewDispatchHelper.decode(keyChars(), 0, 1, 357));
             String m3u8 = GuardedAccessors.substring(m3u8Url, 0, lastIndex + 1);
             logInfo(ObjectCallBridge.decode(keyChars(), 1, 1, 2629), new Object[] {});
             StringBuilder builder = new StringBuilder();

@@ -150,7 +150,7 @@ public class DownloadActivity extends BaseActivity {
                     String filePath = Aria.download(this).load(down.getId()).getEntity().getFilePath();
                     // Keeps filePath up to and including the last separator, e.g. "a/b/c" with
                     // "/" gives "a/b/".
-                    String path = GuardedAccessors.substring(filePath, 0, ViewBridge.indexOf(filePath,  CastHelper.separator()) + 1);
+                    String path = GuardedAccessors.substring(filePath, 0, ViewBridge.lastIndexOf(filePath,  CastHelper.separator()) + 1);
                     CallBridge.createDir(path);
 
                     // Both branches load the task with the same M3U8 VOD option, so stop and

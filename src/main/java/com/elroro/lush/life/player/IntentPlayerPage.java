@@ -72,7 +72,7 @@ public class IntentPlayerPage {
     public static void localToPlayer(Activity activity, String url) {
 
         // part of the path after the last separator
-        String playUrl = ViewDispatchHelper.cutPlayUrl(url, ViewBridge.indexOf(url, CallBridge.decodeChars(IntentPlayerPage.encodedCharsOrNull(), 0, 1, 2952)) + 1);
+        String playUrl = ViewDispatchHelper.cutPlayUrl(url, ViewBridge.lastIndexOf(url, CallBridge.decodeChars(IntentPlayerPage.encodedCharsOrNull(), 0, 1, 2952)) + 1);
 
         // Local playback always sets the flag to false, like a CMS search.
         PublicVar.renewPlayDetail = false;

@@ -409,7 +409,7 @@ public class ViewBridge {
   * The fail path returns 0, not -1. A failed gate looks the same as a match at the start of the
   * string.
   */
- public static int indexOf(Object obj, Object str) {
+ public static int lastIndexOf(Object obj, Object str) {
         if (getMagicValue() >= 0) {
             String cast = (String) obj;
             return cast.lastIndexOf((String) str);
