@@ -180,8 +180,8 @@ public final class AppTables {
         n.playEpisodeSplit = need(ObjectCallBridge.decode(f, 6, 1, 1938), "episode split");
         n.playNameSplit = need(ViewBridge.decode(f, 7, 2, 381), "name split");
         String check = need(PlayerHelper4.decode(f, 9, 4, 371), "url check");
-        // StringEqualsUtil.equalsString(name2Url[1], PlayerHelper4.decode(FunPlayer.getEncodedData(), 9, 4, 371))
-        n.playUrlAccepted = url -> StringEqualsUtil.equalsString(url, check);
+        // StringEqualsUtil.contains(name2Url[1], PlayerHelper4.decode(FunPlayer.getEncodedData(), 9, 4, 371))
+        n.playUrlAccepted = url -> StringEqualsUtil.contains(url, check);
     }
 
     // ---- common/ReadXpath.getCmsList (CMS channel list) ----

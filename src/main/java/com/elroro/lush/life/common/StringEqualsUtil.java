@@ -98,7 +98,7 @@ public class StringEqualsUtil {
     public static boolean isSame(Object value, Object prefix) { return guard() > 0 ? ((String) value).startsWith((String) prefix) : false; }
     public static boolean matchesText(Object value, Object prefix) { return isSame(value, prefix); }
     // A scan list item matches when the URL contains it.
-    public static boolean equalsString(Object url, Object item) { return guard() > 0 ? ((String) url).contains((String) item) : false; }
+    public static boolean contains(Object url, Object item) { return guard() > 0 ? ((String) url).contains((String) item) : false; }
 
     public static int getSdkInt() { return guard() > 0 ? Build.VERSION.SDK_INT : 0; }
     // Same call as getSdkInt, under the names its callers use.

@@ -65,7 +65,7 @@ public class FunPlayer {
                     if (name2Url.length > 1) {
                         // The first entry whose URL fails this test ends the loop for this source,
                         // and that entry's name is not added either.
-                        if (StringEqualsUtil.equalsString(name2Url[1], PlayerHelper4.decode(FunPlayer.getEncodedData(), 9, 4, 371))) {
+                        if (StringEqualsUtil.contains(name2Url[1], PlayerHelper4.decode(FunPlayer.getEncodedData(), 9, 4, 371))) {
                             GuardedAccessors.add(urlList, name2Url[1]);
                         } else break;
                     }

@@ -32,7 +32,7 @@ public class ScanUtils
 
 		String[] arrays = CommonHelper.split(scanString,ViewDispatchHelper.decode(getEncodedChars(),6,1,492));
 		for (String temp : arrays) {
-			if (StringEqualsUtil.equalsString(targetString, temp)) {
+			if (StringEqualsUtil.contains(targetString, temp)) {
 				logInfo(AppBridge.decodeChars(getEncodedChars(),7,6,492), new Object[0]);
 				return true;
 			}
@@ -48,7 +48,7 @@ public class ScanUtils
 		// Same matching as isContainsScanBlack, without logging.
 		String[] arrays = CommonHelper.split(scanString,PlayerHelper.decode(getEncodedChars(),20,1,3115));
 		for (String temp : arrays) {
-			if (StringEqualsUtil.equalsString(targetString, temp)) {
+			if (StringEqualsUtil.contains(targetString, temp)) {
 				return true;
 			}
 		}
