@@ -452,6 +452,4 @@ public class CallBridgeHelper {
     // Same call as printStackTrace, under the name its callers use.
     public static void reportError(Object obj) { printStackTrace(obj); }
 
-    // Same call as getStartedState, under the name its callers use.
-    public static int pausedState() { return getStartedState(); }
 }

@@ -116,9 +116,9 @@ public class LiveFragment extends BaseFragment {
         pause_view = (ViewGroup) PlayerViews.findViewById(getView(this), R.id.pause_view);
         btn_start = PlayerViews.findViewById(getView(this), R.id.btn_start);
         GuardedAccessors.setOnClickListener(getBtnPlay(this), (View.OnClickListener) (v) -> {
-            // If playState equals CallBridgeHelper.pausedState() the button calls pause; for every
-            // other state it calls start.
-            if (getPlayState(this) == CallBridgeHelper.pausedState()) {
+            // If playState equals CallBridgeHelper.getStartedState() the button calls pause; for
+            // every other state it calls start.
+            if (getPlayState(this) == CallBridgeHelper.getStartedState()) {
                 pauseAliPlayer(getAliPlayer(this));
             } else {
                 startAliPlayerIfReady(getAliPlayer(this));
