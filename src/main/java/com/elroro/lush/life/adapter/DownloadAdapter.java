@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.arialyy.aria.core.download.DownloadEntity;
+import com.arialyy.aria.core.inf.IEntity;
 import com.elroro.lush.life.CallBridge;
 import com.elroro.lush.life.R;
 import com.elroro.lush.life.view.ViewBridge;
@@ -130,39 +131,39 @@ public class DownloadAdapter extends RecyclerView.Adapter {
         ObjectCallBridge.setProgress(getProgressBar(myHolder), getEntityPercent(entity));
         String desc;
         int state = getEntityState(entity);
-        // States 4 and 5 keep the speed text set above. Every other state resets it to the default
-        // text, so the speed block must run first.
-        if (state == 4 || state == 5) {
+        // Running and preparing keep the speed text set above. Every other state resets it to the
+        // default text, so the speed block must run first.
+        if (state == IEntity.STATE_RUNNING || state == IEntity.STATE_PRE) {
             setButtonText(getStartButton(myHolder), CallBridgeHelper.decode(getXorKeys(), 8, 2, 1452));
         } else {
             setShapeText(getSpeedView(myHolder), defaultText);
             setButtonText(getStartButton(myHolder), ViewBridge.decode(getXorKeys(), 6, 2, 2219));
         }
-        // States 0 to 7 each have their own table slice. Any other value uses entries 10 to 13. A
-        // failed state check returns 0, which shows the state-0 text.
+        // Each of the eight states has its own table slice. Any other value uses entries 10 to 13.
+        // A failed state check returns 0, which shows the STATE_FAIL text.
         switch (state) {
-            case 0:
+            case IEntity.STATE_FAIL:
                 desc = CallBridgeHelper.decode(getXorKeys(), 35, 2, 1656);
                 break;
-            case 1:
+            case IEntity.STATE_COMPLETE:
                 desc = PlayerHelper4.decode(getXorKeys(), 33, 2, 1217);
                 break;
-            case 2:
+            case IEntity.STATE_STOP:
                 desc = PlayerHelper3.decode(getXorKeys(), 31, 2, 2247);
                 break;
-            case 3:
+            case IEntity.STATE_WAIT:
                 desc = PlayerHelper3.decode(getXorKeys(), 29, 2, 389);
                 break;
-            case 4:
+            case IEntity.STATE_RUNNING:
                 desc = PlayerUtils.decode(getXorKeys(), 26, 3, 1269);
                 break;
-            case 5:
+            case IEntity.STATE_PRE:
                 desc = GuardedAccessors.decode(getXorKeys(), 23, 3, 2310);
                 break;
-            case 6:
+            case IEntity.STATE_POST_PRE:
                 desc = ViewBridge.decode(getXorKeys(), 18, 5, 1517);
                 break;
-            case 7:
+            case IEntity.STATE_CANCEL:
                 desc = DispatchHelper.decode(getXorKeys(), 14, 4, 2861);
                 break;
             default:

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.download.target.M3U8NormalTarget;
+import com.arialyy.aria.core.inf.IEntity;
 import com.arialyy.aria.core.task.DownloadTask;
 import com.elroro.lush.life.R;
 import com.elroro.lush.life.CallBridge;
@@ -127,8 +128,7 @@ public class DownloadActivity extends BaseActivity {
 
                 M3U8NormalTarget target;
 
-                // 4 = running, 2 = stopped
-                if (down.getState() == 4) {
+                if (down.getState() == IEntity.STATE_RUNNING) {
                     target = (M3U8NormalTarget) Aria.download(this).load(down.getId())
                             .m3u8VodOption(AriaHandle.m3u8VodOption())
                             .ignoreCheckPermissions();
@@ -136,7 +136,7 @@ public class DownloadActivity extends BaseActivity {
                     target.stop();
                     // The local state is set right away so the row redraws before Aria reports the
                     // change.
-                    down.setState(2);
+                    down.setState(IEntity.STATE_STOP);
                     StringBuilder builder = new StringBuilder();
                     ViewBridge.append(builder, StringEqualsUtil.prefix());
                     CallBridge.appendLong(builder, down.getId());
@@ -159,7 +159,7 @@ public class DownloadActivity extends BaseActivity {
                             .m3u8VodOption(AriaHandle.m3u8VodOption())
                             .ignoreCheckPermissions();
                     target.resume();
-                    down.setState(4);
+                    down.setState(IEntity.STATE_RUNNING);
                 }
                 // The same entity is written back at its position before the row is refreshed.
                 PlayerUtils.replaceItem(downloadList,position,down);
