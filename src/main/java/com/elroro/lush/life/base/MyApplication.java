@@ -125,9 +125,9 @@ public class MyApplication extends Application {
             this.homeIndex = 0;
             this.homeStartTime = new Date(CallBridgeHelper.currentTimeMillis());
             Intent intent = new Intent(activity, SplashAdActivity.class);
-            // 0x10000000 is FLAG_ACTIVITY_NEW_TASK. It is needed because the activity is started
-            // from the Application context, not from an Activity.
-            ObjectAccessors.addFlags(intent, 0x10000000);
+            // A new task is needed because the activity is started from the Application context,
+            // not from an Activity.
+            ObjectAccessors.addFlags(intent, Intent.FLAG_ACTIVITY_NEW_TASK);
             ViewDispatchHelper.startActivity(this, intent);
         } catch (Exception e) {
         }

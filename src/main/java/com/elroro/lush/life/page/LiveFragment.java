@@ -189,7 +189,7 @@ public class LiveFragment extends BaseFragment {
         });
         // Three columns, and each item spans one column.
         GridLayoutManager manager = new GridLayoutManager(CallBridge.getContext(this), 3);
-        PlayerHelper.setOrientation(manager, 1);
+        PlayerHelper.setOrientation(manager, GridLayoutManager.VERTICAL);
         PlayerHelper.setLayoutManager(recyclerView, manager);
         DispatchHelper.setScrollPosition(recyclerView, 0);
         PlayerHelper.setAdapter(recyclerView, adapter);

@@ -229,7 +229,7 @@ public class MyFragment extends BaseFragment {
                     CallBridge.decodeString(getEncodedChars(), 40, 28, 2108)
             );
             ViewUtils.setPackage(intent, PlayerHelper.decode(getEncodedChars(), 68, 32, 1885));
-            ObjectAccessors.addFlags(intent, 0x10000000);
+            ObjectAccessors.addFlags(intent, Intent.FLAG_ACTIVITY_NEW_TASK);
             PlayerHelper2.setComponent(intent, cmp);
             GuardedAccessors.startActivity(this,intent);
         } catch (ActivityNotFoundException ex) {
