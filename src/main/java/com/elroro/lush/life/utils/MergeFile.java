@@ -72,27 +72,27 @@ public class MergeFile {
             FileOutputStream fileOutputStream = new FileOutputStream(
                     mergeFile, true);
             try {
-            for (int i = 0; i < CallBridgeHelper.size(filesl); i++) {
-                File file = (File) ObjectCallBridge.getItem(filesl,i);
-                FileInputStream inputStream = new FileInputStream(file);
-                // Each part is read whole into memory before writing, so one part's size is
-                // bounded by the heap.
-                byte[] buffer = new byte[4096];
-                ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                int len;
-                try {
-                    while ((len =  ObjectAccessors.readInto(inputStream, buffer, 0, buffer.length)) != -1) {
-                        ObjectCallBridge.writeBytes(baos, buffer, 0, len);
+                for (int i = 0; i < CallBridgeHelper.size(filesl); i++) {
+                    File file = (File) ObjectCallBridge.getItem(filesl,i);
+                    FileInputStream inputStream = new FileInputStream(file);
+                    // Each part is read whole into memory before writing, so one part's size is
+                    // bounded by the heap.
+                    byte[] buffer = new byte[4096];
+                    ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                    int len;
+                    try {
+                        while ((len =  ObjectAccessors.readInto(inputStream, buffer, 0, buffer.length)) != -1) {
+                            ObjectCallBridge.writeBytes(baos, buffer, 0, len);
+                        }
+                    } finally {
+                        CommonHelper.closeQuietly(inputStream);
                     }
-                } finally {
-                    CommonHelper.closeQuietly(inputStream);
+                    byte[] bytes = CastHelper.toByteArray(baos);
+                    StringEqualsUtil.closeStream(baos);
+                    if (usePass)
+                        bytes  = DispatchHelper.xorBytes(bytes, pass);
+                    CommonHelper.writeOut(fileOutputStream,bytes);
                 }
-                byte[] bytes = CastHelper.toByteArray(baos);
-                StringEqualsUtil.closeStream(baos);
-                if (usePass)
-                    bytes  = DispatchHelper.xorBytes(bytes, pass);
-                CommonHelper.writeOut(fileOutputStream,bytes);
-            }
             } finally {
                 ObjectCallBridge.closeStream(fileOutputStream);
             }
