@@ -49,22 +49,15 @@ class MyXutils$2 implements Callback.CacheCallback<String> {
         }
 
         /**
-         * Worked cases: if newCache is true, the first flip gives false, which is returned so the
-         * network request goes ahead. If newCache is false, only the second flip runs and gives
-         * true, so the cached string is delivered and true is returned.
+         * If newCache is true, false is returned so the network request goes ahead. If newCache is
+         * false, the cached string is delivered and true is returned.
          */
         public boolean onCache(String callback) {
-            boolean result = isNewCache(MyXutils$2.this);
-            if (result) {
-                // XOR with true inverts the flag, the same as result = !result.
-                result ^= true;
-                return result;
+            if (isNewCache(MyXutils$2.this)) {
+                return false;
             }
-            if (!result) {
-                result ^= true;
-                invokeSuccessResponse(getOuter(MyXutils$2.this), callback, getCallBack(MyXutils$2.this));
-            }
-            return result;
+            invokeSuccessResponse(getOuter(MyXutils$2.this), callback, getCallBack(MyXutils$2.this));
+            return true;
         }
 
         public static void invokeOnError(Object o, Object ex, boolean isOnCallback, Object callBack) {
