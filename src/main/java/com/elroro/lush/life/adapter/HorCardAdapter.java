@@ -156,7 +156,7 @@ public class HorCardAdapter extends RecyclerView.Adapter {
         if (imgUrl != null) {
             bindImage(imageManager(), holderImage(holder), imgUrl, imgOtions);
         } else {
-            holder.img.setImageDrawable(null);
+            holderImage(holder).setImageDrawable(null);
         }
         // As with the other listeners, it is attached only if set before binding; the position is
         // read at tap time because the bind-time position goes stale after a removal.
