@@ -1074,7 +1074,8 @@ public class PlayerActivity extends BaseActivity {
         // inherit this film's type bean or the audio flag.
         PublicVar.playTypeBean = new PlayTypeBean();
         Dialog.isAudioPlay = false;
-        if (dlnaManager != null && deviceRegistryListener != null) {
+        // The listener is only set once initDLNA has set dlnaManager.
+        if (deviceRegistryListener != null) {
             dlnaManager.unregisterListener(deviceRegistryListener);
         }
         super.onDestroy();
