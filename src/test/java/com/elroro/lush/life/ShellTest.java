@@ -171,6 +171,12 @@ public class ShellTest {
         serve(c -> { });
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         AppHost.settle(300);
+        // The application knows the resumed activity, and none while it is paused.
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        assertSame(main.get(), MyApplication.getActivityOf(app));
+        main.pause();
+        assertNull(MyApplication.getActivityOf(app));
+        main.resume();
         PublicVar.homeMaxIndex = 5;
         PublicVar.homeEndMaxTime = 30;
         // The fifth return from the background shows the splash.

@@ -70,6 +70,10 @@ public class MyApplication extends Application {
      * application's counters.
      */
     ActivityLifecycleCallbacks activityLifecycleCallbacks = new ActivityTracker(this);
+    /**
+     * The resumed activity, set by the tracker; null while none is resumed.
+     */
+    Activity activity = null;
 
     public static void showLog(String msg) {
         logInfo(msg, new Object[0]);
@@ -105,7 +109,7 @@ public class MyApplication extends Application {
     }
 
     Activity getActivity() {
-        return getActivityOf(this);
+        return activity;
     }
 
     public static Activity getActivityOf(MyApplication app) {
