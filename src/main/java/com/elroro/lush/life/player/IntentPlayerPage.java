@@ -79,7 +79,8 @@ public class IntentPlayerPage {
 
         PlayTypeBean playTypeBean = new PlayTypeBean();
         CallBridgeHelper.setPlayType(playTypeBean, CallBridgeHelper.getPlayTypeLocal());
-        // The player gets only the cut tail, while the title gets the full path. The +1 starts
+        // setPlayUrl stores the cut tail as the channel name that the local view shows, and
+        // setPlayTitle the full path as the detailUrlOrId that the player plays. The +1 starts
         // just past the separator: a separator at index 2 gives the text from index 3.
         ViewDispatchHelper.setPlayUrl(playTypeBean, playUrl);
         ViewBridge.setPlayTitle(playTypeBean, url);
