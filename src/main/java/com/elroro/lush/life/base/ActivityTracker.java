@@ -32,12 +32,12 @@ class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityResumed(Activity activity) {
-        outer.activity = activity;
+        getOuter(this).activity = activity;
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        if (outer.activity == activity) outer.activity = null;
+        if (getOuter(this).activity == activity) getOuter(this).activity = null;
     }
 
     @Override
